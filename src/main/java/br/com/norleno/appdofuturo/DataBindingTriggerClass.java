@@ -1,0 +1,6 @@
+package br.com.norleno.appdofuturo;
+
+/**
+ * Empty class: it holds no state and no behaviour.
+ */
+public class DataBindingTriggerClass {}

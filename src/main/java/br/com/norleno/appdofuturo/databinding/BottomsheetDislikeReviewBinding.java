@@ -1,0 +1,146 @@
+package br.com.norleno.appdofuturo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import br.com.norleno.appdofuturo.R;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * View binding for bottomsheet_dislike_review. Every view is required, and bind throws if any is
+ * absent.
+ */
+public final class BottomsheetDislikeReviewBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button btSend;
+
+  @NonNull
+  public final TextInputEditText etMessage;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivReview;
+
+  @NonNull
+  public final TextInputLayout tlSuggestion;
+
+  @NonNull
+  public final TextView tvReviewDescription;
+
+  @NonNull
+  public final TextView tvReviewTitle;
+
+  private BottomsheetDislikeReviewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button btSend, @NonNull TextInputEditText etMessage, @NonNull ImageView ivClose,
+      @NonNull ImageView ivReview, @NonNull TextInputLayout tlSuggestion,
+      @NonNull TextView tvReviewDescription, @NonNull TextView tvReviewTitle) {
+    this.rootView = rootView;
+    this.btSend = btSend;
+    this.etMessage = etMessage;
+    this.ivClose = ivClose;
+    this.ivReview = ivReview;
+    this.tlSuggestion = tlSuggestion;
+    this.tvReviewDescription = tvReviewDescription;
+    this.tvReviewTitle = tvReviewTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BottomsheetDislikeReviewBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflated detached and with no parent layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BottomsheetDislikeReviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates unattached and adds afterwards, so bind gets the layout's own root rather
+    // than the parent. A null parent with attachToParent true fails at addView.
+    View root = inflater.inflate(R.layout.bottomsheet_dislike_review, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomsheetDislikeReviewBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // A null lookup breaks out with id still naming the missing view. Only the first missing id in
+    // this order is reported.
+    missingId: {
+      id = R.id.btSend;
+      Button btSend = ViewBindings.findChildViewById(rootView, id);
+      if (btSend == null) {
+        break missingId;
+      }
+
+      id = R.id.etMessage;
+      TextInputEditText etMessage = ViewBindings.findChildViewById(rootView, id);
+      if (etMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.ivReview;
+      ImageView ivReview = ViewBindings.findChildViewById(rootView, id);
+      if (ivReview == null) {
+        break missingId;
+      }
+
+      id = R.id.tlSuggestion;
+      TextInputLayout tlSuggestion = ViewBindings.findChildViewById(rootView, id);
+      if (tlSuggestion == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReviewDescription;
+      TextView tvReviewDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvReviewDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReviewTitle;
+      TextView tvReviewTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvReviewTitle == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ConstraintLayout, or this cast throws.
+      return new BottomsheetDislikeReviewBinding((ConstraintLayout) rootView, btSend, etMessage,
+          ivClose, ivReview, tlSuggestion, tvReviewDescription, tvReviewTitle);
+    }
+    // getResourceName yields "package:id/name", so the message shows the view's id name.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Throws instead of returning a partial binding, because every field is @NonNull.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

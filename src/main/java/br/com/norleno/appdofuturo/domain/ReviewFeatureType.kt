@@ -1,0 +1,8 @@
+package br.com.norleno.appdofuturo.domain
+
+/**
+ * The type key is lowercase "app_review".
+ */
+enum class ReviewFeatureType(val type: String) {
+    APP_REVIEW(type = "app_review")
+}

@@ -1,0 +1,8 @@
+package br.com.norleno.appdofuturo.presentation;
+
+/**
+ * The component fills SplashActivity's injected fields through this method.
+ */
+public interface SplashActivity_GeneratedInjector {
+  void injectSplashActivity(SplashActivity splashActivity);
+}

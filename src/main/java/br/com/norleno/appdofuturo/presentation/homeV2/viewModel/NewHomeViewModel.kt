@@ -1,0 +1,1150 @@
+package br.com.norleno.appdofuturo.presentation.homeV2.viewModel
+
+import android.content.Context
+import android.location.Geocoder
+import android.location.Location
+import android.util.Log
+
+import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import br.com.norleno.appdofuturo.data.FirebaseRepository
+import br.com.norleno.appdofuturo.data.RetrofitRepository
+import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.notificationRoom.AppDatabase
+import br.com.norleno.appdofuturo.domain.CustomerTopics
+import br.com.norleno.appdofuturo.domain.DeadFeatureOption
+import br.com.norleno.appdofuturo.domain.DeadSystem
+import br.com.norleno.appdofuturo.domain.HomeHeader
+import br.com.norleno.appdofuturo.domain.HomeItem
+import br.com.norleno.appdofuturo.domain.HomeResponse
+import br.com.norleno.appdofuturo.domain.HomeSection
+import br.com.norleno.appdofuturo.domain.InternalReview
+import br.com.norleno.appdofuturo.domain.ItemMetadata
+import br.com.norleno.appdofuturo.domain.News
+import br.com.norleno.appdofuturo.domain.Notification
+import br.com.norleno.appdofuturo.domain.NotificationType
+import br.com.norleno.appdofuturo.domain.OperationSystem
+import br.com.norleno.appdofuturo.domain.SectionTypeEnum
+import br.com.norleno.appdofuturo.presentation.homeV2.states.OpenChatUrlState
+import br.com.norleno.appdofuturo.pushNotifications.PushData
+import br.com.norleno.appdofuturo.utils.AttendanceConfirmationNotificationEvent
+import br.com.norleno.appdofuturo.utils.ChangeProfileNotificationEvent
+import br.com.norleno.appdofuturo.utils.CheckInNotificationEvent
+import br.com.norleno.appdofuturo.utils.FeatureToggleUtils
+import br.com.norleno.appdofuturo.utils.HealthCareScreenNotificationEvent
+import br.com.norleno.appdofuturo.utils.HealthInsuranceRestrictionNotificationEvent
+import br.com.norleno.appdofuturo.utils.HomeFallbackUtils
+import br.com.norleno.appdofuturo.utils.LoginStorage
+import br.com.norleno.appdofuturo.utils.LoginUtils
+import br.com.norleno.appdofuturo.utils.PreparationInstructionsNotificationEvent
+import br.com.norleno.appdofuturo.utils.ResultsConfirmationNotificationEvent
+import br.com.norleno.appdofuturo.utils.filterContatcts
+import br.com.norleno.appdofuturo.utils.toVersionNumber
+import br.com.norleno.core.model.BrazilianStates
+import br.com.norleno.core.model.FileTypeEnum
+import br.com.norleno.core.model.RegionalBrands
+import br.com.norleno.core.network.models.firebase.FirebaseScheduleExam
+import br.com.norleno.core.utils.DateUtils
+import br.com.norleno.core.utils.LocaleUtils
+import br.com.norleno.core.utils.SharedPref
+import br.com.norleno.core.utils.toDate
+import br.com.norleno.login.domain.response.IdentityUser
+import br.com.norleno.minhaagenda.domain.ScheduleAction
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
+
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+import timber.log.Timber
+
+/**
+ * Loads and routes the home payload, notification state and topic subscriptions, and sends
+ * analytics events. Results reach the screen through LiveData.
+ */
+class NewHomeViewModel @Inject constructor(
+    @ApplicationContext internal val context: Context,
+    internal val firebaseRepository: FirebaseRepository,
+    private val remoteConfig: FirebaseRemoteConfig,
+    private val db: AppDatabase,
+    private val retrofitRepository: RetrofitRepository,
+    private val analytics: AppAnalytics,
+    internal val sharedPref: SharedPref
+) : ViewModel() {
+
+    companion object {
+        const val REGIONAL_SP = "SP"
+    }
+    val showLoading= MutableLiveData<Boolean>()
+
+    /**
+     * Each section observable holds the latest section of its type from the home payload.
+     */
+    val cardIconObservable: MutableLiveData<HomeSection> = MutableLiveData()
+    val cardHighlightObservable: MutableLiveData<HomeSection> = MutableLiveData()
+    val cardTotemObservable: MutableLiveData<HomeSection> = MutableLiveData()
+    val cardImageBgObservable: MutableLiveData<HomeSection> = MutableLiveData()
+    val cardImageHeightObservable: MutableLiveData<HomeSection> = MutableLiveData()
+    val headerObservable = MutableLiveData<HomeHeader>()
+    val carouselDescriptionObservable: MutableLiveData<HomeSection> = MutableLiveData()
+    val menuListObservable: MutableLiveData<HomeSection> = MutableLiveData()
+    val verticalMenuListObservable: MutableLiveData<HomeSection> = MutableLiveData()
+    val carouselImagebgObservable: MutableLiveData<HomeSection> = MutableLiveData()
+    val ticketButtonObservable: MutableLiveData<Int> = MutableLiveData()
+    val chatbotObservable: MutableLiveData<HomeSection> = MutableLiveData()
+    val successNewsObservable = MutableLiveData<News>()
+    val homeError: MutableLiveData<Throwable> = MutableLiveData()
+    val parseError: MutableLiveData<Throwable> = MutableLiveData()
+    val homeConnectionError: MutableLiveData<Throwable> = MutableLiveData()
+    val scheduleMenusObservable = MutableLiveData<List<FirebaseScheduleExam>>()
+    val scheduleActionObservable = MutableLiveData<ScheduleAction>()
+    val openWebViewUrlObservable = MutableLiveData<String>()
+    val openBrowserUrlObservable: MutableLiveData<String> = MutableLiveData()
+    val customerContactsObservable: MutableLiveData<Map<String, IdentityUser>> = MutableLiveData()
+    val fraudConsentObservable: MutableLiveData<Boolean> = MutableLiveData()
+    /**
+     * This starts as false, so the alert counts as unseen until setFraudConsentViewed is called.
+     */
+    val fraudConsentViewed: MutableLiveData<Boolean> = MutableLiveData(false)
+    val customerContactsErrorObservable: MutableLiveData<Unit> = MutableLiveData()
+    val callOnboarding = MutableLiveData<Boolean>()
+    var homeSection: HomeItem? = null
+    val expiredToken = MutableLiveData<Boolean>()
+    val deadFeatureLoginObservable: MutableLiveData<DeadSystem> = MutableLiveData()
+    val notificationBadgeObservable = MutableLiveData<Int>()
+    val hasNotificationObservable = MutableLiveData<Int>()
+    private var selectedRegionalBrand: RegionalBrands? = null
+    var isRunning = false
+
+    private val _resultsNotificationObservable =
+        MutableLiveData<ResultsConfirmationNotificationEvent>()
+
+    val resultsNotificationObservable: LiveData<ResultsConfirmationNotificationEvent>
+        get() = _resultsNotificationObservable
+
+    private val _attendanceConfirmationNotificationObservable =
+        MutableLiveData<AttendanceConfirmationNotificationEvent>()
+
+    val attendanceConfirmationNotificationObservable: LiveData<AttendanceConfirmationNotificationEvent>
+        get() = _attendanceConfirmationNotificationObservable
+
+    private val _checkInNotificationObservable = MutableLiveData<CheckInNotificationEvent>()
+
+    val checkInNotificationObservable: LiveData<CheckInNotificationEvent>
+        get() = _checkInNotificationObservable
+
+    private val _openPreparationInstructions =
+        MutableLiveData<PreparationInstructionsNotificationEvent>()
+
+    val openPreparationInstructions: LiveData<PreparationInstructionsNotificationEvent>
+        get() = _openPreparationInstructions
+
+    private val _changeProfileObservable = MutableLiveData<ChangeProfileNotificationEvent>()
+    val changeProfileObservable: LiveData<ChangeProfileNotificationEvent>
+        get() = _changeProfileObservable
+
+    private val _healthInsuranceRestrictionNotificationObservable =
+        MutableLiveData<HealthInsuranceRestrictionNotificationEvent>()
+
+    val healthInsuranceRestrictionNotificationObservable: LiveData<HealthInsuranceRestrictionNotificationEvent>
+        get() = _healthInsuranceRestrictionNotificationObservable
+
+    private val _healthCareScreenNotificationObservable =
+        MutableLiveData<HealthCareScreenNotificationEvent>()
+    val healthCareScreenNotificationObservable: LiveData<HealthCareScreenNotificationEvent>
+        get() = _healthCareScreenNotificationObservable
+
+    private val _insuranceAuthWhatsAppCapsUrl = MutableLiveData<String>()
+    val insuranceAuthWhatsAppCapsUrl: LiveData<String> get() = _insuranceAuthWhatsAppCapsUrl
+
+    private val _chatBotUrl = MutableLiveData<OpenChatUrlState>()
+    val chatBotUrl: LiveData<OpenChatUrlState> get() = _chatBotUrl
+
+    private val _imageProfileUrl = MutableLiveData<Unit>()
+    val imageProfileUrl: LiveData<Unit> get() = _imageProfileUrl
+
+    fun fetchAllData(deviceId: String? = null){
+      viewModelScope.launch{
+          showLoading.postValue(true)
+          val customerId = LoginUtils.getClientId(sharedPref)
+          val regional = LoginUtils.getRegional(sharedPref)
+          val code = regional?.state?.initials
+
+          // The local picture is read before the parallel requests start. Its presence alone
+          // decides whether the download runs.
+          var result = getProfileImageFromLocal()
+          try{
+              val clientDeferred = async{ fetchClientData() }
+              val homeDeferred = async{ fetchHomeComponents(sharedPref, false, deviceId) }
+              val notificationDeferred = async{ fetchNotificationStatus(customerId, code, "FM") }
+              val charDeferred = async{
+                  val accessToken = sharedPref.getString("ACCESS_TOKEN").toString()
+                  retrofitRepository.getChatUrl(customerId, accessToken).collect(charUrlCollector())
+              }
+              // the profile picture is only downloaded when there is no local copy
+              val imageDeferred = if(result.isEmpty()) async{ getProfilePicture(customerId) } else null
+
+              // awaitAll waits for every request that was started; the image job is null when a
+              // local picture exists, and listOfNotNull drops it. If one child throws, the launch
+              // is cancelled together with its siblings, and the finally block still hides the
+              // spinner.
+              listOfNotNull(clientDeferred,homeDeferred,notificationDeferred,charDeferred,imageDeferred).awaitAll()
+          }finally {
+            showLoading.postValue(false)
+          }
+      }
+    }
+    fun setFraudConsentViewed(viewed: Boolean) {
+        fraudConsentViewed.value = viewed
+    }
+
+    private suspend fun fetchClientData(){
+        val customerId = LoginUtils.getClientId(sharedPref)
+        val token = sharedPref.getString("ACCESS_TOKEN").toString()
+        retrofitRepository.getClientData(customerId,token).collect(clientDataCollector())
+    }
+
+    /**
+     * A failure here is only logged. It does not stop the other home requests.
+     */
+    private fun clientDataCollector() = FlowCollector<Result<Any?>> { result ->
+        result.onFailure {
+            Timber.e(it, "Failed to client data")
+        }
+    }
+
+    fun getCharUrl(){
+        showLoading.postValue(true)
+        viewModelScope.launch {
+            val customerId = LoginUtils.getClientId(sharedPref)
+            val accessToken = sharedPref.getString("ACCESS_TOKEN").toString()
+            retrofitRepository.getChatUrl(customerId,accessToken).collect(charUrlCollector())
+        }
+
+    }
+
+    /**
+     * The chat link is reported as Success with the string form of the value, or as Error on
+     * failure.
+     */
+    private fun charUrlCollector() = FlowCollector<Result<String?>> { result ->
+        result.fold(
+            {
+                _chatBotUrl.postValue(OpenChatUrlState.Success(it.toString()))
+            },{
+                _chatBotUrl.postValue(OpenChatUrlState.Error)
+            }
+        )
+    }
+
+     private suspend fun fetchHomeComponents(
+        sharedPref: SharedPref,
+        isMore: Boolean,
+        deviceId: String?
+    ) {
+        // An empty client id is sent as null here, while the other requests in this class pass it
+        // through unchanged.
+        val customerId = LoginUtils.getClientId(sharedPref).ifEmpty { null }
+        val regional = LoginUtils.getRegional(sharedPref)
+        val code = regional?.state?.initials
+
+        isRunning = true
+        retrofitRepository.getCosmicComponents(
+            customerId,
+            "FM",
+            code,
+            isMore,
+            deviceId
+        ).collect(homeComponentsCollector())
+        // The spinner is hidden here too, so callers without a finally block, such as
+        // checkResultsNotification, still clear it. Under fetchAllData this can happen before the
+        // other parallel requests finish.
+        showLoading.postValue(false)
+    }
+
+    /**
+     * A response without sections counts as a parse error, but its topics are still applied. A
+     * malformed payload is reported the same way, and a transport failure goes to
+     * homeConnectionError with the original cause.
+     */
+    private fun homeComponentsCollector() = FlowCollector<Result<HomeResponse?>> { result ->
+        result.fold({ response ->
+            val sections: List<HomeSection>? = response?.sections
+            try {
+                if (sections != null) {
+                    configureTopics(response.customerTopics)
+                    configureHeader(response.header)
+                    configureHomeComponents(sections)
+                } else {
+                    configureTopics(response?.customerTopics)
+                    parseError.postValue(IOException())
+                }
+            } catch (e: JsonSyntaxException) {
+                parseError.postValue(IOException())
+            }
+        }, {
+            homeConnectionError.postValue(it)
+        })
+    }
+    /**
+     * When several sections share a type, the later one overwrites the earlier, and unknown types
+     * are ignored. setValue is used, so this must run on the main thread, as viewModelScope and UI
+     * callers do.
+     */
+    private fun configureHomeComponents(homeSections: List<HomeSection>?) {
+        homeSections?.forEach {
+            when (SectionTypeEnum.parseFrom(it.type)) {
+                SectionTypeEnum.CARD_ICON -> cardIconObservable.value = it
+                SectionTypeEnum.CARD_HIGHLIGHT -> cardHighlightObservable.value = it
+                SectionTypeEnum.CARD_IMAGE_BG -> cardImageBgObservable.value = it
+                SectionTypeEnum.CARD_HEIGHT -> cardImageHeightObservable.value = it
+                SectionTypeEnum.CAROUSEL_DESCRIPTION -> carouselDescriptionObservable.value = it
+                SectionTypeEnum.LIST_MENU -> menuListObservable.value = it
+                SectionTypeEnum.LIST_VERTICAL_MENU -> verticalMenuListObservable.value = it
+                SectionTypeEnum.CAROUSEL_IMAGE_BG -> carouselImagebgObservable.value = it
+                SectionTypeEnum.CARD_CHAT -> chatbotObservable.value = it
+                SectionTypeEnum.CARD_TOTEM -> cardTotemObservable.value = it
+                else -> {}
+            }
+        }
+        // Onboarding is triggered for any non-null list, even an empty one.
+        if (homeSections != null) callOnboarding.postValue(true)
+    }
+    private fun configureTicketSchedule(ticketButton: Int?) {
+        ticketButtonObservable.value = ticketButton
+    }
+
+    private fun configureHeader(customerHeader: HomeHeader?) {
+        customerHeader?.let {
+            headerObservable.postValue(it)
+        }
+    }
+
+    private fun configureTopics(customerTopics: CustomerTopics?) {
+    }
+
+
+    /**
+     * A null JSON string and one that HomeFallbackUtils cannot parse both end as parseError.
+     */
+    fun configureHomeFallback(fallbackHomeJson: String?) {
+        fallbackHomeJson?.let {
+            val response = HomeFallbackUtils.getHomeFallback(it)
+            response?.let { homeItems ->
+                configureTopics(homeItems.customerTopics)
+                configureHeader(homeItems.header)
+                configureHomeComponents(homeItems.sections)
+            } ?: parseError.postValue(IOException())
+        } ?: parseError.postValue(IOException())
+    }
+
+    fun getNotificationStatus(customerId: String, regional: String?, brandInitials: String) {
+        viewModelScope.launch{
+            fetchNotificationStatus(customerId, regional, brandInitials)
+        }
+    }
+
+    private suspend fun fetchNotificationStatus(customerId: String, regional: String?, brandInitials: String) {
+        retrofitRepository.getNotificationStatus(customerId, regional, brandInitials)
+            .collect(notificationStatusCollector())
+    }
+
+    /**
+     * A missing count and a failed request both post 0, so the indicator is cleared rather than
+     * left stale.
+     */
+    private fun notificationStatusCollector() = FlowCollector<Result<Int?>> { result ->
+        result.fold({
+            hasNotificationObservable.postValue(it ?: 0)
+        }, {
+            hasNotificationObservable.postValue(0)
+        })
+    }
+
+    fun checkResultsNotification(sharedPref: SharedPref, isMore: Boolean = false, pushData: PushData? = null, deviceId: String?){
+        viewModelScope.launch{
+            fetchHomeComponents(sharedPref, isMore, deviceId)
+        }
+    }
+
+    fun getInsuranceAuthWhatsAppCapsUrl_2() {
+        val regional = LoginUtils.getRegional(sharedPref)
+        val code = regional?.state?.initials
+
+        // The remote value is expected to be a JSON object keyed by state initials. The current
+        // state's entry wins, then "default"; for example {"RJ": a, "default": b} with state "MG"
+        // yields b. A failed fetch gives an empty string.
+        remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
+            val url = if (task.isSuccessful) {
+                val capsUrlJson = remoteConfig.getString("insuranceAuthWhatsAppCapsUrl")
+                try {
+                    Gson().fromJson<Map<String, String>>(capsUrlJson, object : TypeToken<Map<String, String>>() {}.type)
+                        .let { it[code] ?: it["default"] }
+                } catch (e: Exception) {
+                    // a value that is not a JSON map is used as the url itself
+                    capsUrlJson
+                }
+            } else {
+                ""
+            }
+
+            // Play Services calls completion listeners on the main thread by default, which makes
+            // setting value directly valid here.
+            _insuranceAuthWhatsAppCapsUrl.value = url ?: ""
+        }
+    }
+
+    fun fetchNotificationList(
+        sharedPref: SharedPref,
+        notificationId: String,
+        notificationTitle: String,
+        notificationDescription: String
+    ) {
+        viewModelScope.launch {
+            retrofitRepository.getNotification(LoginUtils.getClientId(sharedPref)).collect(
+                notificationListCollector(
+                    sharedPref,
+                    notificationId,
+                    notificationTitle,
+                    notificationDescription
+
+                )
+            )
+        }
+    }
+    /**
+     * A null list sets the badge to 0, while a failed request leaves the previous badge in place.
+     */
+    private fun notificationListCollector(
+        sharedPref: SharedPref,
+        notificationId: String,
+        notificationTitle: String,
+        notificationDescription: String
+    ) = FlowCollector<Result<List<Notification>?>> { result ->
+        result.fold({ notifications ->
+            notifications?.let {
+                filterNotification(it, sharedPref)
+            } ?: notificationBadgeObservable.postValue(0)
+
+        }, {
+            Timber.e(it)
+        })
+    }
+
+    /**
+     * The badge count is the server list minus the ids this customer has viewed or deleted
+     * locally. Check-in AC alerts are also dropped unless their toggle is on. For example, 5
+     * notifications, 2 viewed and 1 deleted give a badge of 2. Rows saved for other customers on
+     * the device are ignored.
+     */
+    private fun filterNotification(notificationList: List<Notification>, sharedPref: SharedPref) {
+        var filteredList: List<Notification> = notificationList
+
+        // Room queries go through a plain background thread because Room rejects them on the main
+        // thread by default. For the same reason the result is delivered with postValue.
+        Thread {
+            val viewList = db.notificationDao().getAllViewed()
+            val deletedList = db.notificationDao().getAllDeleted()
+
+            viewList.forEach {
+                if (it.customerId == LoginUtils.getClientId(sharedPref)) {
+                    it.notificationId?.let { notificationId ->
+                        filteredList =
+                            filteredList.filterNot { notification -> notification.notificationId == notificationId }
+                    }
+                }
+            }
+            deletedList.forEach {
+                if (it.customerId == LoginUtils.getClientId(sharedPref)) {
+                    it.notificationId?.let { notificationId ->
+                        filteredList =
+                            filteredList.filterNot { notification -> notification.notificationId == notificationId }
+                    }
+                }
+            }
+
+            // The toggle is read inside the predicate, so it is evaluated once per remaining
+            // notification.
+            filteredList = filteredList.filter { notification ->
+                if (toggleCheckInAc(sharedPref)) {
+                    true
+                } else {
+                    notification.type != NotificationType.COSMIC_ALERT_CHECKIN_AC
+                }
+            }
+            notificationBadgeObservable.postValue(filteredList.size)
+        }.start()
+    }
+
+    /**
+     * Each saved profile is subscribed once; distinctBy removes repeated ids. The regional comes
+     * from the current preferences, so every profile gets the same suffix: "<id>-FM-<state>", or
+     * "<id>-FM" when no state is stored.
+     */
+    fun subscribeAllProfilesToNotification(
+        loginDataStore: LoginStorage,
+        sharedPref: SharedPref
+    ) {
+        val profiles = loginDataStore.getAll(sharedPref)
+        profiles?.let {
+            val identityUsersFiltered = it.distinctBy { user -> user.id }
+
+            val notificationToken = identityUsersFiltered.map { identityUser ->
+                val regional = LoginUtils.getRegional(sharedPref)
+                val code = regional?.state?.initials
+
+                val topic = "FM".uppercase(Locale.ROOT)
+                if (code.isNullOrEmpty())
+                    "${identityUser.id}-$topic"
+                else
+                    "${identityUser.id}-$topic-${code}"
+            }
+
+            // The encryption request is skipped when there are no profiles, so no request is sent
+            // with an empty array.
+            if (notificationToken.isNotEmpty()) {
+                viewModelScope.launch {
+                    retrofitRepository.encryptList(notificationToken.toTypedArray())
+                        .collect(subscribeAllProfilesCollector())
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Each returned entry is subscribed separately, and a null list subscribes nothing.
+     */
+    private fun subscribeAllProfilesCollector() = FlowCollector<Result<List<String>?>> { result ->
+        result.fold({
+            val message = it
+            if (message != null) {
+                message.forEach { topic -> firebaseRepository.subscribeToEncryptedNotification(topic) }
+            }
+        }, {
+            Timber.e(it)
+        })
+    }
+
+    fun subscribeToNotification(sharedPref: SharedPref) {
+        val customerId = LoginUtils.getClientId(sharedPref)
+        val regional = LoginUtils.getRegional(sharedPref)
+        val code = regional?.state?.initials
+
+        val topic = "FM".uppercase(Locale.ROOT)
+        val notificationToken: String = if (code.isNullOrEmpty()) {
+            "${customerId}-$topic"
+        } else {
+            "${customerId}-$topic-$code"
+        }
+
+        viewModelScope.launch {
+            retrofitRepository.encryptList(arrayOf(notificationToken))
+                .collect(subscribeToNotificationCollector())
+        }
+    }
+
+    /**
+     * Only one token was sent, so only the first encrypted entry is used.
+     */
+    private fun subscribeToNotificationCollector() = FlowCollector<Result<List<String>?>> { result ->
+        result.fold({
+            val message = it
+            message?.firstOrNull()?.let { topic ->
+                firebaseRepository.subscribeToEncryptedNotification(topic)
+            }
+        }, {
+            Timber.e(it)
+        })
+    }
+
+    /**
+     * Returns an empty string when this customer has no cached picture.
+     */
+    fun getProfileImageFromLocal(): String {
+        val customerId = LoginUtils.getClientId(sharedPref)
+        return sharedPref.getString("${customerId}-USER_PROFILE_PICTURE") ?: ""
+    }
+
+    /**
+     * A picture is cached under "<customerId>-USER_PROFILE_PICTURE", the key
+     * getProfileImageFromLocal reads. Observers of imageProfileUrl are notified even on failure,
+     * so they can stop waiting.
+     */
+    suspend fun getProfilePicture(customerId: String) {
+        val expectedType = FileTypeEnum.PROFILE_PICTURE.type
+        retrofitRepository.getImageProfile(customerId, expectedType)
+            .collect(profilePictureCollector(customerId))
+    }
+
+
+    private fun profilePictureCollector(customerId: String) =
+        FlowCollector<Result<String?>> { result ->
+            result.fold(
+                {
+                    if (it != null) {
+                        sharedPref.put("${customerId}-USER_PROFILE_PICTURE", it)
+                        _imageProfileUrl.postValue(Unit)
+                    }
+                }, {
+                    _imageProfileUrl.postValue(Unit)
+                }
+            )
+        }
+
+    fun processUnsubscribeOldProfiles(
+        loginDataStore: LoginStorage,
+        sharedPref: SharedPref
+    ) {
+        val profiles = loginDataStore.getAll(sharedPref)
+        profiles?.let {
+            val identityUsersFiltered = it.distinctBy { user -> user.id }
+
+            val notificationToken = identityUsersFiltered.map { identityUser -> identityUser.id }
+                .map { customerId -> customerId.toString() }.toTypedArray()
+
+            if (notificationToken.isNotEmpty()) {
+                viewModelScope.launch {
+                    retrofitRepository.encryptList(notificationToken)
+                        .collect(processUnsubscribeOldProfilesCollector(sharedPref))
+                }
+            }
+        }
+
+    }
+
+    /**
+     * On success, the un-suffixed topic of the current customer is unsubscribed. A failure is only
+     * logged.
+     */
+    private fun processUnsubscribeOldProfilesCollector(sharedPref: SharedPref) =
+        FlowCollector<Result<List<String>?>> { result ->
+            result.fold({
+                val message = it
+                if (message != null) unsubscribeNotifications(sharedPref, regional = null)
+            }, {
+                Timber.e(it)
+            })
+        }
+
+    /**
+     * A null or empty regional produces the topic without a state suffix, for example "<id>-FM"
+     * instead of "<id>-FM-RJ".
+     */
+    fun unsubscribeNotifications(sharedPref: SharedPref, regional: String?) {
+        val customerId = LoginUtils.getClientId(sharedPref)
+
+        val topic = "FM".uppercase(Locale.ROOT)
+        val notificationToken: String = if (regional.orEmpty().isEmpty()) {
+            "${customerId}-$topic"
+        } else {
+            "${customerId}-$topic-$regional"
+        }
+
+        viewModelScope.launch {
+            retrofitRepository.encryptList(arrayOf(notificationToken))
+                .collect(unsubscribeNotificationsCollector())
+        }
+    }
+
+    /**
+     * The topic that the server returns encrypted is the one unsubscribed, mirroring
+     * subscribeToNotificationCollector.
+     */
+    private fun unsubscribeNotificationsCollector() = FlowCollector<Result<List<String>?>> { result ->
+        result.fold({
+            val message = it
+            message?.firstOrNull()?.let { topic ->
+                firebaseRepository.unSubscribeToNotification(topic)
+            }
+        }, {
+            Timber.e(it)
+        })
+    }
+
+
+
+    /**
+     * Regionals are sorted by state name only when there is more than one. The order matters
+     * because the lookups below take the last match.
+     */
+    fun getBrandRegionalBrands(brandInitials: String): List<RegionalBrands> =
+        RegionalBrands.values().filter { it.initials == brandInitials }.toMutableList().apply {
+            if (size > 1) sortWith(compareBy<RegionalBrands> { it.state.stateName })
+        }
+
+    /**
+     * When no regional matches the state, the SP regional is used, then the first in the list. An
+     * empty list yields null.
+     */
+    fun getRegionalBrandByState(
+        regionalBrands: List<RegionalBrands>,
+        stateInitials: String
+    ) = regionalBrands.lastOrNull { regionalBrand ->
+        regionalBrand.state.initials == stateInitials
+    } ?: getRegionalBrandDefault(regionalBrands)
+
+    fun getRegionalBrandDefault(regionalBrands: List<RegionalBrands>) =
+        (regionalBrands.lastOrNull { regionalBrand ->
+            regionalBrand.state.initials == REGIONAL_SP
+        } ?: regionalBrands.firstOrNull())
+
+
+    fun getRegionalBrand() = selectedRegionalBrand
+
+    /**
+     * Exactly one regional topic stays subscribed. Every regional of the brand is walked, the
+     * selected one is subscribed, and all others are unsubscribed, with topics shaped like
+     * "FM-RJ". Passing null unsubscribes all of them.
+     */
+    fun setRegionalBrand(regionalBrand: RegionalBrands?) {
+        val brands = getBrandRegionalBrands("FM")
+        brands.forEach { brand ->
+            val topic = "${"FM".uppercase(Locale.ROOT)}-${brand.state.initials.uppercase(Locale.ROOT)}"
+            if (brand.state.initials == regionalBrand?.state?.initials) {
+                firebaseRepository.subscribeToTopic(topic)
+            } else {
+                firebaseRepository.unsubscribeFromTopic(topic)
+            }
+        }
+        selectedRegionalBrand = regionalBrand
+    }
+
+    fun getStateInitialsByLocation(
+        context: Context,
+        location: Location
+    ): String? {
+        // Geocoder performs blocking I/O, and it throws when no service or network is available.
+        // An empty address list makes get(0) throw as well. All of these end in the catch and
+        // return null.
+        try {
+            val addresses = Geocoder(context, Locale.getDefault())
+                .getFromLocation(location.latitude, location.longitude, 1)
+            addresses?.get(0)?.adminArea?.let { adminArea ->
+                return getInitialsFromState(adminArea)
+            }
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
+        return null
+    }
+
+    /**
+     * The state name is matched case-insensitively against the full name returned by the geocoder.
+     * An unknown name, or a state without initials, falls back to SP.
+     */
+    private fun getInitialsFromState(state: String): String {
+        BrazilianStates.values().forEach {
+            if (it.stateName.equals(state, ignoreCase = true)) {
+                return it.initials ?: REGIONAL_SP
+            }
+        }
+        return REGIONAL_SP
+    }
+
+    fun checkDeadFeatureLogin() {
+        firebaseRepository.getDeadFeature(
+            deadFeature = DeadFeatureOption.LOGIN,
+            success = { response ->
+                val deadFeature = response?.feature
+                if (deadFeature != null) {
+                    val dateFormat = SimpleDateFormat("dd/MM/yyyy", LocaleUtils.PT_BR)
+                    // Today is formatted and parsed back to drop the time of day, so on the limit
+                    // day itself the comparison with limitDate is still true.
+                    val currentDateString = DateUtils.getCurrentDate("dd/MM/yyyy", LocaleUtils.PT_BR)
+                    val date = dateFormat.parse(currentDateString)
+                    val limitDate = toDate(deadFeature.limitDate, "dd/MM/yyyy")
+                    // The dead-login feature is posted only when it is enabled, its androidVersion
+                    // is at or above this build's version number, and today is not past limitDate.
+                    // Every other case, including an unparsable date, posts null so observers can
+                    // clear it.
+                    if (toVersionNumber("3.12.0") <= toVersionNumber(deadFeature.androidVersion) &&
+                        deadFeature.enabled && limitDate != null && date != null
+                    ) {
+                        if (date <= limitDate) deadFeatureLoginObservable.postValue(deadFeature)
+                        else deadFeatureLoginObservable.postValue(null)
+                    } else deadFeatureLoginObservable.postValue(null)
+                } else deadFeatureLoginObservable.postValue(null)
+            },
+            error = { deadFeatureLoginObservable.postValue(null) }
+        )
+    }
+
+    /**
+     * On failure, null is posted to homeError, so observers must accept a null throwable.
+     */
+    fun getNewsById(newsId: String, sharedPref: SharedPref) {
+        val regional = LoginUtils.getRegional(sharedPref)
+        val code = regional?.state?.initials
+
+        firebaseRepository.getNewsById(
+            newsId,
+            code,
+            success = {
+                successNewsObservable.postValue(it)
+            },
+            error = {
+                homeError.postValue(null)
+            }
+        )
+    }
+
+    fun sendInternalReview(
+        clientId: String?,
+        brand: String?,
+        feature: String?,
+        comment: String?,
+        score: Int?
+    ) {
+        val body = InternalReview(
+            customerId = clientId,
+            rating = score,
+            wasProfitable = false,
+            feature = feature,
+            description = comment,
+            location = brand,
+            version = "3.12.0",
+            operationSystem = OperationSystem.ANDROID.system
+        )
+        sendInternalReviewRequest(body)
+    }
+
+    private fun sendInternalReviewRequest(body: InternalReview) {
+        viewModelScope.launch {
+            retrofitRepository.sendInternalReview(body).collect(sendInternalReviewCollector)
+        }
+    }
+
+    /**
+     * Both outcomes are only logged, so a failed review never reaches the screen.
+     */
+    private val sendInternalReviewCollector = FlowCollector<Result<String?>> { result ->
+        result.fold({
+            Timber.e(it)
+        }, {
+            Timber.e(it)
+        })
+    }
+
+    fun getMenus(regional: String?) {
+        firebaseRepository.getScheduleMenus(
+            regional, { scheduleMenusObservable.postValue(it) }, {}
+        )
+    }
+
+    /**
+     * Contacts are loaded after the schedule actions whether that call succeeds or fails.
+     */
+    fun getScheduleActions(regional: String?, sharedPref: SharedPref) {
+        firebaseRepository.getScheduleAction(regional, { scheduleAction ->
+            scheduleActionObservable.postValue(scheduleAction)
+            getContactsPhone(regional,sharedPref)
+        }, { getContactsPhone(regional,sharedPref) })
+
+    }
+
+    /**
+     * Two copies are stored: the phones filtered for the given regional, and the full contact
+     * list.
+     */
+    private fun getContactsPhone(regional: String?, sharedPref: SharedPref) {
+        firebaseRepository.getContactsByRegional(
+            "FM", { contacts ->
+                contacts?.let {
+                    val brandPhones = filterContatcts(it, regional)
+                 LoginUtils.storeContacts(sharedPref, brandPhones)
+                 LoginUtils.storeContactsList(sharedPref, it)
+                }
+            }, {}
+        )
+    }
+
+
+    fun getScheduleToken(customerId: String?, url: String, isFromBrowser: Boolean = false) {
+        viewModelScope.launch {
+            showLoading.postValue(true)
+            retrofitRepository.getDigitalScheduleToken(customerId)
+                .collect(scheduleTokenCollector(isFromBrowser, url))
+        }
+    }
+
+    /**
+     * The spinner is cleared on every emission, before the result is checked. On failure nothing
+     * opens. A null token appends nothing, leaving the bare url.
+     */
+    private fun scheduleTokenCollector(isFromBrowser: Boolean, url: String) =
+        FlowCollector<Result<String?>> { result ->
+            showLoading.postValue(false)
+            result.onSuccess { token ->
+                val tokenUrl = url + token.orEmpty()
+                if (isFromBrowser) openBrowserUrlObservable.postValue(tokenUrl)
+                else openWebViewUrlObservable.postValue(tokenUrl)
+            }
+        }
+
+    /**
+     * flowOn only moves the upstream login request to Main. The onStart and onCompletion hooks
+     * show and hide the spinner around it, including when it fails.
+     */
+    fun getUserContacts(customer: IdentityUser) {
+        viewModelScope.launch {
+            retrofitRepository.doLoginByCpf(customer.cpf, customer.birthday)
+                .flowOn(Dispatchers.Main)
+                .onStart { showLoading.postValue(true) }
+                .onCompletion { showLoading.postValue(false) }
+                .collect(userContactsCollector(customer))
+        }
+    }
+
+    /**
+     * The returned contact is mapped to the customer it came from. A null contact counts as an
+     * error, the same as a failed request.
+     */
+    private fun userContactsCollector(customer: IdentityUser) =
+        FlowCollector<Result<String?>> { result ->
+            result.fold({ contact ->
+                if (contact != null) customerContactsObservable.postValue(mapOf(contact to customer))
+                else customerContactsErrorObservable.postValue(Unit)
+            }, {
+                customerContactsErrorObservable.postValue(Unit)
+            })
+        }
+
+    fun postConsentFraud(customerId: String) {
+        viewModelScope.launch {
+            retrofitRepository.postConsentFraud(customerId).collect(postConsentFraudCollector())
+        }
+    }
+
+    /**
+     * Only a successful request counts as consent; any failure posts false.
+     */
+    private fun postConsentFraudCollector() = FlowCollector<Result<Any?>> { result ->
+        fraudConsentObservable.postValue(result.isSuccess)
+    }
+
+    private fun toggleCheckInAc(sharedPref: SharedPref): Boolean {
+        // The toggle key is prefixed with the selected regional's initials in lowercase. A
+        // selected state "RJ" gives "rj-checkinAcServiceCard", and no selected regional gives
+        // "checkinAcServiceCard".
+        val regionalName = selectedRegionalBrand?.state?.initials?.lowercase(Locale.ROOT)?.plus("-").orEmpty()
+        return FeatureToggleUtils.getFeatureToggle(sharedPref, "${regionalName}checkinAcServiceCard")
+    }
+
+    /**
+     * Missing metadata fields are sent as empty strings, so every event carries the same four
+     * keys.
+     */
+    fun sendMetadata(metadata: ItemMetadata?, event: String) {
+        analytics.addEvent(event)
+            .track(bundleOf(
+                "scheduleId" to (metadata?.scheduleId ?: ""),
+                "medicalRecordId" to (metadata?.medicalRecordId ?: ""),
+                "openDate" to (metadata?.openDate ?: ""),
+                "newsId" to (metadata?.newsId ?: "")
+            ))
+    }
+
+    fun sendTotemClickTag() {
+        analytics.addEvent("totem_click").track()
+    }
+
+    fun sendTagShowTotemOtherPasswordAlert() {
+        analytics.addEvent("show_totem_other_password_alert").track()
+    }
+
+    fun sendTagOtherPasswordAlertClick() {
+        analytics.addEvent("totem_other_password_alert_click").track()
+    }
+
+    fun sendTotemAllowLocationClick() {
+        analytics.addEvent("totem_allow_location_click").track()
+    }
+
+    fun sendTagCriticalServiceSidewayClick(feature: String) {
+        val bundle = bundleOf("service_name" to feature)
+        analytics.addEvent("criticalservice_sideway_click").track(bundle)
+    }
+
+    fun sendTagCriticalServiceCloseClick(feature: String) {
+        val bundle = bundleOf("service_name" to feature)
+        analytics.addEvent("criticalservice_close_click").track(bundle)
+    }
+
+    fun sendTagRegionalButtonClick() {
+        analytics.addEvent("home_select_regional").track()
+    }
+
+    fun sendTagSelectedRegionalClick(regional: String) {
+        val bundle = bundleOf("selected_regional" to regional)
+        analytics.addEvent("bottomsheet_select_regional").track(bundle)
+    }
+
+    fun sendTagLocationPermissionTrueClick() {
+        analytics.addEvent("geolocation_permission_true").track()
+    }
+
+    fun sendTagLocationPermissionFalseClick() {
+        analytics.addEvent("geolocation_permission_false").track()
+    }
+
+    fun sendHomeTag(event: String) {
+        analytics.addEvent(event).track()
+    }
+
+    fun sendTagTabNotificationClick() {
+        analytics.addEvent("tab_notification_click").track()
+    }
+
+    fun sendTagProfileButtonClick() {
+        analytics.addEvent("profile_button_click").track()
+    }
+
+    fun sendTagCloseReviewClick() {
+        analytics.addEvent("evaluation_close_click").track()
+    }
+
+    fun sendTagCloseDislikeClick() {
+        analytics.addEvent("evaluation_close_comments_click").track()
+    }
+
+    fun sendTagReviewLikeClick() {
+        analytics.addEvent("evaluation_enjoying_click").track()
+    }
+
+    fun sendTagReviewDislikeClick() {
+        analytics.addEvent("evaluation_notenjoying_click").track()
+    }
+
+    fun sendTagSendCommentClick() {
+        analytics.addEvent("evaluation_send_comment_click").track()
+    }
+
+    fun sendTagAddNewAccountClick() {
+        analytics.addEvent("user_add_new_account_click").track()
+    }
+
+    fun sendTagOpenUsersListClick() {
+        analytics.addEvent("user_open_list_click").track()
+    }
+
+    fun sendTagEditProfileClick() {
+        analytics.addEvent("user_edit_account_click").track()
+    }
+
+    fun sendTagUserViewListClick() {
+        analytics.addEvent("users_view_list_click").track()
+    }
+
+    fun sendTagUserLogoffClick() {
+        analytics.addEvent("users_logoff_click").track()
+    }
+
+    fun sendTagUserRemoveClick() {
+        analytics.addEvent("users_remove_click").track()
+    }
+
+    fun sendTagUserConfirmClick() {
+        analytics.addEvent("users_remove_confirm_click").track()
+    }
+
+    fun sendTagUserReturnClick() {
+        analytics.addEvent("users_remove_return_click").track()
+    }
+
+    fun sendTagUserCloseClick() {
+        analytics.addEvent("users_removed_close_click").track()
+    }
+
+    fun sendTagUsersLoginClick() {
+        analytics.addEvent("users_login_click").track()
+    }
+
+    fun sendTagUsersOptionsClick() {
+        analytics.addEvent("users_options_click").track()
+    }
+
+    fun sendTagUsersAddNewClick() {
+        analytics.addEvent("users_add_new_click").track()
+    }
+
+    fun sendTagUsersEditClick() {
+        analytics.addEvent("users_edit_click").track()
+    }
+
+    fun sendTagUsersSwitchClick() {
+        analytics.addEvent("users_switch_click").track()
+    }
+
+    fun sendTagShowFraudAlert() {
+        analytics.addEvent("show_fraud_alert").track()
+    }
+
+    fun sendTagFraudAlertAgreeClick() {
+        analytics.addEvent("fraud_alert_agree_click").track()
+    }
+
+    fun sendTagFraudAlertCloseClick() {
+        analytics.addEvent("fraud_alert_close_click").track()
+    }
+
+    fun sendTagFraudAlertError() {
+        analytics.addEvent("fraud_alert_error").track()
+    }
+
+    fun sendTagVirtualAssistantRedirectClick() {
+        analytics.addEvent("virtual_assistant_redirect_click").track()
+    }
+
+    fun sendTagVirtualAssistantSearchClick() {
+        analytics.addEvent("virtual_assistant_search_click").track()
+    }
+
+    fun sendCustomTag(event: String) {
+        analytics.addEvent(event).track()
+    }
+
+    fun sendTagShowNotificationsOnboarding() {
+        analytics.addEvent("show_notifications_onboarding").track()
+    }
+
+    fun sendTagRestrictionWppClick() {
+        analytics.addEvent("restriction_authorization_wpp_click").track()
+    }
+
+    fun sendTagRestrictionPhoneClick() {
+        analytics.addEvent("restriction_authorization_phone_click").track()
+    }
+
+    fun sendTagNotificationsPendingClick() {
+        Log.d("JOHNDOE: ", "sendTagNotificationsPendingClick notifications_pending_click")
+        analytics.addEvent("notifications_pending_click").track()
+    }
+
+    fun sendTagNotificationsClick() {
+        Log.d("JOHNDOE: ", "sendTagNotificationsClick notifications_click")
+        analytics.addEvent("notifications_click").track()
+    }
+
+}

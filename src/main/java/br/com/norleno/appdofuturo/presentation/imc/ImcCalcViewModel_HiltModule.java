@@ -1,0 +1,20 @@
+package br.com.norleno.appdofuturo.presentation.imc;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface ImcCalcViewModel_HiltModule {
+  /**
+   * The key must equal ImcCalcViewModel's fully qualified class name, because the ViewModel
+   * factory looks entries up by that name.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("br.com.norleno.appdofuturo.presentation.imc.ImcCalcViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(ImcCalcViewModel_AssistedFactory factory);
+}

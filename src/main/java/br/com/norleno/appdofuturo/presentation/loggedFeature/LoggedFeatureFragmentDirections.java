@@ -1,0 +1,154 @@
+package br.com.norleno.appdofuturo.presentation.loggedFeature;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import br.com.norleno.appdofuturo.MainNavGraphDirections;
+
+/**
+ * Navigation actions available from the logged-feature screen. It only exposes static factories
+ * and cannot be instantiated.
+ */
+public class LoggedFeatureFragmentDirections {
+  private LoggedFeatureFragmentDirections() {
+  }
+
+  /**
+   * Every factory here delegates to MainNavGraphDirections, so each action id matches the
+   * graph-wide action of the same name.
+   */
+  @NonNull
+  public static NavDirections startMoreGraph() {
+    return MainNavGraphDirections.startMoreGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToNewGraph() {
+    return MainNavGraphDirections.actionToNewGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToMySchedules() {
+    return MainNavGraphDirections.actionToMySchedules();
+  }
+
+  @NonNull
+  public static NavDirections actionToResultItensNavGraph() {
+    return MainNavGraphDirections.actionToResultItensNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToResultViewPdfNavGraph() {
+    return MainNavGraphDirections.actionToResultViewPdfNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToResultResultListNavGraph() {
+    return MainNavGraphDirections.actionToResultResultListNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToLgpdNavGraph() {
+    return MainNavGraphDirections.actionToLgpdNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToTermsNavGraph() {
+    return MainNavGraphDirections.actionToTermsNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToLgpdPdfNavGraph() {
+    return MainNavGraphDirections.actionToLgpdPdfNavGraph();
+  }
+
+  /**
+   * featureName is non-null. It becomes the required argument read back by
+   * LoggedFeatureFragmentArgs on the destination.
+   */
+  @NonNull
+  public static MainNavGraphDirections.ActionToLoggedFeature actionToLoggedFeature(
+      @NonNull LoggedFeature featureName) {
+    return MainNavGraphDirections.actionToLoggedFeature(featureName);
+  }
+
+  @NonNull
+  public static NavDirections actionToNotificationFeature() {
+    return MainNavGraphDirections.actionToNotificationFeature();
+  }
+
+  @NonNull
+  public static NavDirections actionToAddressList() {
+    return MainNavGraphDirections.actionToAddressList();
+  }
+
+  @NonNull
+  public static NavDirections actionToContactList() {
+    return MainNavGraphDirections.actionToContactList();
+  }
+
+  @NonNull
+  public static NavDirections actionToMedicalCareList() {
+    return MainNavGraphDirections.actionToMedicalCareList();
+  }
+
+  @NonNull
+  public static NavDirections actionToAddressNavGraph() {
+    return MainNavGraphDirections.actionToAddressNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToEditAddressNavGraph() {
+    return MainNavGraphDirections.actionToEditAddressNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToPhoneNavGraph() {
+    return MainNavGraphDirections.actionToPhoneNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToEmailNavGraph() {
+    return MainNavGraphDirections.actionToEmailNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToComunicationNavGraph() {
+    return MainNavGraphDirections.actionToComunicationNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToPrivacyPortalNavGraph() {
+    return MainNavGraphDirections.actionToPrivacyPortalNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToLoginCpfNavGraph() {
+    return MainNavGraphDirections.actionToLoginCpfNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToLoginTokenValidateNavGraph() {
+    return MainNavGraphDirections.actionToLoginTokenValidateNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToPointOfCareNavGraph() {
+    return MainNavGraphDirections.actionToPointOfCareNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToCompleteRegisterNavGraph() {
+    return MainNavGraphDirections.actionToCompleteRegisterNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToSocialNameNavGraph() {
+    return MainNavGraphDirections.actionToSocialNameNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionNewHomeFragmentToPointsOfCareFragment() {
+    return MainNavGraphDirections.actionNewHomeFragmentToPointsOfCareFragment();
+  }
+}

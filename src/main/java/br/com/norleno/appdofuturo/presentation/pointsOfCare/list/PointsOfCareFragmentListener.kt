@@ -1,0 +1,12 @@
+package br.com.norleno.appdofuturo.presentation.pointsOfCare.list
+
+import android.widget.ImageView
+
+import br.com.norleno.appdofuturo.domain.PointOfCare
+
+interface PointsOfCareFragmentListener {
+    /**
+     * imageView may be null. The other three arguments are non-null by type.
+     */
+    fun selectPointOfCare(pointOfCare: PointOfCare, imageView: ImageView?, transitionName: String, thumbnailUrl: String)
+}

@@ -1,0 +1,8 @@
+package br.com.norleno.appdofuturo.presentation.profile;
+
+/**
+ * Hilt entry point that fills a ProfileFragment's injected fields.
+ */
+public interface ProfileFragment_GeneratedInjector {
+  void injectProfileFragment(ProfileFragment profileFragment);
+}

@@ -1,0 +1,123 @@
+package br.com.norleno.appdofuturo.presentation.profile.address
+
+import android.content.Context
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import br.com.norleno.appdofuturo.data.RetrofitRepository
+import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.domain.ClientAddress
+import br.com.norleno.appdofuturo.utils.EnvironmentUtils
+import br.com.norleno.appdofuturo.utils.LoginUtils
+import br.com.norleno.appdofuturo.utils.SensediaUtils
+import br.com.norleno.core.utils.SharedPref
+import br.com.norleno.perfil.TelvetraPerfil
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+class AddressListViewModel @Inject constructor(
+    private val analytics: AppAnalytics,
+    private val retrofitRepository: RetrofitRepository,
+    private val sharedPref: SharedPref
+) : ViewModel() {
+
+    val addressListObservable = MutableLiveData<List<ClientAddress>>()
+    val showProgress = MutableLiveData<Boolean>()
+    val deleteSuccessObservable = MutableLiveData<Boolean>()
+
+    fun getClientAddresses(clientId: String) {
+        // postValue keeps only the latest pending value. If the request finishes before the main
+        // thread runs, observers may see false without ever seeing true.
+        showProgress.postValue(true)
+        viewModelScope.launch {
+            retrofitRepository.getClientData(clientId,sharedPref.getString("ACCESS_TOKEN").toString()).collect {
+                if (it.isSuccess) {
+                    val result = it.getOrNull()
+                    showProgress.postValue(false)
+                    addressListObservable.postValue(result?.addresses)
+                }
+                // A Result is either success or failure, so exactly one of these branches runs per
+                // emission. Each branch also clears the progress flag.
+                if (it.exceptionOrNull() != null) {
+                    showProgress.postValue(false)
+                    // Observers get null both on failure and on a success that carries no
+                    // addresses, so null does not by itself mean an error.
+                    addressListObservable.postValue(null)
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Credentials and client id are read from the sharedPref argument, which shadows the injected
+     * one. A new TelvetraPerfil is built on every call.
+     */
+    fun deleteAddress(sharedPref: SharedPref, addressId: Int, context: Context) {
+        val credentials = SensediaUtils.getCredentials(sharedPref)
+        val perfil = TelvetraPerfil.Builder(
+            context = context,
+            environment = EnvironmentUtils.getEnv(),
+            clientId = credentials.clientId.toString(),
+            authorization = credentials.authorization.toString(),
+            id = LoginUtils.getClientId(sharedPref),
+            crashlytics = FirebaseCrashlytics.getInstance()
+        ).build()
+
+        showProgress.postValue(true)
+        viewModelScope.launch {
+            perfil.deleteClientAddress(addressId.toString()).collect {
+                if (it.isSuccess) {
+                    showProgress.postValue(false)
+                    deleteSuccessObservable.postValue(true)
+                }
+                if (it.exceptionOrNull() != null) {
+                    showProgress.postValue(false)
+                    deleteSuccessObservable.postValue(false)
+                }
+            }
+        }
+
+    }
+
+
+    /**
+     * These event names are what analytics reports group by. Renaming one starts a new series.
+     */
+    fun sendTagAddressItemClick() {
+        analytics.addEvent("address_item_click")
+            .track()
+    }
+
+    fun sendTagAddNewAddressClick() {
+        analytics.addEvent("add_new_address_click")
+            .track()
+    }
+
+    fun sendTagEditAddressClick() {
+        analytics.addEvent("edit_address_button_click")
+            .track()
+    }
+
+    fun sendTagDeleteAddressClick() {
+        analytics.addEvent("delete_address_button_click")
+            .track()
+    }
+
+    fun sendTagConfirmedDeleteAddressClick() {
+        analytics.addEvent("confirm_delete_address_button_click")
+            .track()
+    }
+
+    fun sendTagCancelDeleteAddressClick() {
+        analytics.addEvent("cancel_delete_address_button_click")
+            .track()
+    }
+
+}

@@ -1,0 +1,134 @@
+package br.com.norleno.appdofuturo.presentation.profile.contact;
+
+import androidx.navigation.NavDirections;
+
+import br.com.norleno.appdofuturo.MainNavGraphDirections;
+import br.com.norleno.appdofuturo.presentation.loggedFeature.LoggedFeature;
+
+/**
+ * Navigation entry points offered from the contact list screen. Every method forwards unchanged to
+ * the matching action in MainNavGraphDirections, so destinations and arguments are defined there,
+ * not here.
+ */
+public class ContactListFragmentDirections {
+  /**
+   * Private constructor, because the class holds only static factories and is never instantiated.
+   */
+  private ContactListFragmentDirections() {
+  }
+
+  public static NavDirections startMoreGraph() {
+    return MainNavGraphDirections.startMoreGraph();
+  }
+
+  public static NavDirections actionToNewGraph() {
+    return MainNavGraphDirections.actionToNewGraph();
+  }
+
+  public static NavDirections actionToMySchedules() {
+    return MainNavGraphDirections.actionToMySchedules();
+  }
+
+  public static NavDirections actionToResultItensNavGraph() {
+    return MainNavGraphDirections.actionToResultItensNavGraph();
+  }
+
+  public static NavDirections actionToResultViewPdfNavGraph() {
+    return MainNavGraphDirections.actionToResultViewPdfNavGraph();
+  }
+
+  public static NavDirections actionToResultResultListNavGraph() {
+    return MainNavGraphDirections.actionToResultResultListNavGraph();
+  }
+
+  public static NavDirections actionToLgpdNavGraph() {
+    return MainNavGraphDirections.actionToLgpdNavGraph();
+  }
+
+  public static NavDirections actionToTermsNavGraph() {
+    return MainNavGraphDirections.actionToTermsNavGraph();
+  }
+
+  public static NavDirections actionToLgpdPdfNavGraph() {
+    return MainNavGraphDirections.actionToLgpdPdfNavGraph();
+  }
+
+  /**
+   * This is the only action here that takes an argument. featureName is passed through as is, and
+   * the method returns the specific ActionToLoggedFeature type rather than plain NavDirections.
+   */
+  public static MainNavGraphDirections.ActionToLoggedFeature actionToLoggedFeature(LoggedFeature featureName) {
+    return MainNavGraphDirections.actionToLoggedFeature(featureName);
+  }
+
+  public static NavDirections actionToNotificationFeature() {
+    return MainNavGraphDirections.actionToNotificationFeature();
+  }
+
+  public static NavDirections actionToAddressList() {
+    return MainNavGraphDirections.actionToAddressList();
+  }
+
+  /**
+   * Targets the contact list, which is the screen these directions belong to.
+   */
+  public static NavDirections actionToContactList() {
+    return MainNavGraphDirections.actionToContactList();
+  }
+
+  public static NavDirections actionToMedicalCareList() {
+    return MainNavGraphDirections.actionToMedicalCareList();
+  }
+
+  public static NavDirections actionToAddressNavGraph() {
+    return MainNavGraphDirections.actionToAddressNavGraph();
+  }
+
+  public static NavDirections actionToEditAddressNavGraph() {
+    return MainNavGraphDirections.actionToEditAddressNavGraph();
+  }
+
+  public static NavDirections actionToPhoneNavGraph() {
+    return MainNavGraphDirections.actionToPhoneNavGraph();
+  }
+
+  public static NavDirections actionToEmailNavGraph() {
+    return MainNavGraphDirections.actionToEmailNavGraph();
+  }
+
+  public static NavDirections actionToComunicationNavGraph() {
+    return MainNavGraphDirections.actionToComunicationNavGraph();
+  }
+
+  public static NavDirections actionToPrivacyPortalNavGraph() {
+    return MainNavGraphDirections.actionToPrivacyPortalNavGraph();
+  }
+
+  public static NavDirections actionToLoginCpfNavGraph() {
+    return MainNavGraphDirections.actionToLoginCpfNavGraph();
+  }
+
+  public static NavDirections actionToLoginTokenValidateNavGraph() {
+    return MainNavGraphDirections.actionToLoginTokenValidateNavGraph();
+  }
+
+  public static NavDirections actionToPointOfCareNavGraph() {
+    return MainNavGraphDirections.actionToPointOfCareNavGraph();
+  }
+
+  public static NavDirections actionToCompleteRegisterNavGraph() {
+    return MainNavGraphDirections.actionToCompleteRegisterNavGraph();
+  }
+
+  public static NavDirections actionToSocialNameNavGraph() {
+    return MainNavGraphDirections.actionToSocialNameNavGraph();
+  }
+
+  /**
+   * Despite naming the new home fragment, this action is reachable here because it comes from
+   * MainNavGraphDirections, like all the others.
+   */
+  public static NavDirections actionNewHomeFragmentToPointsOfCareFragment() {
+    return MainNavGraphDirections.actionNewHomeFragmentToPointsOfCareFragment();
+  }
+}

@@ -1,0 +1,109 @@
+package br.com.norleno.appdofuturo.presentation.profile.contact
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import br.com.norleno.appdofuturo.data.RetrofitRepository
+import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.utils.EnvironmentUtils
+import br.com.norleno.appdofuturo.utils.LoginUtils
+import br.com.norleno.appdofuturo.utils.SensediaUtils
+import br.com.norleno.core.utils.SharedPref
+import br.com.norleno.perfil.TelvetraPerfil
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * Only deleteContact changes state. The sendTag methods just send one analytics event each,
+ * picking the phone or email name from isPhone.
+ */
+class ContactListViewModel @Inject constructor(
+    private val analytics: AppAnalytics,
+    private val retrofitRepository: RetrofitRepository
+) : ViewModel() {
+
+    /**
+     * This holds the adapter position of the deleted row on success, or null on failure.
+     */
+    val deleteSuccessObservable = MutableLiveData<Int?>()
+    val showProgress = MutableLiveData<Boolean?>()
+
+    fun deleteContact(sharedPref: SharedPref, contactId: Int, position: Int, context: Context) {
+
+        val credentials = SensediaUtils.getCredentials(sharedPref)
+
+        // A new profile client is built on every call from the credentials stored in sharedPref.
+        val telvetraPerfil = TelvetraPerfil.Builder(
+            context = context,
+            environment = EnvironmentUtils.env,
+            clientId = credentials.clientId.toString(),
+            authorizationKey = credentials.authorization.toString(),
+            transactionIdentifier = LoginUtils.getClientId(sharedPref),
+            firebaseCrashlytics = FirebaseCrashlytics.getInstance()
+        ).build()
+
+        // The progress flag is posted before the request starts. Every update uses postValue, so
+        // it is safe from the coroutine.
+        showProgress.postValue(true)
+
+        viewModelScope.launch {
+            // Every emitted result is handled, so a flow that emits more than once also posts more
+            // than once.
+            telvetraPerfil.deleteClientContact("$contactId").collect { result ->
+                if (result.isSuccess) {
+                    showProgress.postValue(false)
+                    deleteSuccessObservable.postValue(
+                        position
+                    )
+                }
+
+                // A failure also hides the progress and then posts null, so observers must treat
+                // null as a failed delete.
+                if (result.exceptionOrNull() != null) {
+                    showProgress.postValue(false)
+                    deleteSuccessObservable.postValue(
+                        null
+                    )
+                }
+            }
+        }
+    }
+
+    fun sendTagContactItemClick(isPhone: Boolean) {
+        analytics
+            .addEvent(if (isPhone) "phone_item_click" else "email_item_click")
+            .track()
+    }
+
+    fun sendTagAddNewContactClick(isPhone: Boolean) {
+        analytics
+            .addEvent(if (isPhone) "add_new_phone_click" else "add_new_email_click")
+            .track()
+    }
+
+    fun sendTagDeleteContactItemClick(isPhone: Boolean) {
+        analytics
+            .addEvent(if (isPhone) "delete_phone_button_click" else "delete_email_button_click")
+            .track()
+    }
+
+    fun sendTagConfirmDeleteContactItemClick(isPhone: Boolean) {
+        analytics
+            .addEvent(if (isPhone) "confirm_delete_phone_button_click" else "confirm_delete_email_button_click")
+            .track()
+    }
+
+    fun sendTagBackDeleteContactItemClick(isPhone: Boolean) {
+        analytics
+            .addEvent(if (isPhone) "cancel_delete_phone_button_click" else "cancel_delete_email_button_click")
+            .track()
+    }
+
+    fun sendTagEditContactItemClick(isPhone: Boolean) {
+        analytics
+            .addEvent(if (isPhone) "edit_phone_button_click" else "edit_email_button_click")
+            .track()
+    }
+}

@@ -1,0 +1,5 @@
+package br.com.norleno.appdofuturo.presentation.totem.typeMedicalCare.model
+
+data class TotemRequest(
+    val totem: Int
+)

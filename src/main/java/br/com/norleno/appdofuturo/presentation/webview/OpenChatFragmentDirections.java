@@ -1,0 +1,159 @@
+package br.com.norleno.appdofuturo.presentation.webview;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import br.com.norleno.appdofuturo.MainNavGraphDirections;
+import br.com.norleno.appdofuturo.presentation.loggedFeature.LoggedFeature;
+
+/**
+ * Directions reachable from the chat fragment. Every method delegates to MainNavGraphDirections,
+ * so these are the main graph's global actions. Their destinations and arguments are defined
+ * there, and a change there changes them here too.
+ */
+public class OpenChatFragmentDirections {
+  /**
+   * Holds only static factory methods and is never instantiated.
+   */
+  private OpenChatFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections startMoreGraph() {
+    return MainNavGraphDirections.startMoreGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToNewGraph() {
+    return MainNavGraphDirections.actionToNewGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToMySchedules() {
+    return MainNavGraphDirections.actionToMySchedules();
+  }
+
+  @NonNull
+  public static NavDirections actionToResultItensNavGraph() {
+    return MainNavGraphDirections.actionToResultItensNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToResultViewPdfNavGraph() {
+    return MainNavGraphDirections.actionToResultViewPdfNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToResultResultListNavGraph() {
+    return MainNavGraphDirections.actionToResultResultListNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToLgpdNavGraph() {
+    return MainNavGraphDirections.actionToLgpdNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToTermsNavGraph() {
+    return MainNavGraphDirections.actionToTermsNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToLgpdPdfNavGraph() {
+    return MainNavGraphDirections.actionToLgpdPdfNavGraph();
+  }
+
+  /**
+   * The only action here that carries an argument. The typed return lets callers read or adjust
+   * the LoggedFeature argument before navigating, and the argument must not be null.
+   */
+  @NonNull
+  public static MainNavGraphDirections.ActionToLoggedFeature actionToLoggedFeature(
+      @NonNull LoggedFeature featureName) {
+    return MainNavGraphDirections.actionToLoggedFeature(featureName);
+  }
+
+  @NonNull
+  public static NavDirections actionToNotificationFeature() {
+    return MainNavGraphDirections.actionToNotificationFeature();
+  }
+
+  @NonNull
+  public static NavDirections actionToAddressList() {
+    return MainNavGraphDirections.actionToAddressList();
+  }
+
+  @NonNull
+  public static NavDirections actionToContactList() {
+    return MainNavGraphDirections.actionToContactList();
+  }
+
+  @NonNull
+  public static NavDirections actionToMedicalCareList() {
+    return MainNavGraphDirections.actionToMedicalCareList();
+  }
+
+  @NonNull
+  public static NavDirections actionToAddressNavGraph() {
+    return MainNavGraphDirections.actionToAddressNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToEditAddressNavGraph() {
+    return MainNavGraphDirections.actionToEditAddressNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToPhoneNavGraph() {
+    return MainNavGraphDirections.actionToPhoneNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToEmailNavGraph() {
+    return MainNavGraphDirections.actionToEmailNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToComunicationNavGraph() {
+    return MainNavGraphDirections.actionToComunicationNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToPrivacyPortalNavGraph() {
+    return MainNavGraphDirections.actionToPrivacyPortalNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToLoginCpfNavGraph() {
+    return MainNavGraphDirections.actionToLoginCpfNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToLoginTokenValidateNavGraph() {
+    return MainNavGraphDirections.actionToLoginTokenValidateNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToPointOfCareNavGraph() {
+    return MainNavGraphDirections.actionToPointOfCareNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToCompleteRegisterNavGraph() {
+    return MainNavGraphDirections.actionToCompleteRegisterNavGraph();
+  }
+
+  @NonNull
+  public static NavDirections actionToSocialNameNavGraph() {
+    return MainNavGraphDirections.actionToSocialNameNavGraph();
+  }
+
+  /**
+   * Despite the NewHomeFragment prefix in its name, this action is usable from the chat fragment
+   * because it is a main graph action.
+   */
+  @NonNull
+  public static NavDirections actionNewHomeFragmentToPointsOfCareFragment() {
+    return MainNavGraphDirections.actionNewHomeFragmentToPointsOfCareFragment();
+  }
+}

@@ -1,0 +1,76 @@
+package br.com.norleno.appdofuturo.utils
+
+import br.com.telvetra.resultados.domain.Support
+import br.com.norleno.core.utils.SharedPref
+import br.com.norleno.lgpd.domain.PrivacyData
+import br.com.norleno.minhaagenda.domain.ScheduleData
+
+/**
+ * Checked in getIsDigitalScheduleEnabled. This value lacks the A+ prefix, so the SP-only rule is
+ * skipped.
+ */
+private const val brand: String = "br.com.norleno.felippemattoso"
+
+object AppSettings {
+
+    internal var privacyData = PrivacyData()
+
+    /**
+     * Returns AppSettings itself, so calls can be chained.
+     */
+    fun setPrivacyData(privacyData: PrivacyData) = apply {
+        this.privacyData = privacyData
+    }
+
+    /**
+     * Returns null when no contacts list is stored or the filter finds no contact. "+55" is
+     * Brazil's country code, added to the stored number.
+     */
+    fun getSupport(sharedPref: SharedPref): Support? {
+        val regional = LoginUtils.getRegional(sharedPref)?.state?.initials
+        val clientBrand = LoginUtils.getContactsList(sharedPref)?.let { filterContatcts(it, regional) }
+        val whatsAppUrl = LoginUtils.getFirebaseUrls(sharedPref).whatsAppSupportUrl
+
+        return clientBrand?.let {
+            Support(
+                "+55" + it.number,
+                whatsAppUrl,
+                it.hasSupportWhatsapp,
+                FeatureToggleUtils.getFeatureToggle(sharedPref, "whatsAppSupportEnabled")
+            )
+        }
+    }
+
+    fun getScheduleData(
+        sharedPref: SharedPref?,
+        hasToken: Boolean,
+        url: String?
+    ): ScheduleData? {
+        // Null sharedPref gives null. A non-null url takes precedence over the remote-config
+        // digital schedule URL.
+        return sharedPref?.run {
+            val regional = LoginUtils.getRegional(sharedPref)?.state?.initials
+
+            ScheduleData(
+                scheduleContacts = LoginUtils.getContactsList(sharedPref)?.getPhonesList(regional)
+                    .toScheduleContacts(),
+                isDigitalScheduleEnabled = getIsDigitalScheduleEnabled(regional),
+                digitalScheduleUrl = url
+                    ?: LoginUtils.getFirebaseUrls(sharedPref).digitalSchedule,
+                whatsAppScheduleUrl = LoginUtils.getFirebaseUrls(sharedPref).whatsAppSchedule,
+                hasToken = hasToken,
+                initials = "FM"
+            )
+        }
+    }
+
+    private fun getIsDigitalScheduleEnabled(regional: String?): Boolean {
+        return when {
+            // A+ builds only offer digital scheduling in SP
+            brand.contains("br.com.norleno.amais") ->
+                FeatureToggleUtils.getToggleFromRemoteConfig("hasDigitalSchedule") && regional == "SP"
+            else ->
+                FeatureToggleUtils.getToggleFromRemoteConfig("hasDigitalSchedule")
+        }
+    }
+}

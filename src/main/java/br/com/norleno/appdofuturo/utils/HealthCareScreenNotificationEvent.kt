@@ -1,0 +1,8 @@
+package br.com.norleno.appdofuturo.utils
+
+import br.com.norleno.appdofuturo.pushNotifications.PushData
+
+/**
+ * Carries a push payload as a SingleLiveEvent for the health care screen.
+ */
+class HealthCareScreenNotificationEvent(data: PushData) : SingleLiveEvent<PushData>(data)

@@ -1,0 +1,10 @@
+package br.com.norleno.comunicacao
+
+/**
+ * Both callbacks default to no-op, so an implementer overrides only the ones it needs.
+ */
+interface ComunicationListener {
+    fun onBackHomeClick() {}
+
+    fun onBackProfileClick() {}
+}

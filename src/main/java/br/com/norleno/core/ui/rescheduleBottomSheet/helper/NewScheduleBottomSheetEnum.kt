@@ -1,0 +1,23 @@
+package br.com.norleno.core.ui.rescheduleBottomSheet.helper
+
+enum class NewScheduleBottomSheetEnum {
+    OPEN_PHONE,
+    OPEN_WHATSAPP,
+    OPEN_CHAT,
+    OPEN_LOGGED_WEBVIEW,
+    OPEN_BROWSER_WEBVIEW,
+    OPEN_UNLOGGED_WEBVIEW,
+    OPEN_UNLOGGED_BROWSER,
+    OPEN_LOGGED_BROWSER,
+    OPEN_BROWSER;
+
+    companion object {
+        /**
+         * Matches the exact constant name, case-sensitively; any other string, including an empty
+         * one, yields null.
+         */
+        fun fromString(type: String): NewScheduleBottomSheetEnum? {
+            return NewScheduleBottomSheetEnum.values().firstOrNull { it.name == type }
+        }
+    }
+}

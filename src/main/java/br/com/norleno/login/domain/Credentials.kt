@@ -1,0 +1,11 @@
+package br.com.norleno.login.domain
+
+import java.io.Serializable
+
+/**
+ * Both values default to empty, so a no-argument constructor exists.
+ */
+data class Credentials(
+        val value1: String = "",
+        val value2: String = ""
+        ) : Serializable

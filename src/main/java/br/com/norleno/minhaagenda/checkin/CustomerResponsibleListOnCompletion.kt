@@ -1,0 +1,13 @@
+package br.com.norleno.minhaagenda.checkin
+
+import br.com.norleno.minhaagenda.domain.Responsible
+import kotlinx.coroutines.flow.FlowCollector
+
+private suspend fun customerResponsibleListOnCompletion(
+    viewModel: CheckInViewModel,
+    it: FlowCollector<Result<List<Responsible>>>,
+    cause: Throwable?
+) {
+    // Loading is cleared whether cause is null or not, so failed loads also clear it.
+    viewModel.isLoading.value = false
+}

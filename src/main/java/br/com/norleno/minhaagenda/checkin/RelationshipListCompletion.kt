@@ -1,0 +1,15 @@
+package br.com.norleno.minhaagenda.checkin
+
+import br.com.norleno.minhaagenda.domain.Relationship
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Loading is cleared on both normal and failed completion, since cause is ignored.
+ */
+suspend fun relationshipListCompletion(
+    viewModel: CheckInViewModel,
+    it: FlowCollector<Result<List<Relationship>>>,
+    cause: Throwable?
+) {
+    viewModel.isLoading.value = false
+}

@@ -1,0 +1,624 @@
+package br.com.norleno.minhaagenda.checkin.steps
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModel
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import br.com.norleno.core.utils.DialogUtils
+import br.com.norleno.core.utils.getSpannableDescription
+import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.checkin.CheckInActivity
+import br.com.norleno.minhaagenda.checkin.NewCheckInViewModel
+import br.com.norleno.minhaagenda.checkin.adapters.ImagesAdapter
+import br.com.norleno.minhaagenda.checkin.common.BaseNewCheckInFragment
+import br.com.norleno.minhaagenda.checkin.common.CheckInStepEnum
+import br.com.norleno.minhaagenda.checkin.components.ChooseImageBottomSheet
+import br.com.norleno.minhaagenda.checkin.components.ChooseImageBottomSheet.ChooseType
+import br.com.norleno.minhaagenda.common.DialogHelper
+import br.com.norleno.minhaagenda.databinding.FragmentCheckInSendImageBinding
+import br.com.norleno.minhaagenda.domain.model.request.Address
+import br.com.norleno.minhaagenda.domain.model.request.Attachment
+import br.com.norleno.minhaagenda.domain.model.request.CheckInRequest
+import br.com.norleno.minhaagenda.domain.model.request.Company
+import br.com.norleno.minhaagenda.domain.model.request.HealthCard
+import br.com.norleno.minhaagenda.domain.model.request.Insurance
+import br.com.norleno.minhaagenda.domain.model.request.Plan
+import br.com.norleno.minhaagenda.domain.model.request.Responsible
+import br.com.norleno.minhaagenda.domain.model.request.Solicitation
+import br.com.norleno.minhaagenda.extensions.getFirstEmail
+import br.com.norleno.minhaagenda.extensions.getFirstPhone
+import br.com.norleno.minhaagenda.extensions.showWhenStarted
+import br.com.norleno.minhaagenda.extensions.addWithLimit
+import br.com.norleno.minhaagenda.extensions.isButtonEnabled
+import br.com.norleno.minhaagenda.extensions.removeImage
+import br.com.norleno.minhaagenda.extensions.toEventFlow
+import br.com.norleno.minhaagenda.util.DateFormatUtil
+import br.com.norleno.minhaagenda.util.DateUtil
+import br.com.norleno.minhaagenda.util.FilesUtil
+import br.com.norleno.minhaagenda.webview.FileChooserDelegate
+import java.io.InputStream
+
+class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.ImageListListener {
+    private lateinit var binding: FragmentCheckInSendImageBinding
+
+    /**
+     * If the arguments are missing, the flag defaults to false, which means the medical-order
+     * mode.
+     */
+    private val isHealthCardFlow: Boolean by lazy { arguments?.getBoolean(IS_HEALTH_CARD_ARGS) ?: false }
+    private var adapter: ImagesAdapter? = null
+
+    /**
+     * Declared as List and always replaced as a whole by the add and remove callbacks, never
+     * changed in place.
+     */
+    var imageList: List<Uri> = mutableListOf()
+
+    private lateinit var fileChooserDelegate: FileChooserDelegate
+
+    /**
+     * Registered when the fragment is constructed, because result launchers must be registered
+     * before the fragment reaches STARTED. The callback uses fileChooserDelegate, which
+     * openChooser assigns before every launch.
+     */
+    private val resultLaunch: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        // Only the first returned Uri is used, and a null or empty result is ignored. Files of 4.0
+        // MB or less are added; larger ones show the image-too-big dialog. Both branches go
+        // through runOnUiThread, so the UI work runs on the main thread whatever thread the
+        // delegate calls back on.
+        fileChooserDelegate.onFragmentResult(it.data) { uriList ->
+            uriList?.firstOrNull()?.let { uri ->
+                if (getFileSizeInMB(uri) <= 4.0) {
+                    requireActivity().runOnUiThread {
+                        addImageList(uri)
+                    }
+                } else {
+                    requireActivity().runOnUiThread {
+                        showErrorImage()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The value passed to toEventFlow for the {flow} tag templates.
+     */
+    private val flow: String
+        get() = if (isHealthCardFlow) "card" else "order"
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_check_in_send_image,
+            container,
+            false
+        )
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViewModel()
+        initView()
+        configureImageList()
+        configureListeners()
+        configureObservers()
+    }
+
+    override fun initViewModel(viewModel: ViewModel?) {
+        super.initViewModel(viewModel)
+        // Throws ClassCastException if the given view model is not a NewCheckInViewModel.
+        this.viewModel = viewModel as NewCheckInViewModel
+    }
+
+    // region handling back
+    private fun registerOnBackPressedCallback() {
+        val handleOnBackPressed = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // Asks for confirmation only when images are selected. Choosing to keep editing
+                // logs the close tag and stays here; choosing to discard logs the confirm tag and
+                // leaves.
+                if (imageList.isNotEmpty()) {
+                    DialogHelper.showLoseDataAlert(
+                        requireContext(),
+                        editAction = { logAnalyticsEvent(true) },
+                        loseDataAction = {
+                            logAnalyticsEvent(false)
+                            backToPreviousStep()
+                        }
+                    )
+                } else {
+                    backToPreviousStep()
+                }
+            }
+        }
+        // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, handleOnBackPressed)
+    }
+
+    private fun backToPreviousStep() {
+        // With one entry or none in the back stack this is the first step, so the whole activity
+        // finishes instead of popping.
+        if (parentFragmentManager.backStackEntryCount <= 1) {
+            requireActivity().finish()
+        } else {
+            findNavController().popBackStack()
+        }
+
+    }
+
+    private fun logAnalyticsEvent(isCloseClick: Boolean) {
+        val tag =
+            if (isCloseClick) "checkin_back_step_close_click" else "checkin_back_step_confirm_click"
+        viewModel?.sendTagEvent(tag)
+    }
+    // endregion
+
+    // region loading data
+    private fun initView() {
+        binding.subTitle = if (isHealthCardFlow) {
+            getString(R.string.check_in_health_plan_card_subtitle).getSpannableDescription()
+        } else {
+            getString(R.string.check_in_medical_request_subtitle).getSpannableDescription()
+        }
+        binding.isHealthPlanCard = isHealthCardFlow
+
+        viewModel?.let {
+            // Updates the view model's flow to this screen's mode before any analytics tags are
+            // sent.
+            it.updateCheckInSettings(checkInFlowType = isHealthCardFlow)
+
+            // Free-demand flows use the checkinfree prefix for tags, and the others use checkin.
+            // Every handler here follows the same split.
+            if (it.isFreeDemandFlow()) {
+                it.sendTagEvent("show_{flow}_send_checkinfree".toEventFlow(flow))
+            } else {
+                it.sendTagEvent("show_{flow}_send_checkin".toEventFlow(flow))
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Rebinds the list on every resume, for example after returning from the expanded image
+        // screen.
+        updateImageList()
+        (activity as? CheckInActivity)?.binding?.stepContainer?.visibility = View.VISIBLE
+        registerOnBackPressedCallback()
+    }
+    // endregion
+
+    // region listeners
+    private fun configureListeners() {
+        binding.btSendImage.setOnClickListener {
+            viewModel?.let {
+                if (it.isFreeDemandFlow()) {
+                    it.sendTagEvent("checkinfree_{flow}_image_click".toEventFlow(flow))
+                } else {
+                    it.sendTagEvent("checkin_{flow}_image_click".toEventFlow(flow))
+                }
+            }
+
+            ChooseImageBottomSheet.newInstance { requestPermissions(it) }
+                .showWhenStarted(viewLifecycleOwner, childFragmentManager, null)
+        }
+
+        binding.btContinue.setOnClickListener {
+            viewModel?.let {
+                if (it.isFreeDemandFlow()) {
+                    it.sendTagEvent("checkinfree_{flow}_continue_click".toEventFlow(flow))
+                } else {
+                    it.sendTagEvent("checkin_{flow}_continue_click".toEventFlow(flow))
+                }
+            }
+
+            // On the medical-order step the check-in is posted. On the card step, the card images
+            // are stored in the view model, the settings switch to the order flow, and this same
+            // fragment opens again in order mode.
+            if (viewModel?.getCurrentStep() == CheckInStepEnum.MEDICAL_REQUEST_IMAGE) {
+                doCheckIn(prepareImages())
+            } else {
+                viewModel?.updateCheckInSettings(checkInFlowType = false)
+                viewModel?.updateCustomerImages(false, prepareImages())
+                // Opens the next screen with isHealthPlanCard false. newCheckInFlow takes its
+                // default of false.
+                val bundle = Companion.arguments(false)
+                findNavController().navigate(R.id.action_newFragmentSendImage_to_newFragmentSendImage, bundle)
+            }
+        }
+    }
+    // endregion
+
+    // region observers
+    private fun configureObservers() {
+        // A true result navigates to the confirmation screen. False or null shows the error
+        // dialog, whose retry rebuilds the attachments and posts again.
+        viewModel?.onPostCheckInSuccess?.observe(viewLifecycleOwner) { success ->
+            if (success == true) {
+                navigateToConfirm()
+            } else {
+                showGenericErrorDialog { doCheckIn(prepareImages()) }
+            }
+        }
+    }
+    // endregion
+
+    // region implementations to check-in
+    private fun doCheckIn(imageList: List<Attachment>) {
+        // Merges the stored health plan images, then the stored medical request images, then this
+        // screen's images, in that order.
+        val allImageList = mutableListOf<Attachment>()
+        allImageList.addAll(viewModel?.getCustomerHealthPlans().orEmpty())
+        allImageList.addAll(viewModel?.getCustomerMedicalRequests().orEmpty())
+        allImageList.addAll(imageList)
+
+        // The customer id is force-unwrapped, so null customer data or a null id throws. Any other
+        // missing value goes through toString() and is sent as the text "null". The birth date is
+        // reformatted from yyyy-MM-dd to dd/MM/yyyy. Only the first character of the sex is sent.
+        // Only the first address is used, and first() throws on an empty list. pregnancyTimeEnable
+        // is true only when the pregnancy data is neither null nor empty.
+        viewModel?.let { vm ->
+            vm.postCheckIn(
+                CheckInRequest(
+                    isAdd = vm.isFreeDemandFlow(),
+                    solicitation = Solicitation(
+                        customerId = vm.getCustomerData()?.getCustomerId()!!,
+                        customerName = vm.getCustomerData()?.getFullName().toString(),
+                        customerCpf = vm.getCustomerData()?.getCpf().toString(),
+                        appointmentDate = vm.getScheduleDate().toString(),
+                        appointmentId = vm.getScheduleId().toString(),
+                        bookingId = vm.getScheduleRequestId().toString(),
+                        customerBirthDate = DateFormatUtil().format(
+                            vm.getCustomerData()?.getBirthDate().toString(),
+                            "yyyy-MM-dd",
+                            "dd/MM/yyyy"
+                        ).toString(),
+                        customerSex = vm.getCustomerData()?.getSex()?.get(0).toString(),
+                        customerWeight = vm.getCustomerWeight(),
+                        customerHeight = vm.getCustomerHeight(),
+                        paymentType = vm.getPaymentType().toString(),
+                        pregnancyTimeData = vm.getPregnancyTimeData()?.toString(),
+                        pregnancyTimeEnable = vm.getPregnancyTimeData().isNullOrEmpty().not(),
+                        customerEmail = vm.getCustomerData()?.getFirstEmail().toString(),
+                        customerPhone = vm.getCustomerData()?.getFirstPhone().toString(),
+                        address = vm.getCustomerData()?.getAddresses()?.first().let { address ->
+                            Address(
+                                cep = address?.getZipCode().toString(),
+                                addressNumber = address?.getAddressNumber().toString(),
+                                neighborhood = address?.getNeighborhood().toString(),
+                                city = address?.getCity().toString(),
+                                address = address?.getAddress().toString(),
+                                state = address?.getState().toString(),
+                                addressComplement = address?.getAddressComplement().toString()
+                            )
+                        },
+                        responsible = vm.getResponsibleData()?.let {
+                            Responsible(
+                                relationId = it.getId().toString(),
+                                kinshipId = it.getRelationship()?.getId().toString()
+                            )
+                        },
+                        insurance = getInsuranceValue(),
+                        scheduleUnit = vm.getScheduleUnitId()
+                    ),
+                    customerImages = allImageList.toList(),
+                    isNewCheckInFlow = vm.isNewCheckinFlow()
+                )
+            )
+        }
+    }
+
+    private fun getInsuranceValue(): Insurance? {
+        // Replaces slashes with dashes so that a dd/MM/yyyy expiration date matches the dd-MM-yyyy
+        // input pattern and comes out as yyyy-MM-dd.
+        val healthCardValidateStr = viewModel?.getCustomerHealthPlan()?.getValue()?.getCompany()?.getPlan()?.getHealthCard()?.getExpirationDate().toString().replace("/", "-")
+        viewModel?.getCustomerHealthPlan()?.let { customerHealthPlan ->
+            if (customerHealthPlan.getValue() != null) {
+                return Insurance(
+                    plan = customerHealthPlan.getValue()?.getHealthPlanName().toString(),
+                    company = Company(
+                        name = customerHealthPlan.getValue()?.getCompany()?.getCompanyName().toString(),
+                        plan = Plan(
+                            type = customerHealthPlan.getValue()?.getCompany()?.getPlan()?.getPlanName().toString(),
+                            healthCard = HealthCard(
+                                number = customerHealthPlan.getValue()?.getCompany()?.getPlan()?.getHealthCard()?.getCardNumber().toString(),
+                                validate = DateUtil.getFormattedDate(healthCardValidateStr, "dd-MM-yyyy", "yyyy-MM-dd")
+                            )
+                        )
+                    )
+                )
+            }
+        }
+
+        return null
+    }
+
+    /**
+     * Keys are indexed by position, giving CARD-0, CARD-1 or MEDICAL_ORDER-0 and so on. The prefix
+     * comes from this instance's mode, so images picked on the second screen are always tagged
+     * MEDICAL_ORDER.
+     */
+    private fun prepareImages(): List<Attachment> {
+        val imageList = mutableListOf<Attachment>()
+
+        imageList.addAll(this.imageList.mapIndexed { i, imageUri ->
+            val type = FilesUtil().checkFileType(requireContext(), imageUri)
+            // JPG files are encoded with their type passed in, and PDFs through pdfToBase64. Every
+            // other type uses imageToBase64 without a type.
+            val bytesToBase64 = when (FilesUtil().checkFileType(requireContext(), imageUri)) {
+                "JPG" -> FilesUtil().imageToBase64(requireContext(), imageUri, type)
+                "PDF" -> FilesUtil().pdfToBase64(requireContext(), imageUri)
+                else -> FilesUtil().imageToBase64(requireContext(), imageUri)
+            }
+
+            Attachment(
+                key = if (isHealthCardFlow) "CARD-$i" else "MEDICAL_ORDER-$i",
+                image = if (isHealthCardFlow) "CARD" else "MEDICAL_ORDER",
+                image_type = type,
+                image_base64 = bytesToBase64.toString()
+            )
+        })
+
+        return imageList
+    }
+
+    private fun navigateToConfirm() {
+        findNavController().navigate(R.id.action_newFragmentSendImage_to_fragmentNewCheckInConfirmation)
+    }
+    // endregion
+
+    // region request images
+    private fun requestPermissions(type: ChooseType) = when (type) {
+        ChooseType.GALLERY -> {
+            viewModel?.let {
+                if (it.isFreeDemandFlow()) {
+                    it.sendTagEvent("checkinfree_{flow}_gallery_click".toEventFlow(flow))
+                } else {
+                    it.sendTagEvent("checkin_{flow}_gallery_click".toEventFlow(flow))
+                }
+            }
+
+            // Gallery and document both go through the gallery access request; the camera option
+            // uses the camera permission.
+            requestGalleryAccess { openChooser(type) }
+        }
+        ChooseType.CAMERA -> {
+            viewModel?.let {
+                if (it.isFreeDemandFlow()) {
+                    it.sendTagEvent("checkinfree_{flow}_camera_click".toEventFlow(flow))
+                } else {
+                    it.sendTagEvent("checkin_{flow}_camera_click".toEventFlow(flow))
+                }
+            }
+
+            requestCameraPermission { openChooser(type) }
+        }
+        ChooseType.DOCUMENT -> {
+            viewModel?.let {
+                if (it.isFreeDemandFlow()) {
+                    it.sendTagEvent("checkinfree_{flow}_document_click".toEventFlow(flow))
+                } else {
+                    it.sendTagEvent("checkin_{flow}_document_click".toEventFlow(flow))
+                }
+            }
+
+            requestGalleryAccess { openChooser(type) }
+        }
+        else -> {}
+    }
+
+    private fun openChooser(type: ChooseType) {
+        // A new delegate is created for each pick. It replaces the field before launch, so the
+        // result is handled by the same delegate that built the intent.
+        fileChooserDelegate = FileChooserDelegate(requireContext())
+        fileChooserDelegate.openChooser(type) {
+            resultLaunch.launch(it)
+        }
+    }
+
+    /**
+     * Divides the byte count from available() by 1,048,576; for example, 5,242,880 bytes gives
+     * 5.0. A null stream or any exception returns 0.0, which passes the 4.0 MB check at the call
+     * site.
+     */
+    private fun getFileSizeInMB(uri: Uri): Double {
+        var sizeMB = 0.0
+        try {
+            val inputStream: InputStream? = requireContext().contentResolver.openInputStream(uri)
+            sizeMB = inputStream?.available()?.toDouble() ?: 0.0
+            sizeMB /= (1024 * 1024)
+            inputStream?.close()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        return sizeMB
+    }
+
+    /**
+     * Caps the list at 2 files for the health card and 10 for the medical order. Going over either
+     * cap shows the same dialog as an oversized file.
+     */
+    private fun addImageList(uri: Uri) {
+        if (isHealthCardFlow) {
+            if (imageList.size < 2) {
+                addImage(uri)
+            } else {
+                showErrorImage()
+            }
+        } else {
+            if (imageList.size < 10) {
+                addImage(uri)
+            } else {
+                showErrorImage()
+            }
+        }
+    }
+
+    private fun addImage(uri: Uri) {
+        // addWithLimit passes back a new list. That list replaces imageList, and then the views
+        // are refreshed.
+        imageList.addWithLimit(uri, isHealthCardFlow) {
+            imageList = it
+            updateImageList()
+        }
+    }
+
+    private fun showErrorImage() {
+        DialogHelper.showImageTooBigDialog(
+            requireContext(),
+            sendNewAction = {
+                viewModel?.let {
+                    if (it.isFreeDemandFlow()) {
+                        it.sendTagEvent("checkinfree_{flow}_send_new_click".toEventFlow(flow))
+                    } else {
+                        it.sendTagEvent("checkin_{flow}_send_new_click".toEventFlow(flow))
+                    }
+                }
+
+                ChooseImageBottomSheet.newInstance { type -> requestPermissions(type) }
+                    .showWhenStarted(viewLifecycleOwner, childFragmentManager, null)
+            },
+            closeAction = {
+                viewModel?.let {
+                    if (it.isFreeDemandFlow()) {
+                        it.sendTagEvent("checkinfree_{flow}_send_new_close_click".toEventFlow(flow))
+                    } else {
+                        it.sendTagEvent("checkin_{flow}_send_new_close_click".toEventFlow(flow))
+                    }
+                }
+            }
+        )
+    }
+    // endregion
+
+    // region recyclerView
+    private fun updateImageList() {
+        // Whether the continue button is enabled depends on the list and on the mode.
+        binding.isButtonEnabled = imageList.isButtonEnabled(isHealthCardFlow)
+        binding.hasImage = !imageList.isNullOrEmpty()
+        adapter?.updateList(imageList)
+    }
+
+    private fun configureImageList() {
+        adapter = ImagesAdapter(requireContext(), this)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+    }
+
+    override fun onViewImage(image: Uri) {
+        viewModel?.let {
+            if (it.isFreeDemandFlow()) {
+                it.sendTagEvent("checkinfree_{flow}_visualize_click".toEventFlow(flow))
+            } else {
+                it.sendTagEvent("checkin_{flow}_visualize_click".toEventFlow(flow))
+            }
+        }
+        findNavController().navigate(
+            R.id.action_newFragmentSendImage_to_expandedImageFragment,
+            CheckInExpandedImageFragment.Arguments(image)
+        )
+    }
+
+    /**
+     * The list changes only when deletion is confirmed. The delete_click tag is sent after the
+     * dialog is shown.
+     */
+    override fun onDeleteImage(image: Uri) {
+        super.onDeleteImage(image)
+
+        DialogHelper.showDeleteImageDialog(
+            requireContext(),
+            deleteAction = {
+                viewModel?.let {
+                    if (it.isFreeDemandFlow()) {
+                        it.sendTagEvent("checkinfree_{flow}_delete_confirm_click".toEventFlow(flow))
+                    } else {
+                        it.sendTagEvent("checkin_{flow}_delete_confirm_click".toEventFlow(flow))
+                    }
+                }
+
+                imageList.removeImage(image) {
+                    imageList = it
+                    updateImageList()
+                }
+            },
+            closeAction = {
+                viewModel?.let {
+                    if (it.isFreeDemandFlow()) {
+                        it.sendTagEvent("checkinfree_{flow}_delete_close_click".toEventFlow(flow))
+                    } else {
+                        it.sendTagEvent("checkin_{flow}_delete_close_click".toEventFlow(flow))
+                    }
+                }
+            }
+        )
+
+        viewModel?.let {
+            if (it.isFreeDemandFlow()) {
+                it.sendTagEvent("checkinfree_{flow}_delete_click".toEventFlow(flow))
+            } else {
+                it.sendTagEvent("checkin_{flow}_delete_click".toEventFlow(flow))
+            }
+        }
+    }
+    // endregion
+
+    private fun showGenericErrorDialog(listener: () -> Unit) {
+        DialogHelper.showNewGenericError(
+            requireContext(),
+            object : DialogUtils.DialogListener {
+                override fun onSimpleBtnClick() {
+                    viewModel?.let {
+                        if (it.isFreeDemandFlow()) {
+                            it.sendTagEvent("checkinfree_error_retry_click")
+                        } else {
+                            it.sendTagEvent("checkin_error_retry_click")
+                        }
+                    }
+
+                    listener()
+                }
+            },
+            object : DialogUtils.DialogListener {
+                override fun onSimpleBtnClick() {
+                    viewModel?.let {
+                        if (it.isFreeDemandFlow()) {
+                            it.sendTagEvent("checkinfree_error_close_click")
+                        } else {
+                            it.sendTagEvent("checkin_error_close_click")
+                        }
+                    }
+                }
+            }
+        )
+    }
+
+    companion object {
+        const val IS_HEALTH_CARD_ARGS = "isHealthCardArgs"
+        const val CHECK_IN_NEW_FLOW_ARGS = "checkInNewFlowArgs"
+
+        fun arguments(
+            isHealthPlanCard: Boolean,
+            newCheckInFlow: Boolean = false
+        ): Bundle {
+            val bundle = Bundle()
+            bundle.putBoolean(IS_HEALTH_CARD_ARGS, isHealthPlanCard)
+            // The second flag is stored with putSerializable, unlike the first, which uses
+            // putBoolean.
+            bundle.putSerializable(CHECK_IN_NEW_FLOW_ARGS, newCheckInFlow)
+            return bundle
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package br.com.norleno.minhaagenda.confirmed
+
+private class CancelActionWrapper(
+    private val cancelAction: () -> Unit
+) : () -> Unit {
+
+    override fun invoke() {
+        // Delegates on every call, so each invocation repeats the wrapped cancel action.
+        cancelAction()
+    }
+}

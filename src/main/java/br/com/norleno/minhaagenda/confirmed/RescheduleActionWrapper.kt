@@ -1,0 +1,11 @@
+package br.com.norleno.minhaagenda.confirmed
+
+private class RescheduleActionWrapper(
+    private val rescheduleAction: () -> Unit
+) : () -> Unit {
+
+    override fun invoke() {
+        // Delegates on every call, so each invocation repeats the wrapped reschedule action.
+        rescheduleAction()
+    }
+}

@@ -1,0 +1,7 @@
+package br.com.norleno.minhaagenda.confirmed
+
+enum class ScheduleEnum {
+    INITIAL,
+    CANCEL,
+    RESCHEDULE
+}

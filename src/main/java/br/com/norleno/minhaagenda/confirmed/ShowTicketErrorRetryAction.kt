@@ -1,0 +1,11 @@
+package br.com.norleno.minhaagenda.confirmed
+
+private class ShowTicketErrorRetryAction(
+    private val retry: () -> Unit
+) : () -> Unit {
+
+    override fun invoke() {
+        // Each call reruns retry, and nothing limits how often.
+        retry()
+    }
+}

@@ -1,0 +1,20 @@
+package br.com.norleno.minhaagenda.domain
+
+/**
+ * Status strings mirror constant names; the string, not the enum name, is the value to keep
+ * stable.
+ */
+enum class StepStatus(val status: String) {
+    AVAILABLE("AVAILABLE"),
+    AVAILABLE_FREE_DEMAND("AVAILABLE_FREE_DEMAND"),
+    AVAILABLE_SOON("AVAILABLE_SOON"),
+    AVAILABLE_SOON_TOTEM("AVAILABLE_SOON_TOTEM"),
+    DONE("DONE"),
+    EXPIRED("EXPIRED"),
+    UNAVAILABLE("UNAVAILABLE"),
+    UNAVAILABLE_EXAM("UNAVAILABLE_EXAM"),
+    UNAVAILABLE_UNDER_AGE("UNAVAILABLE_UNDER_AGE"),
+    INSURANCE_RESTRICTION("INSURANCE_RESTRICTION"),
+    AVAILABLE_SOON_MOBILE_SERVICE("AVAILABLE_SOON_MOBILE_SERVICE"),
+    DONE_MOBILE_SERVICE("DONE_MOBILE_SERVICE")
+}

@@ -1,0 +1,657 @@
+package br.com.norleno.minhaagenda.tabs
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import br.com.norleno.core.utils.SharedPref
+import br.com.norleno.minhaagenda.MySchedulesSettings
+import br.com.norleno.minhaagenda.analytics.AppAnalytics
+import br.com.norleno.minhaagenda.data.dto.TicketDto
+import br.com.norleno.minhaagenda.domain.CancelInfoResponse
+import br.com.norleno.minhaagenda.domain.CustomerData
+import br.com.norleno.minhaagenda.domain.ProcedureStatusState
+import br.com.norleno.minhaagenda.domain.ScheduleCancellation
+import br.com.norleno.minhaagenda.domain.ScheduleFreeDemandWrapper
+import br.com.norleno.minhaagenda.domain.ScheduleWrapper
+import br.com.norleno.minhaagenda.domain.StepStatus
+import br.com.norleno.minhaagenda.domain.StepType
+import br.com.norleno.minhaagenda.domain.model.SchedulePreCheckInModel
+import br.com.norleno.minhaagenda.domain.repository.CheckInRepository
+import br.com.norleno.minhaagenda.domain.repository.IRepository
+import br.com.norleno.minhaagenda.domain.useCase.get.GetUserLocationForCheckInUseCase
+import br.com.norleno.minhaagenda.domain.useCase.post.PostGenerateScheduleTicket
+import br.com.norleno.minhaagenda.domain.useCase.post.PostInternalReview
+import br.com.norleno.minhaagenda.exceptions.ErrorResponse
+import br.com.norleno.minhaagenda.extensions.insertType
+import br.com.norleno.minhaagenda.extensions.toEventFlow
+import br.com.norleno.minhaagenda.wrapper.ScheduleWrapperImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+class MySchedulesViewModel(
+    internal val repository: IRepository,
+    private val checkInRepository: CheckInRepository,
+    private val analytics: AppAnalytics,
+    private val getUserLocationForCheckIn: GetUserLocationForCheckInUseCase,
+    private val useCase: PostGenerateScheduleTicket,
+    private val useCaseInternalReview: PostInternalReview,
+    private val sharedPref : SharedPref
+) : ViewModel() {
+
+    companion object {
+        private const val SHOW_BANNER_REVIEW_SCHEDULES = "SHOW_BANNER_REVIEW_SCHEDULES"
+    }
+
+    val loading = MutableLiveData<Boolean>()
+    val expiredToken = MutableLiveData<Boolean>()
+
+    val scheduleErrorResponse = MutableLiveData<ErrorResponse>()
+    val scheduleEmptyStateResponse = MutableLiveData<ErrorResponse>()
+    val showEmptyStateResponse = MutableLiveData<Boolean>()
+    val scheduleSuccessReponse = MutableLiveData<Unit>()
+    val scheduleFreeDemandSuccessReponse = MutableLiveData<List<ScheduleFreeDemandWrapper>>()
+
+    val preparationSuccessResponse = MutableLiveData<String>()
+    val preparationPdfSuccessResponse = MutableLiveData<String>()
+    val preparationErrorResponse = MutableLiveData<ErrorResponse>()
+    val cancellationError = MutableLiveData<ErrorResponse>()
+    val cancellationSuccess = MutableLiveData<ScheduleWrapper>()
+    val tokenResponseSuccess = MutableLiveData<Map<Boolean, String>>()
+    val tokenResponseBrowserSuccess = MutableLiveData<String>()
+    var isCheckingLocation = false
+
+    val checkInResponse = MutableLiveData<Map<Boolean, ScheduleWrapper>>()
+
+    internal val _preparationStringPdf = MutableLiveData<String>()
+    val preparationStringPdf: LiveData<String> get() = _preparationStringPdf
+
+    val customerDataResponse = MutableLiveData<Map<SchedulePreCheckInModel, CustomerData>>()
+    val onGetLocationSuccess = MutableLiveData<Boolean>()
+    val onGetLocationError = MutableLiveData<ErrorResponse>()
+    val onGeneratedTicketSuccess = MutableLiveData<Int>()
+    val sendInternalReviewSuccess = MutableLiveData<Boolean>()
+    /**
+     * This is read from SharedPref on each access and defaults to true until
+     * setHideBannerReviewSchedules stores false.
+     */
+    val showBannerReviewSchedules get() = sharedPref.getBoolean(SHOW_BANNER_REVIEW_SCHEDULES, true)
+
+    private val _infoCancel = MutableLiveData<Map<ScheduleWrapper, CancelInfoResponse>>()
+    val infoCancel: LiveData<Map<ScheduleWrapper, CancelInfoResponse>> = _infoCancel
+
+    internal val _procedureStatus = MutableLiveData(ProcedureStatusState())
+    val procedureStatus: LiveData<ProcedureStatusState> get() = _procedureStatus
+
+    internal val _isShowInsuranceAuthEnabled = MutableLiveData<Boolean>()
+    val isShowInsuranceAuthEnabled: LiveData<Boolean> get() = _isShowInsuranceAuthEnabled
+
+    internal val _chatBotUrl = MutableLiveData<OpenChatUrlState>()
+    val chatBotUrl: LiveData<OpenChatUrlState> get() = _chatBotUrl
+
+    /**
+     * A null isEmptyState falls into the else branch, the same as true. The wrapper is rebuilt and
+     * re-mapped from MySchedulesSettings.schedules on every read, so callers should not read this
+     * in a tight loop.
+     */
+    val confirmedScheduleData: List<ScheduleWrapper>
+        get() = if (MySchedulesSettings.isEmptyState == false) {
+            ScheduleWrapperImpl().apply { mapper(MySchedulesSettings.schedules) }
+                .schedulesConfirmed.toMutableList().ifEmpty { arrayListOf() }
+        } else {
+            arrayListOf()
+        }
+
+    /**
+     * Loading is cleared in the finally block only after both requests have finished or one has
+     * thrown, so the spinner covers the slower of the two.
+     */
+    fun getSchedules(deviceId: String?) {
+        loading.postValue(true)
+        // Each request method in this class posts loading=true itself. Turning it off again is
+        // left to the collector unless the chain uses onCompletion.
+        viewModelScope.launch {
+            try {
+                // Both requests run in parallel; the first failure is reported as a schedule error
+                val schedulesDeferred = async {
+                    repository.getSchedules(deviceId)
+                        .collect(SchedulesCollector(this@MySchedulesViewModel))
+                }
+                val schedulesFreeDemandDeferred = async {
+                    repository.getSchedulesFreeDemand()
+                        .collect(SchedulesFreeDemandCollector(this@MySchedulesViewModel))
+                }
+                // await() rethrows a child's failure into the try block. When one async child
+                // fails, the launch coroutine is cancelled, and the other request is cancelled
+                // with it.
+                schedulesDeferred.await()
+                schedulesFreeDemandDeferred.await()
+            } catch (e: Exception) {
+                scheduleErrorResponse.postValue(ErrorResponse(e))
+            } finally {
+                loading.postValue(false)
+            }
+        }
+    }
+
+    fun isShowInsuranceAuthEnabled() {
+        viewModelScope.launch {
+            repository.getShowInsuranceAuthEnabled().collect(ShowInsuranceAuthEnabledCollector(this@MySchedulesViewModel))
+        }
+    }
+
+    fun setHideBannerReviewSchedules() = sharedPref.put(SHOW_BANNER_REVIEW_SCHEDULES, false)
+
+    fun getPreparationInstruction(
+        scheduleId: String,
+        type: String
+    ) {
+        loading.postValue(true)
+        viewModelScope.launch {
+            repository.getPreparation(scheduleId, type).collect(
+                PreparationInstructionCollector(
+                    this@MySchedulesViewModel,
+                    type,
+                    0,
+                    scheduleId
+                )
+            )
+        }
+    }
+
+    /**
+     * Loading is turned on here, and turning it off is left to the PDF collector.
+     */
+    fun getPreparationPdfString(pdfUrl : String) {
+        loading.postValue(true)
+        viewModelScope.launch {
+            repository.downloadPdf(pdfUrl).collect(
+                PreparationPdfStringCollector(this@MySchedulesViewModel)
+            )
+        }
+    }
+
+    fun scheduleCancellation(scheduleWrapper: ScheduleWrapper, customerId: String) {
+
+        // Every field is taken from the wrapper or from the global MySchedulesSettings. Only
+        // customerId comes from the caller, so the settings must already be filled before
+        // cancelling.
+        val cancellation = ScheduleCancellation(
+            prepForCancel = scheduleWrapper.callId,
+            idClient = customerId,
+            siteNumber = MySchedulesSettings.brandInitials,
+            idSchedule = scheduleWrapper.scheduleId,
+            dateTimeSchedule = scheduleWrapper.scheduleInitialDate
+        )
+
+        loading.postValue(true)
+        viewModelScope.launch {
+            repository.cancelSchedule(cancellation)
+                .collect(ScheduleCancellationCollector(this@MySchedulesViewModel, scheduleWrapper))
+        }
+    }
+
+    /**
+     * Cancel info is cached per schedule in infoCancel. A repeat call for the same schedule
+     * republishes the cached entry instead of calling the repository. Lookup uses
+     * ScheduleWrapper's equals/hashCode.
+     */
+    fun getCancelInfo(schedule: ScheduleWrapper) {
+        val info = infoCancel.value?.get(schedule)
+        if (info != null) {
+            updateInfo(schedule, info)
+        } else {
+            loading.postValue(true)
+
+            viewModelScope.launch {
+                repository
+                    .getCancelInfo(schedule.callId)
+                    .collect(CancelInfoCollector(this@MySchedulesViewModel, schedule))
+            }
+        }
+    }
+
+    /**
+     * This uses setValue rather than postValue, so it must run on the main thread. It is called
+     * straight from getCancelInfo when the entry is already cached.
+     */
+    internal fun updateInfo(
+        scheduleWrapper: ScheduleWrapper,
+        cancelInfoResponse: CancelInfoResponse
+    ) {
+        // The map is copied and then replaced rather than changed in place, so observers receive a
+        // new instance that holds all earlier entries plus this one.
+        val infoMap: MutableMap<ScheduleWrapper, CancelInfoResponse> =
+            (_infoCancel.value ?: mapOf()).toMutableMap()
+        infoMap[scheduleWrapper] = cancelInfoResponse
+        _infoCancel.value = infoMap
+    }
+
+    fun getProceduresStatus(id: String?) {
+        // _procedureStatus starts as ProcedureStatusState(), so copy keeps the other fields and
+        // only switches isLoading on. If the value were ever null, null would be posted.
+        _procedureStatus.postValue(procedureStatus.value?.copy(isLoading = true))
+        viewModelScope.launch { loadProceduresStatus(id, this@MySchedulesViewModel) }
+    }
+
+    /**
+     * isFromBrowser defaults to false. The flag and the URL are handed to the collector, which
+     * decides how the token result is published.
+     */
+    fun getDigitalScheduleToken(openWebView: Boolean?, url: String, isFromBrowser: Boolean = false) {
+        loading.postValue(true)
+        viewModelScope.launch {
+            repository.requestScheduleToken(MySchedulesSettings.clientId)
+                .collect(DigitalScheduleTokenCollector(this@MySchedulesViewModel, isFromBrowser, openWebView, url))
+        }
+    }
+
+    fun sendAttendanceConfirmation(schedule: ScheduleWrapper) {
+        loading.postValue(true)
+        viewModelScope.launch {
+            repository.sendScheduleConfirmation(schedule.callId)
+                .collect(AttendanceConfirmationCollector(this@MySchedulesViewModel, schedule))
+        }
+    }
+
+    fun getChatUrl() {
+        viewModelScope.launch {
+            checkInRepository.getChatUrl(MySchedulesSettings.clientId, MySchedulesSettings.authorization)
+                .collect(ChatUrlCollector(this@MySchedulesViewModel))
+        }
+    }
+
+    fun getCustomerData(
+        requestId: String,
+        scheduleId: String,
+        date: String?,
+        unitId: Int,
+        localName: String,
+        isNewCheckInFlow: Boolean = false
+    ) {
+        // Customer data is requested with the client id and authorization from
+        // MySchedulesSettings. The schedule arguments are not sent and are only passed on to the
+        // collector.
+        viewModelScope.launch {
+            checkInRepository.getCustomerData(MySchedulesSettings.clientId, MySchedulesSettings.authorization)
+                .onStart {
+                    // The stored PDF string is cleared before the customer data request, so
+                    // observers of preparationStringPdf get no leftover value from an earlier
+                    // download.
+                    _preparationStringPdf.postValue(null)
+                    loading.postValue(true)
+                }
+                .onCompletion { loading.postValue(false) }
+                .flowOn(Dispatchers.Main)
+                .collect(
+                    CustomerDataCollector(
+                        viewModel = this@MySchedulesViewModel,
+                        requestId = requestId,
+                        scheduleId = scheduleId,
+                        scheduleDate = date,
+                        unitId = unitId,
+                        localName = localName,
+                        isNewCheckInFlow = isNewCheckInFlow
+                    )
+                )
+        }
+    }
+
+    fun checkUserLocation(
+        lat: String,
+        lon: String,
+        unitCode: String,
+        scheduleId: String,
+        endDate: String,
+        deviceId: String?
+    ) {
+        // Calls made while this flag is set return at once and send no request. This method only
+        // sets the flag and never clears it, so another check can start only after something sets
+        // it back to false.
+        if (isCheckingLocation) return
+        isCheckingLocation = true
+        viewModelScope.launch {
+            getUserLocationForCheckIn.invoke(
+                authorization = MySchedulesSettings.authorization,
+                latitude = lat,
+                longitude = lon,
+                brandInitials = MySchedulesSettings.brandInitials,
+                regional = MySchedulesSettings.regional,
+                unitNumber = unitCode
+            )
+                .onStart { loading.postValue(true) }
+                .flowOn(Dispatchers.Main)
+                .collect(
+                    CheckUserLocationCollector(
+                        viewModel = this@MySchedulesViewModel,
+                        scheduleId = scheduleId,
+                        scheduleDate = endDate,
+                        unitNumber = unitCode,
+                        renavam = deviceId
+                    )
+                )
+        }
+    }
+
+    internal fun generateTicket(
+        scheduleId: String,
+        unitCode: String,
+        endDate: String,
+        deviceId: String?
+    ) {
+        viewModelScope.launch {
+            useCase(
+                authorization = MySchedulesSettings.authorization,
+                brandInitials = MySchedulesSettings.brandInitials,
+                regional = MySchedulesSettings.regional,
+                scheduleId = scheduleId,
+                unitNumber = unitCode,
+                ticketDto = TicketDto(
+                    scheduleDate = endDate,
+                    renavam = deviceId
+                )
+            )
+                .onStart { loading.postValue(true) }
+                .onCompletion { loading.postValue(false) }
+                .flowOn(Dispatchers.Main)
+                .collect(GenerateTicketCollector(this@MySchedulesViewModel))
+        }
+    }
+
+    fun sendInternalReview(
+        clientId: String?,
+        brand: String?,
+        feature: String?,
+        comment: String?,
+        score: Int
+    ) {
+        viewModelScope.launch {
+            useCaseInternalReview.invoke(
+                clientId = clientId,
+                description = brand,
+                feature = feature,
+                comment = comment,
+                rating = score
+            )
+                .onStart { loading.postValue(true) }
+                .onCompletion { loading.postValue(false) }
+                .flowOn(Dispatchers.Main)
+                .collect(SendInternalReviewCollector(this@MySchedulesViewModel))
+        }
+    }
+
+    fun sendTagFreeDetailsClick() {
+        analytics.addEvent("free_details_click").track()
+    }
+
+    fun sendTagScheduleDetailsClick() {
+        analytics.addEvent("schedules_details_click").track()
+    }
+
+    fun sendTagScheduleDetailsAuthorizationClick() {
+        analytics.addEvent("schedules_details_authorization_click").track()
+    }
+
+    fun sendTagNavigateScheduleClick() {
+        analytics.addEvent("schedules_record_howtogetto_click").track()
+    }
+
+    fun sendTagShowMoreExamsClick() {
+        analytics.addEvent("show_more_exam_schedule_click").track()
+    }
+
+    fun sendTagShowLessExamsClick() {
+        analytics.addEvent("show_less_exam_schedule_click").track()
+    }
+
+    fun sendTagCancelScheduleClick() {
+        analytics.addEvent("cancel_schedule_click").track()
+    }
+
+    fun sendTagCancelPhoneClick() {
+        analytics.addEvent("cancel_schedule_bottomsheet_phone_click").track()
+    }
+
+    fun sendTagCancelWhatsappClick() {
+        analytics.addEvent("cancel_schedule_bottomsheet_whats_click").track()
+    }
+
+    fun sendTagRescheduleClick() {
+        analytics.addEvent("reschedule_click").track()
+    }
+
+    fun sendTagHowToPrepareClick() {
+        analytics.addEvent("schedules_record_howtoprepare_click").track()
+    }
+
+    fun sendTagHowToPrepareDetailClick() {
+        analytics.addEvent("schedules_examlist_howtoprepare_click").track()
+    }
+
+    fun sendTagNewScheduleClick() {
+        analytics.addEvent("schedules_cta_click").track()
+    }
+
+    fun sendTagPointOfCareClick() {
+        analytics.addEvent("schedules_checkcollectiontimes_click").track()
+    }
+
+    fun sendTagSharePreparation() {
+        analytics.addEvent("share_instructions_button").track()
+    }
+
+    /**
+     * The event name is tracked exactly as given, with no prefix or checks. sendCustomTag also
+     * goes through here.
+     */
+    fun sendTagScheduleMenuClick(event: String) {
+        analytics.addEvent(event).track()
+    }
+
+    fun sendTagContactUsCancellationClick() {
+        analytics.addEvent("schedules_cancel_cancelbyphone_click").track()
+    }
+
+    fun sendTagConfirmCancellationClick() {
+        analytics.addEvent("schedules_cancel_confirm_click").track()
+    }
+
+    fun sendTagCloseCancellationErrorClick() {
+        analytics.addEvent("schedules_cancel_403close_click").track()
+    }
+
+    fun sendTagContactUsCancellationErrorClick() {
+        analytics.addEvent("schedules_cancel_403sac_click").track()
+    }
+
+    fun sendTagUnderstoodCancellationClick() {
+        analytics.addEvent("schedules_cancel_understood_click").track()
+    }
+
+    fun sendTagEmptySchedules() {
+        analytics.addEvent("view_schedule_empty_list").track()
+    }
+
+    fun sendTagScheduleList() {
+        analytics.addEvent("view_schedule_list").track()
+    }
+
+    fun sendTagCancelRescheduleAllClick() {
+        analytics.addEvent("cancel_reschedule_all_click").track()
+    }
+
+    fun sendTagCancelRescheduleSomeClick() {
+        analytics.addEvent("cancel_reschedule_some_click").track()
+    }
+
+    fun sendTagCancelAllClick() {
+        analytics.addEvent("cancel_all_click").track()
+    }
+
+    fun sendTagCancelSomeClick() {
+        analytics.addEvent("cancel_some_click").track()
+    }
+
+    fun sendTagRescheduleSomePhoneClick() {
+        analytics.addEvent("cancel_reschedule_some_phone_click").track()
+    }
+
+    fun sendTagCancelRescheduleClick() {
+        analytics.addEvent("cancel_reschedule_click").track()
+    }
+
+    fun sendTagCancelRescheduleGotoClick() {
+        analytics.addEvent("cancel_reschedule_goto_cancel").track()
+    }
+
+    fun sendTagCancelReschedulePhoneClick() {
+        analytics.addEvent("cancel_reschedule_phone_click").track()
+    }
+
+    fun sendTagCancelSomePhoneClick() {
+        analytics.addEvent("cancel_some_phone_click").track()
+    }
+
+    fun sendTagPhoneCancelClick(type: String) {
+        analytics.addEvent(insertType("cancel_{type}_phone_click", type)).track()
+    }
+
+    fun sendTagWhatsappCancelClick(type: String) {
+        analytics.addEvent(insertType("cancel_{type}_wpp_click",type)).track()
+    }
+
+    fun sendTagNewScheduleConfirmedClick() {
+        analytics.addEvent("schedules_cta_click_new").track()
+    }
+
+    /**
+     * A null tag is ignored, so callers can pass an optional tag without checking it first.
+     */
+    fun sendSchedulesBottomSheetClick(tag: String?) {
+        tag?.let { analytics.addEvent(it).track() }
+    }
+
+    /**
+     * The log is written only when ignoreLog is false, and a null tag is logged as "null". A null
+     * tag never reaches analytics.
+     */
+    fun sendCustomTag(tag: String?, ignoreLog: Boolean = true) {
+        if (ignoreLog.not()) Log.d("PRAGUE:", tag.toString())
+        tag?.let {
+            sendTagScheduleMenuClick(it)
+        }
+    }
+
+    fun sendCheckInTooltipTag(stepType: StepType, stepStatus: StepStatus?) {
+        // A null stepStatus matches no branch and sends no event. UNAVAILABLE and EXPIRED choose
+        // the tag by step type. DONE, UNAVAILABLE_UNDER_AGE and UNAVAILABLE_EXAM send the same tag
+        // for any step type.
+        val tag = when (stepStatus) {
+            StepStatus.UNAVAILABLE -> when (stepType) {
+                StepType.CHECK_IN ->
+                    "checkin_unavailable_tooltip_click"
+
+                StepType.ATTENDANCE_CONFIRMATION ->
+                    "confirmation_unavailable_tooltip_click"
+
+                StepType.TOTEM ->
+                    "totem_unavailable_tooltip_click"
+
+                else -> null
+            }
+
+            StepStatus.EXPIRED -> when (stepType) {
+                StepType.CHECK_IN ->
+                    "checkin_expired_tooltip_click"
+
+                StepType.ATTENDANCE_CONFIRMATION ->
+                    "confirmation_expired_tooltip_click"
+
+                else -> null
+            }
+
+            // AVAILABLE_SOON produces a tag only for PROFESSIONAL_ON_ROUTE. For any other step
+            // type, takeIf returns null and nothing is tracked.
+            StepStatus.AVAILABLE_SOON ->
+                "mobile_service_route_tooltip".takeIf { stepType == StepType.PROFESSIONAL_ON_ROUTE }
+
+            StepStatus.DONE ->
+                "checkin_done_tooltip_click"
+
+            StepStatus.UNAVAILABLE_UNDER_AGE ->
+                "checkin_unavailableage_tooltip_click"
+
+            StepStatus.UNAVAILABLE_EXAM ->
+                "checkin_unavailableexam_tooltip_click"
+
+            else -> null
+        }
+
+        tag?.let { analytics.addEvent(it).track() }
+    }
+
+    fun sendTagShowDetails() {
+        analytics.addEvent("show_details").track()
+    }
+
+    fun sendTagShowDetailsWaitingAuthorization() {
+        analytics.addEvent("show_details_waiting_authorization").track()
+    }
+
+    fun sendTagShowDetailsRestrictionAuthorization() {
+        analytics.addEvent("show_details_restriction_authorization").track()
+    }
+
+    fun sendTagShowDetailsApproveAuthorization() {
+        analytics.addEvent("show_details_approved_authorization").track()
+    }
+
+    fun sendTagRestrictionWppClick() {
+        analytics.addEvent("restriction_authorization_wpp_click").track()
+    }
+
+    fun sendTagRestrictionPhoneClick() {
+        analytics.addEvent("restriction_authorization_phone_click").track()
+    }
+
+    fun sendTagRestrictionAuthorizationClick() {
+        analytics.addEvent("restriction_authorization_click").track()
+    }
+
+    fun sendTagShowDetailsErrorAuthorization() {
+        analytics.addEvent("show_details_error_authorization").track()
+    }
+
+    fun sendTagErrorAuthorizationRetryClick() {
+        analytics.addEvent("error_authorization_retry_click").track()
+    }
+
+    fun sendIpAttendanceConfirmationTag() {
+        analytics.addEvent("presenceconfirmation_prepare").track()
+    }
+
+    fun sendInsuranceRestrictionModalTag() {
+        analytics.addEvent(
+            toEventFlow(
+                "totem_{flow}_tooltip_click",
+                "insurance"
+            )
+        ).track()
+    }
+
+    fun sendInsuranceRestrictionCallTag() {
+        analytics.addEvent(
+            toEventFlow(
+                "totem_{flow}_tooltip_call_click",
+                "insurance"
+            )
+        ).track()
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package br.com.norleno.perfil.di
+
+import android.app.Application
+import android.content.Context
+
+import br.com.norleno.core.analytics.Analytics
+import br.com.norleno.perfil.analytics.AppAnalytics
+import br.com.norleno.perfil.repository.FileRepository
+import br.com.norleno.perfil.repository.IFileRepository
+
+object Injection {
+    fun provideApplication(): Application = Application()
+
+    fun provideFileRepository(): IFileRepository = FileRepository()
+
+    /**
+     * Throws ClassCastException if the returned instance is not an Analytics.
+     */
+    fun provideAnalytics(context: Context): Analytics = AppAnalytics.getInstance(context) as Analytics
+
+    /**
+     * Each call builds a new factory, Application and file repository.
+     */
+    fun provideViewModelFactory(context: Context): ViewModelFactory =
+        ViewModelFactory(provideApplication(), provideFileRepository(),provideAnalytics(context))
+}

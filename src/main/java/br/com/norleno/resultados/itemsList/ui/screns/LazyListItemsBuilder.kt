@@ -1,0 +1,12 @@
+package br.com.norleno.resultados.itemsList.ui.screns
+
+import androidx.compose.foundation.lazy.LazyListScope
+
+internal object LazyListItemsBuilder : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.items(
+            count = 3,
+            itemContent = `ComposableSingletons$ItemListScreenKt`.INSTANCE.`getLambda_1$resultados_felippemattosoHotRelease`()
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package br.com.norleno.resultados.resultList.ui.screens
+
+/**
+ * No-op callback with no arguments that does nothing when invoked.
+ */
+internal object FullScreenPreviewEmptyLambda13 : () -> Unit {
+    override fun invoke() {}
+}
