@@ -1,0 +1,7 @@
+package androidx.databinding;
+
+/* Aggregating mapper that DataBindingUtil loads by name, in the style of the generated one. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+  }
+}
