@@ -1,4 +1,4 @@
-package unnamed
+package br.com.norleno.lgpd.presentation.view.lgpd
 
 import android.Manifest
 import android.app.DownloadManager
