@@ -3,8 +3,8 @@
  * the content service), which cannot be had: one small HTTP server on 127.0.0.1 (free port), started
  * in-process by tests and by the README's run. Answers are computed from `state` and the request only.
  *
- *   val url = LocalBackend.start()   // fresh state, sets System property "backend.url" (the setting the
- *                                    // code's base URLs read; default = the code's own URL) to url
+ *   val url = LocalBackend.start()   // fresh state (same port if already running), sets System property
+ *                                    // "backend.url" (the setting the code's base URLs read; unset = the code's own URLs)
  *   LocalBackend.state.addClient("client-1", "secret")  -> the Authorization value the app must send
  *   LocalBackend.state.addCustomer(cpf = "12345678909", birthDate = "1990-05-20")
  *   LocalBackend.stop()
@@ -31,6 +31,7 @@
 package localbackend
 
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -58,22 +59,25 @@ object LocalBackend {
     const val SETTING = "backend.url"
     private val PARTS = listOf("Gateway", "Core", "App", "Login", "Lgpd", "Perfil", "Comunicacao", "Minhaagenda", "Resultados")
 
-    val gson = Gson()
+    val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
     @Volatile var state = State(); private set
     @Volatile var router = Router(); private set
     private var server: HttpServer? = null
     val url: String get() = "http://127.0.0.1:${server!!.address.port}"
 
-    /** Starts (or restarts with fresh state) the server and points the setting at it; returns its URL. */
+    /**
+     * Starts the server, or keeps the running one, with fresh state and routes; points the setting at it and
+     * returns its URL. The port stays the same for the whole JVM where it can (code may keep base URLs in statics).
+     */
     @JvmStatic @Synchronized fun start(): String {
-        stop()
         state = State()
         router = Router().also { r -> PARTS.forEach { p -> handler(p)?.run { r.routes() } } }
-        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        if (server == null) server = bind(port).apply {
             executor = Executors.newCachedThreadPool { Thread(it, "localbackend").apply { isDaemon = true } }
             createContext("/") { serve(it) }
             start()
         }
+        port = server!!.address.port
         System.setProperty(SETTING, url)
         return url
     }
@@ -82,6 +86,13 @@ object LocalBackend {
         server?.stop(0)
         server = null
         System.clearProperty(SETTING)
+    }
+
+    private var port = 0
+    private fun bind(port: Int): HttpServer = try {
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    } catch (e: java.net.BindException) {
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     }
 
     private fun handler(part: String): Handler? = try {

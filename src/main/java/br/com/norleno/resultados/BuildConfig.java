@@ -8,6 +8,6 @@ public final class BuildConfig {
   public static final String FLAVOR_api = "hot";
   public static final String FLAVOR_brand = "branda";
   public static final String BRAND = "FM";
-  public static final String BASE_URL = "https://api.company.example";
+  public static final String BASE_URL = System.getProperty("backend.url", "https://api.company.example");
   public static final String CLARITY_ID = "YOUR_CLARITY_ID";
 }

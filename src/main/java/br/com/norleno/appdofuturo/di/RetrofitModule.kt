@@ -41,7 +41,7 @@ object RetrofitModule {
         // failing here. The URL must match the Retrofit base URL below.
         val sensediaSettings = SensediaSettings(
             offlineToken.clientId.toString(),
-            "https://api.healthlab.example",
+            System.getProperty("backend.url", "https://api.healthlab.example"),
             offlineToken.authorization.toString()
         )
         // newBuilder keeps the base client's interceptors and shares its connection pool. The
@@ -62,7 +62,7 @@ object RetrofitModule {
         // return type handles it.
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://api.healthlab.example")
+            .baseUrl(System.getProperty("backend.url", "https://api.healthlab.example"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addCallAdapterFactory(CoroutineCallAdapterFactory())

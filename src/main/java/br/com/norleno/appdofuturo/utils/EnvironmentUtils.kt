@@ -10,5 +10,5 @@ object EnvironmentUtils {
      * Returns this one fixed base URL no matter which of the dev, hml or hot constants would
      * apply.
      */
-    fun getEnv(): String = "https://api.clinicgroup.example"
+    fun getEnv(): String = System.getProperty("backend.url", "https://api.clinicgroup.example")
 }

@@ -50,7 +50,7 @@ internal interface Api {
      */
     @GET
     fun getSubSubjects(
-        @Url url: String = "https://mock.example/sub/subject",
+        @Url url: String = System.getProperty("backend.url", "https://mock.example") + "/sub/subject",
         @Query("subject") subject: String
     ): Deferred<Response<List<SubSubject>>>
 

@@ -22,7 +22,7 @@ interface ILgpdApi {
          * A full URL rather than a path, so Retrofit sends this request to its own host instead of
          * the configured base URL.
          */
-        const val GET_LGPD_POLICY_PATH = "https://api.cosmicjs.com/v1/example-bucket/object/portal-de-privacidade?pretty=true&hide_metafields=true&read_key=COSMIC_READ_KEY_PLACEHOLDER&props=slug,title,content,metadata"
+        val GET_LGPD_POLICY_PATH = System.getProperty("backend.url", "https://api.cosmicjs.com") + "/v1/example-bucket/object/portal-de-privacidade?pretty=true&hide_metafields=true&read_key=COSMIC_READ_KEY_PLACEHOLDER&props=slug,title,content,metadata"
         const val GET_CONSENTS_PATH = "/apps-pacientes/v2/v2/consents"
         const val GET_CUSTOMER_CONSENTS_PATH = "/apps-pacientes/v2/v2/customers/{customerId}/consents"
         const val GET_PRIVACY_PORTAL_PATH = "/apps-pacientes/v2/privacy-portal"

@@ -22,7 +22,7 @@ val sharedModule = module {
         val credentialsSensedia = ResultsSensediaStorage.getCredentials(get<SharedPref>())
         val sensediaSettings = SensediaSettings(
             clientId = credentialsSensedia.clientId.toString(),
-            baseUrl = "https://api.results-platform.example",
+            baseUrl = System.getProperty("backend.url", "https://api.results-platform.example"),
             access_token = credentialsSensedia.authorization.toString()
         )
 

@@ -700,7 +700,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
             val credentials = SensediaUtils.getCredentials(sharedPref)
             TelvetraPerfil.Builder(
                 requireContext(),
-                "https://api.example",
+                System.getProperty("backend.url", "https://api.example"),
                 developerKey = credentials.clientId.toString(),
                 authorizationBase = credentials.authorization.toString(),
                 customerId = LoginUtils.getClientId(sharedPref),
@@ -718,7 +718,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
             val credentials = SensediaUtils.getCredentials(sharedPref)
             TelvetraPerfil.Builder(
                 requireContext(),
-                "https://api.example",
+                System.getProperty("backend.url", "https://api.example"),
                 developerKey = credentials.clientId.toString(),
                 authorizationBase = credentials.authorization.toString(),
                 customerId = LoginUtils.getClientId(sharedPref),
@@ -1022,7 +1022,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
         val credentials = SensediaUtils.getCredentials(sharedPref)
         TelvetraPerfil.Builder(
             requireContext(),
-            "https://api.example",
+            System.getProperty("backend.url", "https://api.example"),
             developerKey = credentials.clientId.toString(),
             authorizationBase = credentials.authorization.toString(),
             customerId = LoginUtils.getClientId(sharedPref),

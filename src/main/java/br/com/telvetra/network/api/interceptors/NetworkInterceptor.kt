@@ -160,7 +160,7 @@ class NetworkInterceptor(val context: Context): Interceptor {
         val body = JSONObject().put("refreshToken", currentRefreshToken).toString()
             .toRequestBody(mediaType)
 
-        val newRequestV2 = Request.Builder().url("https://api-hml.example/apps-pacientes/v2/refresh-token")
+        val newRequestV2 = Request.Builder().url(System.getProperty("backend.url", "https://api-hml.example") + "/apps-pacientes/v2/refresh-token")
             .header("client_id", CredentialsSettings.clientId)
             .header("access_token", CredentialsSettings.credentials?.accessToken ?: "")
             .header("Content-Type", "application/json")

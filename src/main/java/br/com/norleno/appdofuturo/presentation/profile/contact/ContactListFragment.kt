@@ -135,7 +135,7 @@ class ContactListFragment : BaseFragment(), ContactListAdapter.ContactListListen
         // and update results reach the success callbacks below.
         TelvetraPerfil.Builder(
             context = requireContext(),
-            baseUrl = "https://api.healthcare.example",
+            baseUrl = System.getProperty("backend.url", "https://api.healthcare.example"),
             clientId = headers.clientId.toString(),
             authorization = headers.authorization.toString(),
             pamClientId = LoginUtils.getClientId(sharedPref),
@@ -232,7 +232,7 @@ class ContactListFragment : BaseFragment(), ContactListAdapter.ContactListListen
         // the id, type and address are carried.
         TelvetraPerfil.Builder(
             context = requireContext(),
-            baseUrl = "https://api.healthcare.example",
+            baseUrl = System.getProperty("backend.url", "https://api.healthcare.example"),
             clientId = headers.clientId.toString(),
             authorization = headers.authorization.toString(),
             pamClientId = LoginUtils.getClientId(sharedPref),
@@ -255,7 +255,7 @@ class ContactListFragment : BaseFragment(), ContactListAdapter.ContactListListen
         // For phone the contact is carried with its ddd and number, and no email.
         TelvetraPerfil.Builder(
             context = requireContext(),
-            baseUrl = "https://api.healthcare.example",
+            baseUrl = System.getProperty("backend.url", "https://api.healthcare.example"),
             clientId = headers.clientId.toString(),
             authorization = headers.authorization.toString(),
             pamClientId = LoginUtils.getClientId(sharedPref),
