@@ -23,19 +23,19 @@ class TelvetraLgpd {
     lateinit var lgpdRepository: ILgpdRepository
 
     fun startTerms(activity: Activity, toTermsDetail: Boolean = true) {
-        TermsActivity.start(activity, showDetail = toTermsDetail)
+        TermsActivity.start(activity, toTermsDetail = toTermsDetail)
     }
 
     fun startTerms(fragment: Fragment, toTermsDetail: Boolean = true) {
-        TermsActivity.start(fragment, showDetail = toTermsDetail)
+        TermsActivity.start(fragment, toTermsDetail = toTermsDetail)
     }
 
     fun showTermsDetail(activity: Activity) {
-        TermsActivity.start(activity, showDetail = true)
+        TermsActivity.start(activity, toTermsDetail = true)
     }
 
     fun showTermsDetail(fragment: Fragment) {
-        TermsActivity.start(fragment, showDetail = true)
+        TermsActivity.start(fragment, toTermsDetail = true)
     }
 
     fun showLgpd(activity: Activity) {

@@ -28,6 +28,6 @@ object DialogHelper {
         val message = context.getString(R.string.comunication_service_error_msg)
         val buttonTittle = context.getString(R.string.try_again)
 
-        DialogUtils.showCustomSimpleDialog(context, icon, message = message, buttonTitle = buttonTittle, listener = listener)
+        DialogUtils.showCustomSimpleDialog(context, icon, message = message, btnText = buttonTittle, listener = listener)
     }
 }

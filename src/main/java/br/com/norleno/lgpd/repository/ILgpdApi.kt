@@ -51,9 +51,9 @@ interface ILgpdApi {
     @GET(GET_PRIVACY_PORTAL_PATH)
     fun getPrivacyPortalData(
         @Query("brandInitials") brandInitials: String = LgpdSettings.brandInitials,
-        @Query("regional") regional: String = LgpdSettings.regional
+        @Query("regional") regional: String? = LgpdSettings.regional
     ): Deferred<Response<PrivacyPortal>>
 
     @POST(SAVE_CONSENTS_PATH)
-    fun saveConsents(@Body dataManagement: DataManagementRequest): Deferred<Response<Unit>>
+    fun saveConsents(@Body dataManagement: DataManagementRequest?): Deferred<Response<Unit>>
 }

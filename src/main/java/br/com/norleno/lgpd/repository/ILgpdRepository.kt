@@ -14,7 +14,7 @@ interface ILgpdRepository {
 
     suspend fun getConsents(customerId: String) : Flow<Result<DataManagement>>
 
-    suspend fun saveConsents(customerId: String, dataManagement: DataManagement): Flow<Result<Unit>>
+    suspend fun saveConsents(customerId: String, dataManagement: DataManagement?): Flow<Result<Unit>>
 
     suspend fun getPrivacyPortalData(): Flow<Result<PrivacyPortal>>
 }

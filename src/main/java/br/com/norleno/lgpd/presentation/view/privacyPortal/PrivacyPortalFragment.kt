@@ -80,7 +80,7 @@ class PrivacyPortalFragment : Fragment(), FaqAdapter.FaqListener {
     }
 
     private fun setObservers() {
-        viewModel.isLoading().observe(viewLifecycleOwner, Observer { loading ->
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer { loading ->
             if (loading) binding.progressLoading.progress.visibility = View.VISIBLE
             else binding.progressLoading.progress.visibility = View.GONE
         })
@@ -144,7 +144,7 @@ class PrivacyPortalFragment : Fragment(), FaqAdapter.FaqListener {
         binding.profileSpinner.adapter = ProfileSpinnerAdapter(
             requireContext(),
             R.layout.custom_spinner_item,
-            objects = list
+            profiles = list
         )
 
         binding.profileSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
