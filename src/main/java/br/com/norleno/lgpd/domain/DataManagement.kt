@@ -5,6 +5,8 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
+import kotlinx.parcelize.parcelableCreator
+
 data class DataManagement(
     @SerializedName("customerId")
     var customerId: Long? = 0,
@@ -26,7 +28,7 @@ data class DataManagement(
         if (parcel.readInt() == 0) null else parcel.readLong(),
         parcel.readString(),
         parcel.readByte() != 0.toByte(),
-        List(parcel.readInt()) { ConsentGroup.createFromParcel(parcel) }
+        List(parcel.readInt()) { parcelableCreator<ConsentGroup>().createFromParcel(parcel) }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -5,6 +5,8 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
+import kotlinx.parcelize.parcelableCreator
+
 data class DataManagementRequest(
     @SerializedName("customerId")
     var customerId: String,
@@ -26,7 +28,7 @@ data class DataManagementRequest(
         parcel.readString()!!,
         parcel.readString(),
         parcel.readString()!!,
-        List(parcel.readInt()) { ConsentPurposeRequest.createFromParcel(parcel) }
+        List(parcel.readInt()) { parcelableCreator<ConsentPurposeRequest>().createFromParcel(parcel) }
     ) {
     }
 

@@ -5,6 +5,8 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
+import kotlinx.parcelize.parcelableCreator
+
 data class Metadata(
     @SerializedName("conteudo_app")
     val appContent: AppContent
@@ -14,7 +16,7 @@ data class Metadata(
      * AppContent's format.
      */
     constructor(parcel: Parcel) : this(
-        AppContent.createFromParcel(parcel)
+        parcelableCreator<AppContent>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -171,7 +171,7 @@ class PrivacyPortalFragment : Fragment(), FaqAdapter.FaqListener {
             // Enabled only when the label differs from the placeholder text, compared
             // case-insensitively.
             binding.btGoToForm.isEnabled =
-                (profile.label.toLowerCase() != getString(R.string.spinner_select).toLowerCase())
+                (profile.label.lowercase() != getString(R.string.spinner_select).lowercase())
             // Set again on every selection so the click uses the profile chosen last.
             binding.btGoToForm.setOnClickListener {
                 viewModel.sendTagFormButtonClick(profile.type, profile.label)
@@ -183,7 +183,7 @@ class PrivacyPortalFragment : Fragment(), FaqAdapter.FaqListener {
     internal fun configureSelectionDescription(profile: String) {
         // Exact match here, so the description is hidden only for the placeholder label.
         if (profile != getString(R.string.spinner_select)) {
-            val profileSelectedDescription = SpannableStringBuilder(profile.toUpperCase())
+            val profileSelectedDescription = SpannableStringBuilder(profile.uppercase())
                 .apply {
                     setSpan(
                         StyleSpan(Typeface.BOLD),
