@@ -3,5 +3,6 @@ package androidx.databinding;
 /* Aggregating mapper that DataBindingUtil loads by name, in the style of the generated one. */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new br.com.norleno.core.DataBinderMapperImpl());
   }
 }

@@ -2,7 +2,7 @@ package br.com.norleno.medicamentos
 
 import android.app.Application
 
-import br.com.telvetra.core.utils.LogUtils
+import br.com.norleno.core.utils.LogUtils
 
 class MedicinesApp : Application() {
 

@@ -1,6 +1,6 @@
 package br.com.norleno.appdofuturo.presentation;
 
-import br.com.telvetra.core.utils.SharedPref;
+import br.com.norleno.core.utils.SharedPref;
 import br.com.norleno.appdofuturo.data.FirebaseRepository;
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics;
 

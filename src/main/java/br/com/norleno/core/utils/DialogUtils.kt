@@ -121,7 +121,7 @@ object DialogUtils {
         btnRightText: String,
         hasCloseButton: Boolean = false,
         isColorPrimary: Boolean = true,
-        btnLeftColor: Int? = null,
+        buttonColor: Int? = null,
         listener: DialogListener
     ) {
         val inflater = LayoutInflater.from(context)
@@ -155,9 +155,9 @@ object DialogUtils {
                     dialog.dismiss()
                 }
             } else {
-                // btnLeftColor is a colour resource id resolved through ContextCompat, not a
+                // buttonColor is a colour resource id resolved through ContextCompat, not a
                 // colour value. It is applied only when the left button has a label.
-                btnLeftColor?.let {
+                buttonColor?.let {
                     btnLeft.setTextColor(ContextCompat.getColor(context, it))
                 }
                 btnLeft.text = btnLeftText

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import br.com.telvetra.core.utils.getCalendarDate
-import br.com.telvetra.core.utils.toDate
+import br.com.norleno.core.utils.toDate
 import br.com.norleno.medicamentos.MedicinesSettings
 import br.com.norleno.medicamentos.R
 import br.com.norleno.medicamentos.domain.Medicine

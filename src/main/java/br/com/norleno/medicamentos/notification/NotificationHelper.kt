@@ -13,10 +13,10 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.NavDeepLinkBuilder
-import br.com.telvetra.core.utils.capitalizeWords
+import br.com.norleno.core.utils.capitalizeWords
 import br.com.telvetra.core.utils.getCalendarDate
 import br.com.telvetra.core.utils.getDateAsString
-import br.com.telvetra.core.utils.toDate
+import br.com.norleno.core.utils.toDate
 import br.com.norleno.medicamentos.R
 import br.com.norleno.medicamentos.domain.Medicine
 import br.com.norleno.medicamentos.domain.MedicineHours

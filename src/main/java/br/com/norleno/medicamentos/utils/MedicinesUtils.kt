@@ -4,7 +4,7 @@ import br.com.telvetra.core.utils.getCalendarDate
 import br.com.telvetra.core.utils.getDateAsString
 import br.com.telvetra.core.utils.isEqualTo
 import br.com.telvetra.core.utils.resetTime
-import br.com.telvetra.core.utils.toDate
+import br.com.norleno.core.utils.toDate
 import br.com.norleno.medicamentos.domain.Medicine
 import br.com.norleno.medicamentos.domain.MedicineHours
 import br.com.norleno.medicamentos.domain.TodayMedicine

@@ -1,5 +1,6 @@
 package br.com.telvetra.core.utils
 
+import br.com.norleno.core.utils.LocaleUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -2,6 +2,7 @@
 
 package br.com.telvetra.core.utils
 
+import br.com.norleno.core.utils.LocaleUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

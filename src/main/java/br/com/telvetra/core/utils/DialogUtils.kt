@@ -10,12 +10,12 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import br.com.telvetra.core.R
-import br.com.telvetra.core.databinding.DialogCustomBinding
-import br.com.telvetra.core.databinding.DialogErrorBinding
-import br.com.telvetra.core.databinding.DialogGenericErrorBinding
-import br.com.telvetra.core.databinding.DialogLocationBinding
-import br.com.telvetra.core.databinding.DialogRestrictionBinding
-import br.com.telvetra.core.databinding.DialogVerticalButtonsBinding
+import br.com.norleno.core.databinding.DialogCustomBinding
+import br.com.norleno.core.databinding.DialogErrorBinding
+import br.com.norleno.core.databinding.DialogGenericErrorBinding
+import br.com.norleno.core.databinding.DialogLocationBinding
+import br.com.norleno.core.databinding.DialogRestrictionBinding
+import br.com.norleno.core.databinding.DialogVerticalButtonsBinding
 
 /**
  * Each call inflates a fresh binding and dialog and keeps no reference, so a dialog can only be

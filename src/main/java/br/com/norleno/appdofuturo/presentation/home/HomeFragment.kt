@@ -27,9 +27,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import br.com.telvetra.core.extensions.navigateSafe
 import br.com.telvetra.core.extensions.waitForTransition
-import br.com.telvetra.core.model.RegionalBrands
-import br.com.telvetra.core.utils.SharedPref
-import br.com.telvetra.core.utils.getFirstName
+import br.com.norleno.core.model.RegionalBrands
+import br.com.norleno.core.utils.SharedPref
+import br.com.norleno.core.utils.getFirstName
 import br.com.telvetra.resultados.TelvetraResultados
 import br.com.telvetra.resultados.ResultsListener
 import br.com.telvetra.resultados.presentation.results.itemList.ItemListFragment

@@ -9,12 +9,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import br.com.telvetra.core.model.BrazilianStates
-import br.com.telvetra.core.model.RegionalBrands
+import br.com.norleno.core.model.BrazilianStates
+import br.com.norleno.core.model.RegionalBrands
 import br.com.telvetra.core.utils.DateUtils
-import br.com.telvetra.core.utils.LocaleUtils
-import br.com.telvetra.core.utils.SharedPref
-import br.com.telvetra.core.utils.toDate
+import br.com.norleno.core.utils.LocaleUtils
+import br.com.norleno.core.utils.SharedPref
+import br.com.norleno.core.utils.toDate
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics

@@ -3,7 +3,7 @@ package br.com.norleno.appdofuturo.presentation.imc;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import br.com.telvetra.core.utils.SharedPref;
+import br.com.norleno.core.utils.SharedPref;
 import br.com.norleno.appdofuturo.data.RetrofitRepository;
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics;
 

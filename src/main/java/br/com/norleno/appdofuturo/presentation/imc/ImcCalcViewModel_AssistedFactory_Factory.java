@@ -1,6 +1,6 @@
 package br.com.norleno.appdofuturo.presentation.imc;
 
-import br.com.telvetra.core.utils.SharedPref;
+import br.com.norleno.core.utils.SharedPref;
 import br.com.norleno.appdofuturo.data.RetrofitRepository;
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics;
 

@@ -35,6 +35,7 @@ import br.com.norleno.core.extensions.checkPermissions
 import br.com.norleno.core.extensions.showDialogSettings
 import br.com.norleno.core.ui.chatBot.ChooseImageChatCore.ChooseType
 import br.com.norleno.core.utils.DialogUtils
+import br.com.telvetra.core.ui.chatBot.showWhenStarted
 
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback

@@ -1,5 +1,6 @@
 package br.com.norleno.core.ui.rescheduleBottomSheet
 
+import br.com.norleno.core.base.BaseBottomSheetDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -4,7 +4,7 @@ import br.com.telvetra.core.utils.getCalendarDate
 import br.com.telvetra.core.utils.isEqualTo
 import br.com.telvetra.core.utils.isGreaterThanOrEqual
 import br.com.telvetra.core.utils.isLessThanOrEqual
-import br.com.telvetra.core.utils.toDate
+import br.com.norleno.core.utils.toDate
 import br.com.norleno.medicamentos.data.AppDatabase
 import br.com.norleno.medicamentos.data.entities.MedicineEntity
 import br.com.norleno.medicamentos.data.entities.MedicineHistoryEntity

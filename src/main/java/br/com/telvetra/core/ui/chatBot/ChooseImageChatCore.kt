@@ -1,11 +1,12 @@
 package br.com.telvetra.core.ui.chatBot
 
+import br.com.norleno.core.base.BaseBottomSheetDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import br.com.telvetra.core.databinding.SelectImageBottomSheetCoreBinding
+import br.com.norleno.core.databinding.SelectImageBottomSheetCoreBinding
 
 /**
  * Bottom sheet that reports the user's choice of source through the constructor listener, then

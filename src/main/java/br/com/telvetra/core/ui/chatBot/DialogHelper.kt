@@ -4,7 +4,7 @@ import android.content.Context
 
 import br.com.telvetra.core.R
 import br.com.telvetra.core.utils.DialogUtils
-import br.com.telvetra.core.utils.getSpannableDescription
+import br.com.norleno.core.utils.getSpannableDescription
 
 object DialogHelper {
     /**
@@ -30,10 +30,10 @@ object DialogHelper {
             context = context,
             icon = null,
             title = title,
-            description = spannableDescription,
-            positiveText = positiveText,
-            negativeText = negativeText,
-            platformColor = R.color.supportProblemPure,
+            message = spannableDescription,
+            btnLeftText = positiveText,
+            btnRightText = negativeText,
+            btnLeftColor = R.color.supportProblemPure,
             listener = listener
         )
     }
@@ -56,10 +56,10 @@ object DialogHelper {
             context = context,
             icon = null,
             title = title,
-            description = spannableDescription,
-            positiveText = positiveText,
-            negativeText = negativeText,
-            platformColor = R.color.supportProblemPure,
+            message = spannableDescription,
+            btnLeftText = positiveText,
+            btnRightText = negativeText,
+            btnLeftColor = R.color.supportProblemPure,
             listener = listener
         )
     }

@@ -25,13 +25,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import br.com.telvetra.core.R
-import br.com.telvetra.core.databinding.ChatWebviewCoreBinding
-import br.com.telvetra.core.databinding.ErrorChatImageCoreBinding
+import br.com.norleno.core.databinding.ChatWebviewCoreBinding
+import br.com.norleno.core.databinding.ErrorChatImageCoreBinding
 import br.com.telvetra.core.extensions.checkPermissionDexter
 import br.com.telvetra.core.extensions.checkPermissions
 import br.com.telvetra.core.extensions.showDialogSettings
 import br.com.telvetra.core.ui.chatBot.ChooseImageChatCore.ChooseType
 import br.com.telvetra.core.utils.DialogUtils
+import br.com.norleno.core.ui.chatBot.FileChooserDelegate
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -189,8 +190,9 @@ class OpenChatFragment : Fragment() {
             ChooseImageChatCore.newInstance {
                 requestPermissions(it)
             }.showWhenStarted(
-                viewLifecycleOwner = this@OpenChatFragment.viewLifecycleOwner,
-                fragmentManager = this@OpenChatFragment.childFragmentManager
+                lifecycleOwner = this@OpenChatFragment.viewLifecycleOwner,
+                fragmentManager = this@OpenChatFragment.childFragmentManager,
+                tag = null
             )
         }
     }
@@ -319,7 +321,7 @@ class OpenChatFragment : Fragment() {
         isGranted: () -> Unit,
         isDenied: () -> Unit
     ) {
-        if (checkPermissions(this, permission)) {
+        if (checkPermissions(permission)) {
             isGranted()
         } else {
             // Shows an explanatory dialog before the system prompt. The left button counts as a
@@ -329,16 +331,14 @@ class OpenChatFragment : Fragment() {
                     // The runtime request happens only after the user accepts the explanatory
                     // dialog. The isShouldShow path offers a settings dialog, whose listener
                     // reports denial.
-                    checkPermissionDexter(
-                        fragment = this@OpenChatFragment,
+                    this@OpenChatFragment.checkPermissionDexter(
                         permission = permission,
                         isGranted = { isGranted() },
-                        isShouldShow = {
-                            showDialogSettings(
-                                fragment = this@OpenChatFragment,
-                                dialogTitle = R.string.gallery_settings_title_chat,
-                                dialogMessage = R.string.gallery_settings_msg_chat,
-                                listener = { isDenied() }
+                        shouldShowRationale = {
+                            this@OpenChatFragment.showDialogSettings(
+                                title = R.string.gallery_settings_title_chat,
+                                message = R.string.gallery_settings_msg_chat,
+                                isDenied = { isDenied() }
                             )
                         },
                         isDenied = { isDenied() }
@@ -365,7 +365,7 @@ class OpenChatFragment : Fragment() {
         isGranted: () -> Unit,
         isDenied: () -> Unit
     ) {
-        if (checkPermissions(this, permission)) {
+        if (checkPermissions(permission)) {
             isGranted()
         } else {
             DialogHelper.showCameraPermission(
@@ -376,16 +376,14 @@ class OpenChatFragment : Fragment() {
                     }
 
                     override fun onBtnRightClick() {
-                        checkPermissionDexter(
-                            fragment = this@OpenChatFragment,
+                        this@OpenChatFragment.checkPermissionDexter(
                             permission = permission,
                             isGranted = { isGranted() },
-                            isShouldShow = {
-                                showDialogSettings(
-                                    fragment = this@OpenChatFragment,
-                                    dialogTitle = R.string.gallery_settings_title_chat,
-                                    dialogMessage = R.string.gallery_settings_msg_chat,
-                                    listener = { isDenied() }
+                            shouldShowRationale = {
+                                this@OpenChatFragment.showDialogSettings(
+                                    title = R.string.gallery_settings_title_chat,
+                                    message = R.string.gallery_settings_msg_chat,
+                                    isDenied = { isDenied() }
                                 )
                             },
                             isDenied = { isDenied() }
@@ -403,7 +401,9 @@ class OpenChatFragment : Fragment() {
         // A new delegate is created for each pick, so the result callback always uses the one that
         // launched the chooser.
         fileChooserDelegate = FileChooserDelegate(requireContext())
-        fileChooserDelegate.openChooser(type) { intent: Intent ->
+        fileChooserDelegate.openChooser(
+            br.com.norleno.core.ui.chatBot.ChooseImageChatCore.ChooseType.valueOf(type.name)
+        ) { intent: Intent ->
             resultLaunch.launch(
                 intent
             )
@@ -437,8 +437,9 @@ class OpenChatFragment : Fragment() {
             ChooseImageChatCore.newInstance {
                 requestPermissions(it)
             }.showWhenStarted(
-                viewLifecycleOwner = viewLifecycleOwner,
-                fragmentManager = childFragmentManager
+                lifecycleOwner = viewLifecycleOwner,
+                fragmentManager = childFragmentManager,
+                tag = null
             )
             // Closes this dialog after the chooser sheet has been scheduled, so the two are not
             // stacked.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import br.com.telvetra.core.R
-import br.com.telvetra.core.databinding.NewItemScheduleBottomSheetBinding
+import br.com.norleno.core.databinding.NewItemScheduleBottomSheetBinding
 import br.com.telvetra.core.ui.rescheduleBottomSheet.helper.NewScheduleBottomSheetEnum
 import br.com.telvetra.core.ui.rescheduleBottomSheet.interfaces.NewScheduleListener
 import br.com.telvetra.core.ui.rescheduleBottomSheet.model.ButtonData
@@ -94,24 +94,24 @@ internal class ScheduleBottomSheetAdapter(private val context: Context,
                     R.drawable.ic_new_digital_reschedule_white
                 )
                 NewScheduleBottomSheetEnum.OPEN_BROWSER -> Triple(
-                    { item.url?.let { listener.openBrowser(it, isWebview = false, isNewTask = false) } },
+                    { item.url?.let { listener.openBrowser(it, isWebView = false, isInAppBrowser = false) } },
                     R.drawable.ic_new_digital_reschedule,
                     R.drawable.ic_new_digital_reschedule_white
                 )
                 NewScheduleBottomSheetEnum.OPEN_BROWSER_WEBVIEW -> Triple(
-                    { item.url?.let { listener.openBrowser(it, isWebview = true, isNewTask = false) } },
+                    { item.url?.let { listener.openBrowser(it, isWebView = true, isInAppBrowser = false) } },
                     R.drawable.ic_new_digital_reschedule,
                     R.drawable.ic_new_digital_reschedule_white
                 )
                 // This makes the same call as OPEN_BROWSER_WEBVIEW. Only OPEN_UNLOGGED_BROWSER
                 // passes isNewTask = true.
                 NewScheduleBottomSheetEnum.OPEN_UNLOGGED_WEBVIEW -> Triple(
-                    { item.url?.let { listener.openBrowser(it, isWebview = true, isNewTask = false) } },
+                    { item.url?.let { listener.openBrowser(it, isWebView = true, isInAppBrowser = false) } },
                     R.drawable.ic_new_digital_reschedule,
                     R.drawable.ic_new_digital_reschedule_white
                 )
                 NewScheduleBottomSheetEnum.OPEN_UNLOGGED_BROWSER -> Triple(
-                    { item.url?.let { listener.openBrowser(it, isWebview = false, isNewTask = true) } },
+                    { item.url?.let { listener.openBrowser(it, isWebView = false, isInAppBrowser = true) } },
                     R.drawable.ic_new_digital_reschedule,
                     R.drawable.ic_new_digital_reschedule_white
                 )

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.telvetra.core.R
-import br.com.telvetra.core.databinding.EdittextClickableBinding
+import br.com.norleno.core.databinding.EdittextClickableBinding
 
 /**
  * A labelled field with an optional icon and underline. XML attributes are applied once, during

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import br.com.telvetra.core.R
-import br.com.telvetra.core.databinding.InternalReviewBannerCsatBinding
+import br.com.norleno.core.databinding.InternalReviewBannerCsatBinding
 
 /**
  * A banner with a title, description, left icon and optional close button. XML attributes are

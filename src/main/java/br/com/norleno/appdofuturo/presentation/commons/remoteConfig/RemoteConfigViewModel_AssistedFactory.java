@@ -3,7 +3,7 @@ package br.com.norleno.appdofuturo.presentation.commons.remoteConfig;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import br.com.telvetra.core.utils.SharedPref;
+import br.com.norleno.core.utils.SharedPref;
 
 import javax.inject.Inject;
 import javax.inject.Provider;

@@ -1,6 +1,6 @@
 package br.com.norleno.appdofuturo.presentation.commons.remoteConfig;
 
-import br.com.telvetra.core.utils.SharedPref;
+import br.com.norleno.core.utils.SharedPref;
 
 import dagger.internal.Factory;
 

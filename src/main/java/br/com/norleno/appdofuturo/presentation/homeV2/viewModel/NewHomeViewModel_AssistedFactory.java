@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import br.com.telvetra.core.utils.SharedPref;
+import br.com.norleno.core.utils.SharedPref;
 import br.com.norleno.appdofuturo.data.FirebaseRepository;
 import br.com.norleno.appdofuturo.data.RetrofitRepository;
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics;

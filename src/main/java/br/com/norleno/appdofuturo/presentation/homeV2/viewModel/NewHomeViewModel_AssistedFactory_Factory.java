@@ -2,7 +2,7 @@ package br.com.norleno.appdofuturo.presentation.homeV2.viewModel;
 
 import android.content.Context;
 
-import br.com.telvetra.core.utils.SharedPref;
+import br.com.norleno.core.utils.SharedPref;
 import br.com.norleno.appdofuturo.data.FirebaseRepository;
 import br.com.norleno.appdofuturo.data.RetrofitRepository;
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics;

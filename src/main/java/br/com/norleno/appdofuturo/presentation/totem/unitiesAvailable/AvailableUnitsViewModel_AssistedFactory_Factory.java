@@ -1,6 +1,6 @@
 package br.com.norleno.appdofuturo.presentation.totem.unitiesAvailable;
 
-import br.com.telvetra.core.utils.SharedPref;
+import br.com.norleno.core.utils.SharedPref;
 import br.com.norleno.appdofuturo.data.IRetrofitRepository;
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics;
 import br.com.norleno.appdofuturo.presentation.totem.ITotemDelegation;

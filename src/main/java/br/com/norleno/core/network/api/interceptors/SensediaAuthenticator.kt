@@ -125,7 +125,7 @@ class SensediaAuthenticator(
                             // access-token endpoint before anything is stored.
                             val accessTokenRequest =
                                 AccessTokenRequest(
-                                    authorizationCode = grantCodeData.code,
+                                    code = grantCodeData.code,
                                     grantType = "authorization_code",
                                 )
                             val accessTokenBody =

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import br.com.telvetra.core.utils.atLeastTwoDigits
+import br.com.norleno.core.utils.atLeastTwoDigits
 import br.com.norleno.medicamentos.R
 import br.com.norleno.medicamentos.databinding.ItemDoseAddBinding
 import br.com.norleno.medicamentos.domain.MedicineHours

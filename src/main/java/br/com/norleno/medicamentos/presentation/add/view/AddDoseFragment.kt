@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import br.com.telvetra.core.utils.EditTextUtils
-import br.com.telvetra.core.utils.ValidationUtils
+import br.com.norleno.core.utils.EditTextUtils
+import br.com.norleno.core.utils.ValidationUtils
 import br.com.norleno.medicamentos.MedicinesSettings
 import br.com.norleno.medicamentos.R
 import br.com.norleno.medicamentos.databinding.FragmentAddDoseBinding

@@ -20,12 +20,12 @@ import androidx.navigation.navArgs
 import androidx.navigation.ui.NavigationUI
 import br.com.telvetra.core.extensions.navigateSafe
 import br.com.telvetra.core.utils.DateUtils
-import br.com.telvetra.core.utils.EditTextUtils
-import br.com.telvetra.core.utils.ValidationUtils
+import br.com.norleno.core.utils.EditTextUtils
+import br.com.norleno.core.utils.ValidationUtils
 import br.com.telvetra.core.utils.addDays
-import br.com.telvetra.core.utils.atLeastTwoDigits
+import br.com.norleno.core.utils.atLeastTwoDigits
 import br.com.telvetra.core.utils.formatDate
-import br.com.telvetra.core.utils.toDate
+import br.com.norleno.core.utils.toDate
 import br.com.norleno.medicamentos.MedicinesSettings
 import br.com.norleno.medicamentos.R
 import br.com.norleno.medicamentos.databinding.FragmentMedicineAddBinding

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import br.com.telvetra.core.utils.atLeastTwoDigits
+import br.com.norleno.core.utils.atLeastTwoDigits
 import br.com.norleno.medicamentos.R
 import br.com.norleno.medicamentos.databinding.ItemDoseDetailBinding
 import br.com.norleno.medicamentos.domain.MedicineHistory

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import br.com.telvetra.core.extensions.navigateSafe
 import br.com.telvetra.core.extensions.waitForTransition
-import br.com.telvetra.core.utils.capitalizeWords
+import br.com.norleno.core.utils.capitalizeWords
 import br.com.norleno.medicamentos.R
 import br.com.norleno.medicamentos.databinding.FragmentMedicineDetailBinding
 import br.com.norleno.medicamentos.di.Injector

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import br.com.telvetra.core.utils.getCalendarDate
-import br.com.telvetra.core.utils.toDate
+import br.com.norleno.core.utils.toDate
 import br.com.norleno.medicamentos.R
 import br.com.norleno.medicamentos.databinding.ItemMedicineHistoryBinding
 import br.com.norleno.medicamentos.domain.Medicine

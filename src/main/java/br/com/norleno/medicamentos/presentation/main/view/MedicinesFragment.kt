@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 
-import br.com.telvetra.core.base.TabFragmentPageAdapter
+import br.com.norleno.core.base.TabFragmentPageAdapter
 import br.com.telvetra.core.extensions.navigateSafe
 import br.com.norleno.medicamentos.R
 import br.com.norleno.medicamentos.databinding.FragmentMedicinesBinding

@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import br.com.telvetra.core.utils.atLeastTwoDigits
-import br.com.telvetra.core.utils.capitalizeWords
+import br.com.norleno.core.utils.atLeastTwoDigits
+import br.com.norleno.core.utils.capitalizeWords
 import br.com.norleno.medicamentos.R
 import br.com.norleno.medicamentos.databinding.ItemMedicineBinding
 import br.com.norleno.medicamentos.domain.TodayMedicine

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
-import br.com.telvetra.core.databinding.ExpandableButtonViewBinding
+import br.com.norleno.core.databinding.ExpandableButtonViewBinding
 
 class ExpandableButtonView @JvmOverloads constructor(
     context: Context,

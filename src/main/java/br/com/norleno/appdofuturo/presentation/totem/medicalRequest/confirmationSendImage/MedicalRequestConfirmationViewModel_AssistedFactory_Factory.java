@@ -1,6 +1,6 @@
 package br.com.norleno.appdofuturo.presentation.totem.medicalRequest.confirmationSendImage;
 
-import br.com.telvetra.core.utils.SharedPref;
+import br.com.norleno.core.utils.SharedPref;
 import br.com.norleno.appdofuturo.data.RetrofitRepository;
 import br.com.norleno.appdofuturo.presentation.totem.ITotemDelegation;
 import br.com.norleno.appdofuturo.presentation.totem.useCases.GenerateTotemPasswordUseCaseInterface;

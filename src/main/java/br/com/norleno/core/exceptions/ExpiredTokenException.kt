@@ -1,0 +1,21 @@
+package br.com.norleno.core.exceptions
+
+class ExpiredTokenException(
+    var code: Int? = null,
+    var error: String = ""
+) : Exception() {
+    companion object {
+        private const val defaultMessage = "Token expirado"
+    }
+
+    override var message: String = ""
+
+    override val cause: Throwable = Throwable()
+
+    init {
+        if (code != null) {
+            message = "$code / "
+        }
+        message += if (error.isNotEmpty()) error else defaultMessage
+    }
+}

@@ -1,0 +1,21 @@
+package br.com.norleno.core.exceptions
+
+class PreConditionException(
+    var code: Int? = null,
+    var error: String = ""
+) : Exception() {
+    companion object {
+        private const val defaultMessage = "Problema ao processar dados enviados"
+    }
+
+    override var message: String = ""
+
+    override val cause: Throwable = Throwable()
+
+    init {
+        if (code != null) {
+            message = "$code / "
+        }
+        message += if (error.isNotEmpty()) error else defaultMessage
+    }
+}

@@ -1,0 +1,33 @@
+package br.com.norleno.core.model
+
+/** The Brazilian states by initials and name; UF stands for a brand that is not tied to one state. */
+enum class BrazilianStates(val initials: String, val stateName: String) {
+    AC("AC", "Acre"),
+    AL("AL", "Alagoas"),
+    AP("AP", "Amapá"),
+    AM("AM", "Amazonas"),
+    BA("BA", "Bahia"),
+    CE("CE", "Ceará"),
+    DF("DF", "Distrito Federal"),
+    ES("ES", "Espírito Santo"),
+    GO("GO", "Goiás"),
+    MA("MA", "Maranhão"),
+    MT("MT", "Mato Grosso"),
+    MS("MS", "Mato Grosso do Sul"),
+    MG("MG", "Minas Gerais"),
+    PA("PA", "Pará"),
+    PB("PB", "Paraíba"),
+    PR("PR", "Paraná"),
+    PE("PE", "Pernambuco"),
+    PI("PI", "Piauí"),
+    RJ("RJ", "Rio de Janeiro"),
+    RN("RN", "Rio Grande do Norte"),
+    RS("RS", "Rio Grande do Sul"),
+    RO("RO", "Rondônia"),
+    RR("RR", "Roraima"),
+    SC("SC", "Santa Catarina"),
+    SP("SP", "São Paulo"),
+    SE("SE", "Sergipe"),
+    TO("TO", "Tocantins"),
+    UF("UF", ""),
+}

@@ -1,8 +1,0 @@
-package br.com.telvetra.core.listeners
-
-/**
- * Single callback with no arguments, so implementers learn only that a token expired.
- */
-interface TokenExpiredListener {
-    fun onTokenExpired()
-}

@@ -1,9 +1,0 @@
-package br.com.telvetra.core.model
-
-/**
- * Each type string equals its constant name.
- */
-enum class FileTypeEnum(val type: String) {
-    PROFILE_PICTURE("PROFILE_PICTURE"),
-    RG("RG")
-}
