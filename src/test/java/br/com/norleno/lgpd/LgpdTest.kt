@@ -2,6 +2,7 @@ package br.com.norleno.lgpd
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -145,6 +146,8 @@ class LgpdTest {
         val cached = File(screen.cacheDir, "temp.pdf")
         waitFor("pdf shown") { screen.findViewById<ImageView>(R.id.pdfImageView).drawable != null }
         assertTrue(cached.readBytes().contentEquals(pdf))
+        val page = (screen.findViewById<ImageView>(R.id.pdfImageView).drawable as BitmapDrawable).bitmap
+        assertEquals(200 to 100, page.width to page.height)
 
         // downloading without the storage permission first explains why it is asked for
         screen.findViewById<View>(R.id.btDownload).performClick()
