@@ -245,4 +245,17 @@ object EditTextUtils {
             }
         )
     }
+
+    fun isValidCpf(cpf: String): Boolean = ValidationUtils.validateCPF(cpf)
+
+    fun isValidBirthDate(date: String): Boolean = ValidationUtils.validateBirthDate(date)
+
+    /** Some text that is not only blanks. */
+    fun isValidText(text: CharSequence?): Boolean = !text.isNullOrBlank()
+
+    /** A name and at least one surname, letters only. */
+    fun isValidFullName(name: CharSequence?): Boolean {
+        val words = name?.trim()?.split(Regex("\\s+")).orEmpty().filter { it.isNotEmpty() }
+        return words.size >= 2 && words.all { word -> word.all { it.isLetter() || it == '\'' || it == '-' } }
+    }
 }
