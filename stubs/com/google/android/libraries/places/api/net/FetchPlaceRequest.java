@@ -1,0 +1,24 @@
+// Stand-in for com.google.android.libraries.places:places (not served by this registry): FetchPlaceRequest.
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.libraries.places.api.model.Place;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FetchPlaceRequest {
+    private final String placeId;
+    private final List<Place.Field> placeFields;
+
+    private FetchPlaceRequest(String placeId, List<Place.Field> placeFields) {
+        this.placeId = placeId;
+        this.placeFields = new ArrayList<>(placeFields);
+    }
+
+    public static FetchPlaceRequest newInstance(String placeId, List<Place.Field> placeFields) {
+        return new FetchPlaceRequest(placeId, placeFields);
+    }
+
+    public String getPlaceId() { return placeId; }
+
+    public List<Place.Field> getPlaceFields() { return placeFields; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for com.google.android.libraries.places:places (not served by this registry): FetchPlaceResponse.
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.libraries.places.api.model.Place;
+
+public final class FetchPlaceResponse {
+    private final Place place;
+
+    FetchPlaceResponse(Place place) { this.place = place; }
+
+    public Place getPlace() { return place; }
+}
