@@ -1,0 +1,23 @@
+// Stand-in for com.github.PhilJay:MPAndroidChart (not served by this registry): Entry, one point with
+// optional data of the caller's.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private final float x;
+    private final float y;
+    private final Object data;
+
+    public Entry(float x, float y) { this(x, y, null); }
+
+    public Entry(float x, float y, Object data) {
+        this.x = x;
+        this.y = y;
+        this.data = data;
+    }
+
+    public float getX() { return x; }
+
+    public float getY() { return y; }
+
+    public Object getData() { return data; }
+}
