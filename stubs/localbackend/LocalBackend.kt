@@ -96,7 +96,9 @@ object LocalBackend {
     }
 
     private fun handler(part: String): Handler? = try {
-        Class.forName("localbackend.${part}Handler").getField("INSTANCE").get(null) as Handler
+        Class.forName("localbackend.${part}Handler").let { c ->
+            (c.fields.firstOrNull { it.name == "INSTANCE" }?.get(null) ?: c.getDeclaredConstructor().newInstance()) as Handler
+        }
     } catch (e: ClassNotFoundException) { null }
 
     private fun serve(ex: HttpExchange) {
