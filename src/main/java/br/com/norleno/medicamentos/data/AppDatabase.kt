@@ -7,13 +7,17 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 
 import br.com.norleno.medicamentos.data.dao.MedicinesDao
+import br.com.norleno.medicamentos.data.entities.MedicineEntity
+import br.com.norleno.medicamentos.data.entities.MedicineHistoryEntity
+import br.com.norleno.medicamentos.data.entities.MedicineHoursEntity
+import br.com.norleno.medicamentos.data.entities.MedicineHoursWeekDayEntity
 
 @Database(
     entities = [
-        MedicineSummaryEntity::class,
-        MedicineDayAlarmEntity::class,
-        MedicineTakesEntity::class,
-        MedicineTakesPossibilityEntity::class
+        MedicineEntity::class,
+        MedicineHoursEntity::class,
+        MedicineHoursWeekDayEntity::class,
+        MedicineHistoryEntity::class
     ],
     version = AppDatabase.DB_VERSION_MEDICINES,
     exportSchema = false

@@ -56,9 +56,8 @@ public final class MedicinesDao_Impl extends MedicinesDao {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh rowid. A non-zero id
-        // is inserted as given, and under OR ABORT an existing row with that id makes the insert
-        // throw rather than replace it.
-        return "INSERT OR ABORT INTO `MedicineEntity` (`medicineId`,`name`,`type`,`mode`,`initialDate`,`duration`,`finalDate`,`durationDays`,`frequency`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+        // is inserted as given, and under OR REPLACE an existing row with that id is replaced.
+        return "INSERT OR REPLACE INTO `MedicineEntity` (`medicineId`,`name`,`type`,`mode`,`initialDate`,`duration`,`finalDate`,`durationDays`,`frequency`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -115,7 +114,7 @@ public final class MedicinesDao_Impl extends MedicinesDao {
       public String createQuery() {
         // Same 0-means-new-row rule as the medicine insert. medicineId is stored as given; this
         // insert does not check that the medicine exists.
-        return "INSERT OR ABORT INTO `MedicineHoursEntity` (`hoursId`,`medicineId`,`hour`,`minutes`,`quantity`) VALUES (nullif(?, 0),?,?,?,?)";
+        return "INSERT OR REPLACE INTO `MedicineHoursEntity` (`hoursId`,`medicineId`,`hour`,`minutes`,`quantity`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
@@ -133,7 +132,7 @@ public final class MedicinesDao_Impl extends MedicinesDao {
       public String createQuery() {
         // Rows here carry both medicineId and hoursId. The read side attaches them by hoursId, and
         // the week-day delete removes them by medicineId.
-        return "INSERT OR ABORT INTO `MedicineHoursWeekDayEntity` (`hoursWeekDayId`,`medicineId`,`hoursId`,`weekDay`) VALUES (nullif(?, 0),?,?,?)";
+        return "INSERT OR REPLACE INTO `MedicineHoursWeekDayEntity` (`hoursWeekDayId`,`medicineId`,`hoursId`,`weekDay`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
@@ -149,7 +148,7 @@ public final class MedicinesDao_Impl extends MedicinesDao {
       public String createQuery() {
         // Every column except the id may be NULL. A history row with a NULL medicineId is stored,
         // but no medicine read below ever attaches it.
-        return "INSERT OR ABORT INTO `MedicineHistoryEntity` (`historyId`,`medicineId`,`date`,`hour`,`minutes`,`quantity`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `MedicineHistoryEntity` (`historyId`,`medicineId`,`date`,`hour`,`minutes`,`quantity`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
@@ -236,7 +235,7 @@ public final class MedicinesDao_Impl extends MedicinesDao {
     }
   }
 
-  // The whole list goes in one transaction. If any row aborts, the exception propagates,
+  // The whole list goes in one transaction. If any row fails, the exception propagates,
   // setTransactionSuccessful is skipped, and every row of this call is rolled back. Ids come back
   // in input order, and an empty list gives an empty result.
   @Override

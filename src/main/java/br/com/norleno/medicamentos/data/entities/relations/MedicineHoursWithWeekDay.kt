@@ -6,10 +6,10 @@ import br.com.norleno.medicamentos.data.entities.MedicineHoursEntity
 import br.com.norleno.medicamentos.data.entities.MedicineHoursWeekDayEntity
 
 /**
- * One hours row plus every week-day row whose hours_id equals its hours_id.
+ * One hours row plus every week-day row whose hoursId equals its hoursId.
  */
 data class MedicineHoursWithWeekDay(
     @Embedded val hoursEntity: MedicineHoursEntity,
-    @Relation(parentColumn = "hours_id", entityColumn = "hours_id")
+    @Relation(parentColumn = "hoursId", entityColumn = "hoursId")
     val hoursWeekDayEntityList: List<MedicineHoursWeekDayEntity>?
 )

@@ -8,16 +8,16 @@ import br.com.norleno.medicamentos.data.entities.MedicineHoursEntity
 
 /**
  * One medicine row with its hours (each carrying its own week days) and history rows, all matched
- * on medicine_id. entity is given because the hours list holds relation objects, not entities.
+ * on medicineId. entity is given because the hours list holds relation objects, not entities.
  */
 data class MedicineWithRelations(
     @Embedded val medicineEntity: MedicineEntity,
     @Relation(
         entity = MedicineHoursEntity::class,
-        parentColumn = "medicine_id",
-        entityColumn = "medicine_id"
+        parentColumn = "medicineId",
+        entityColumn = "medicineId"
     )
     val hoursWithWeekDayList: List<MedicineHoursWithWeekDay>?,
-    @Relation(parentColumn = "medicine_id", entityColumn = "medicine_id")
+    @Relation(parentColumn = "medicineId", entityColumn = "medicineId")
     val historyEntityList: List<MedicineHistoryEntity>?
 )

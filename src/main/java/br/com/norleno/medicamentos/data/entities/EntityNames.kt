@@ -1,0 +1,25 @@
+package br.com.norleno.medicamentos.data.entities
+
+// Table and column names of the medicines database; the checked-in MedicinesDao_Impl uses the same.
+const val MEDICINE_TABLE = "MedicineEntity"
+const val MEDICINE_HOURS_TABLE = "MedicineHoursEntity"
+const val MEDICINE_WEEK_DAY_TABLE = "MedicineHoursWeekDayEntity"
+const val MEDICINE_HISTORY_TABLE = "MedicineHistoryEntity"
+
+const val COLUMN_MEDICINE_ID = "medicineId"
+const val COLUMN_NAME = "name"
+const val COLUMN_TYPE = "type"
+const val COLUMN_MODE = "mode"
+const val COLUMN_INITIAL_DATE = "initialDate"
+const val COLUMN_DURATION = "duration"
+const val COLUMN_FINAL_DATE = "finalDate"
+const val COLUMN_DURATION_DAYS = "durationDays"
+const val COLUMN_FREQUENCY = "frequency"
+const val COLUMN_HOURS_ID = "hoursId"
+const val COLUMN_HOUR = "hour"
+const val COLUMN_MINUTES = "minutes"
+const val COLUMN_QUANTITY = "quantity"
+const val COLUMN_HOURS_WEEK_DAY_ID = "hoursWeekDayId"
+const val COLUMN_WEEK_DAY = "weekDay"
+const val COLUMN_HISTORY_ID = "historyId"
+const val COLUMN_DATE = "date"
