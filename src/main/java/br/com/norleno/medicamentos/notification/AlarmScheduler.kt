@@ -30,7 +30,7 @@ object AlarmScheduler {
     fun scheduleAlarmsForMedicine(context: Context, medicine: Medicine) {
         medicine.hoursList?.forEach { medicineHour ->
             if (medicineHour.weekDayList != null) {
-                medicineHour.weekDayList.forEach { hour ->
+                medicineHour.weekDayList?.forEach { hour ->
                     scheduleAlarm(context, medicine, medicineHour, hour)
                 }
             } else {
@@ -130,7 +130,7 @@ object AlarmScheduler {
     fun removeScheduledAlarmsForMedicine(context: Context, medicine: Medicine) {
         medicine.hoursList?.forEach { medicineHour ->
             if (medicineHour.weekDayList != null) {
-                medicineHour.weekDayList.forEach { hour ->
+                medicineHour.weekDayList?.forEach { hour ->
                     removeScheduledAlarm(context, medicine, medicineHour)
                 }
             } else {
@@ -160,7 +160,7 @@ object AlarmScheduler {
                 )
             }
         } catch (ex: Exception) {
-            MedicinesSettings.getCrashlytics()?.recordException(ex)
+            MedicinesSettings.crashlytics?.recordException(ex)
             ex.printStackTrace()
         }
     }

@@ -133,7 +133,7 @@ object NotificationHelper {
         // The date is taken when the notification is built, not when the dose was scheduled.
         val bundle = bundleOf(
             KEY_MEDICINE_DATA to TodayMedicine(
-                id = medicine.id,
+                medicineId = medicine.id,
                 date = todayDate,
                 hour = medicineHour.hour,
                 minutes = medicineHour.minutes,

@@ -104,7 +104,7 @@ object MedicinesUtils {
         // The date comes from a new Calendar, not from the reset today used for filtering.
         val today = Calendar.getInstance(Locale.getDefault()).getDateAsString()
         return TodayMedicine(
-            id = medicine.id,
+            medicineId = medicine.id,
             name = medicine.name,
             type = medicine.type,
             mode = medicine.mode,
@@ -114,7 +114,7 @@ object MedicinesUtils {
             hour = hours.hour,
             minutes = hours.minutes,
             quantity = hours.quantity,
-            daysOfWeek = hours.weekDayList?.mapTo(ArrayList()) { it.weekDay.desc }
+            weekDays = hours.weekDayList?.mapTo(ArrayList()) { it.weekDay.desc }
         )
     }
 }

@@ -29,7 +29,7 @@ class MedicineRepository(
     fun insertMedicine(medicine: Medicine): Flow<Result<Long>> =
         flow {
             val entity = MedicineModelConverter.convertMedicineModelToMedicineEntity(medicine = medicine)
-            val id = database.medicinesDao().insertMedicineWithRelations(medicine = entity)
+            val id = database.medicinesDao().insertMedicineWithRelations(medicineEntity = entity)
 
             // An id of -1 is treated as no row inserted.
             if (id != -1L) {
@@ -63,7 +63,7 @@ class MedicineRepository(
             val medicines = mutableListOf<Medicine>()
 
             for (entity in entities) {
-                medicines.add(MedicineModelConverter.convertMedicineEntityToMedicineModel(entity = entity))
+                medicines.add(MedicineModelConverter.convertMedicineEntityToMedicineModel(medicineEntity = entity))
             }
 
             emit(Result.success(medicines))
@@ -75,7 +75,7 @@ class MedicineRepository(
             val medicines = mutableListOf<Medicine>()
 
             for (entity in entities) {
-                val medicine = MedicineModelConverter.convertMedicineEntityToMedicineModel(entity = entity)
+                val medicine = MedicineModelConverter.convertMedicineEntityToMedicineModel(medicineEntity = entity)
                 // "Now" is read again for each entity, so a long list could straddle midnight.
                 val date = Calendar.getInstance(Locale.getDefault()) // data de agora
 
@@ -130,7 +130,7 @@ class MedicineRepository(
             val medicines = mutableListOf<Medicine>()
 
             for (entity in entities) {
-                val medicine = MedicineModelConverter.convertMedicineEntityToMedicineModel(entity = entity)
+                val medicine = MedicineModelConverter.convertMedicineEntityToMedicineModel(medicineEntity = entity)
 
                 // Only a null history list excludes a medicine. An empty list still counts as
                 // having history.
@@ -146,7 +146,7 @@ class MedicineRepository(
     fun getMedicineById(id: Long): Flow<Result<Medicine>> =
         flow {
             val medicineEntity = database.medicinesDao().getMedicineById(medicineId = id)
-            val medicine = medicineEntity?.let { MedicineModelConverter.convertMedicineEntityToMedicineModel(entity = it) }
+            val medicine = medicineEntity?.let { MedicineModelConverter.convertMedicineEntityToMedicineModel(medicineEntity = it) }
 
             // An unknown id yields a failure rather than an empty result.
             if (medicine != null) {

@@ -169,9 +169,9 @@ class AddDoseFragment(
 			// sorted by value so the result does not depend on click order.
 			val hours = MedicineHours(
 				hour = binding.etTime.text.toString().substringBefore(":").toInt(),
-				minute = binding.etTime.text.toString().substringAfter(":").toInt(),
-				take = quantity,
-				weekDays = weekDays?.sortedBy { it.weekDay.value }
+				minutes = binding.etTime.text.toString().substringAfter(":").toInt(),
+				quantity = quantity,
+				weekDayList = weekDays?.sortedBy { it.weekDay.value }
 			)
 			listener.addDose(hours)
 			dismiss()

@@ -118,7 +118,7 @@ class PlannedMedicineAddFragment : Fragment() {
             ArrayAdapter(
                 requireContext(),
                 R.layout.spinner_item_medicines,
-                MedicineFrequency.descs
+                MedicineFrequency.getDescs()
             )
         spinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item_medicines)
         binding.spinnerFrequency.adapter = spinnerAdapter

@@ -109,7 +109,7 @@ class MedicineAddViewModel(
         medicine.hoursList = mutableListOf(
             MedicineHours(
                 hour = time.substringBefore(":").toInt(),
-                minute = time.substringAfter(":").toInt(),
+                minutes = time.substringAfter(":").toInt(),
                 quantity = quantity
             )
         )

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import br.com.norleno.medicamentos.R;
@@ -30,7 +31,7 @@ public class MedicineDetailFragmentDirections {
     }
 
     @NonNull
-    public static DetailToEdit detailToEdit(@NonNull Medicine medicine) {
+    public static DetailToEdit detailToEdit(@Nullable Medicine medicine) {
         return new DetailToEdit(medicine);
     }
 

@@ -87,7 +87,7 @@ class MedicineDoseListFragment : Fragment() {
         // The adapter gets a copy of the navigation-argument histories, taken in onViewCreated.
         binding.rvDosesList.layoutManager = LinearLayoutManager(requireContext())
         adapter = ListDoseAdapter(
-            dataList = historyList, type = type, context = requireContext()
+            histories = historyList, type = type, context = requireContext()
         )
         binding.rvDosesList.adapter = adapter
         waitForTransition(binding.rvDosesList)

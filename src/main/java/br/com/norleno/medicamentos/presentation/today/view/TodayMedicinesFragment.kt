@@ -151,12 +151,12 @@ class TodayMedicinesFragment : Fragment(), TodayMedicineListener {
 
         DialogUtils.showCustomDialog(
             context = requireContext(),
-            image = image,
+            icon = image,
             title = requireContext().getString(R.string.modal_title_take_dose_medicine),
             message = requireContext().getString(R.string.modal_take_dose_medicine),
-            leftButtonName = requireContext().getString(R.string.modal_no_medicine),
-            rightButtonName = requireContext().getString(R.string.modal_yes_medicine),
-            dialogListener = object : DialogUtils.DialogListener {
+            btnLeftText = requireContext().getString(R.string.modal_no_medicine),
+            btnRightText = requireContext().getString(R.string.modal_yes_medicine),
+            listener = object : DialogUtils.DialogListener {
                 // Only the right button records the dose. The left button does nothing here.
                 override fun onBtnRightClick() {
                     viewModel.insertMedicineHistory(medicine)
