@@ -21,7 +21,7 @@ import br.com.norleno.medicamentos.presentation.today.viewModel.TodayMedicinesVi
 class Factory(private val context: Context): ViewModelProvider.NewInstanceFactory() {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Branches are checked top to bottom and the first isAssignableFrom match wins. Any class
         // not listed falls through to a TodayMedicinesViewModel.
         when {

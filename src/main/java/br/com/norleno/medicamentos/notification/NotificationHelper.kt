@@ -42,7 +42,7 @@ object NotificationHelper {
                 setShowBadge(showBadge)
             }
             val notificationManager = context.getSystemService(NotificationManager::class.java)
-            notificationManager.createNotificationChannel(channel)
+            notificationManager?.createNotificationChannel(channel)
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.NavigationUI
 import br.com.telvetra.core.extensions.navigateSafe
 import br.com.telvetra.core.utils.DateUtils
@@ -506,6 +506,7 @@ class MedicineAddFragment : Fragment() {
                     }
                     is MedicineInsertState.Error -> {
                     }
+                    else -> {}
                 }
             }
         })

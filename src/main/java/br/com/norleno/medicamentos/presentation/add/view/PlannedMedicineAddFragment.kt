@@ -199,6 +199,7 @@ class PlannedMedicineAddFragment : Fragment() {
                     }
                     is MedicineInsertState.Error -> {
                     }
+                    else -> {}
                 }
             }
         }

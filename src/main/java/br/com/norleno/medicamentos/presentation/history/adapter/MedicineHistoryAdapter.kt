@@ -66,6 +66,7 @@ class MedicineHistoryAdapter(
                     }
 
                 }
+                else -> {}
             }
 
             when(item.type) {
