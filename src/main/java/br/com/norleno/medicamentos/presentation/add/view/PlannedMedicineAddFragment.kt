@@ -129,7 +129,7 @@ class PlannedMedicineAddFragment : Fragment() {
 
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {

@@ -29,7 +29,7 @@ class MedicineListViewHolder(val binding: ItemMedicineBinding) : RecyclerView.Vi
 fun bind(item: TodayMedicine, listener: TodayMedicineListener) {
     // When the item view has no context, nothing is bound.
     itemView.context?.let {
-        binding.medicine = capitalizeWords(item.name)
+        binding.medicine = item.name.capitalizeWords()
 
         when (item.type) {
             MedicineType.TABLET -> {
