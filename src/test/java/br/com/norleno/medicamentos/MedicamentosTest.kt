@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textfield.TextInputLayout
 import br.com.norleno.medicamentos.data.AppDatabase
 import br.com.norleno.medicamentos.data.repository.MedicineRepository
 import br.com.norleno.medicamentos.domain.Medicine
@@ -87,10 +88,11 @@ class MedicamentosTest {
     private fun click(v: View) {
         var target = v
         while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+        assertTrue("$v is disabled", v.isEnabled)
         (if (target.hasOnClickListeners()) target else v).performClick(); settle()
     }
     private fun <T : View> id(id: Int): T = views().first { it.id == id } as T
-    private fun type(id: Int, text: String) { id<TextView>(id).text = text; settle() }
+    private fun type(id: Int, text: String) = id<TextView>(id).run { this.text = ""; this.text = text; settle() }
 
     private fun seedDaily(name: String, vararg hours: Pair<Int, Int>): Medicine = runBlocking {
         val medicine = Medicine(name = name, type = MedicineType.TABLET, mode = MedicineMode.PLANNED, initialDate = day(0),
@@ -146,6 +148,11 @@ class MedicamentosTest {
         click(id(R.id.tvEditMedicine))
         assertTrue(texts().containsAll(listOf("Editar medicamento", "dipirona")))
         type(R.id.etMedicine, "dipirona 1g")
+        click(id(R.id.rbFinalDate))
+        type(R.id.etStartDate, day(0)); type(R.id.etFinalDate, day(-1))
+        assertEquals("A data final deve ser posterior à data inicial", id<TextInputLayout>(R.id.tlFinalDate).error)
+        assertFalse(id<View>(R.id.btnContinue).isEnabled)
+        type(R.id.etFinalDate, day(3))
         click(id(R.id.btnContinue))
         // (Robolectric's AbsSpinner shadow fires setSelection's callback at once, so the loaded doses are cleared here)
         id<Spinner>(R.id.spinnerFrequency).setSelection(1); settle()
@@ -157,7 +164,8 @@ class MedicamentosTest {
         click(id(R.id.btnContinue))
         val saved = dao.getMedicines().single()
         assertEquals("dipirona 1g" to medicine.id, saved.name to saved.medicineId)
-        assertEquals(MedicineFrequency.DAYS_OF_WEEK.value, saved.frequency)
+        assertEquals(listOf(MedicineDuration.DATE.value, MedicineFrequency.DAYS_OF_WEEK.value), listOf(saved.duration, saved.frequency))
+        assertEquals(day(3), saved.finalDate)
         assertEquals(listOf(2), saved.hoursEntityList!!.single().hoursWeekDayEntityList!!.map { it.weekDay })
         assertEquals(2, saved.historyEntityList!!.size)
         assertEquals(AlarmManager.INTERVAL_DAY * 7, alarms.scheduledAlarms.single().interval)
