@@ -79,7 +79,7 @@ class CoreTest {
         val repository = FirebaseRepository(FirebaseFirestore.getInstance(), object : FirebaseRepository.OnFirebaseListener {
             override fun onCosmicContactsSuccess(contacts: List<CosmicContact>) { contacts.let { contactsSeen -> setContacts(contactsSeen) } }
             override fun onMenusScheduleSuccess(menus: List<FirebaseScheduleExam>) { setMenus(menus) }
-            override fun onSuccess(phone: FirebasePhone) { setPhone(phone) }
+            override fun onSuccess(phone: FirebasePhone?) { phone?.let { setPhone(it) } }
             override fun onError(error: Exception?) = throw AssertionError("unexpected error $error")
             fun setContacts(c: List<CosmicContact>) { contacts = c }
             fun setMenus(m: List<FirebaseScheduleExam>) { menus = m }

@@ -154,7 +154,7 @@ class FirebaseRepository(
   interface OnFirebaseListener {
     fun onCosmicContactsSuccess(contacts: List<CosmicContact>)
     fun onMenusScheduleSuccess(menus: List<FirebaseScheduleExam>)
-    fun onSuccess(phone: FirebasePhone)
+    fun onSuccess(phone: FirebasePhone?)
     fun onError(error: Exception?)
   }
 }

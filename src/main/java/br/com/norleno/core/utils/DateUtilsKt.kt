@@ -36,6 +36,9 @@ fun Date.addDays(quantityDays: Int): Date {
     return Date(this.time + quantityDays * 24 * 60 * 60 * 1000L)
 }
 
+@JvmName("addDaysTo")
+fun addDays(date: Date, quantityDays: Int): Date = date.addDays(quantityDays)
+
 /**
  * This function gets the day, month and year of the date
  * and sets them into the calendar

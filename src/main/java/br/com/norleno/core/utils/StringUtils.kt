@@ -104,3 +104,9 @@ fun String.toDate(pattern: String, locale: Locale = Locale.getDefault()): Date? 
 fun Int.atLeastTwoDigits(): String = toString().padStart(2, '0')
 
 fun atLeastTwoDigits(value: Int?): String = value?.atLeastTwoDigits() ?: ""
+
+@JvmName("capitalizeWordsOf")
+fun capitalizeWords(text: String): String = text.capitalizeWords()
+
+@JvmName("toDateOf")
+fun toDate(date: String, pattern: String, locale: Locale = Locale.getDefault()): Date? = date.toDate(pattern, locale)
