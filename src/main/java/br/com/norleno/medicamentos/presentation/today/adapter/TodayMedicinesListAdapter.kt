@@ -29,7 +29,7 @@ class MedicineListViewHolder(val binding: ItemMedicineBinding) : RecyclerView.Vi
 fun bind(item: TodayMedicine, listener: TodayMedicineListener) {
     // When the item view has no context, nothing is bound.
     itemView.context?.let {
-        binding.medicine = item.name.capitalizeWords()
+        binding.medicine = capitalizeWords(item.name)
 
         when (item.type) {
             MedicineType.TABLET -> {
