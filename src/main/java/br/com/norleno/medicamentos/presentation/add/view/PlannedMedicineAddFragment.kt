@@ -134,7 +134,7 @@ class PlannedMedicineAddFragment : Fragment() {
                 id: Long
             ) {
                 // Spinner positions index straight into MedicineFrequency.values(), so
-                // MedicineFrequency.descs must list the descriptions in the same order as the enum
+                // MedicineFrequency.getDescs() must list the descriptions in the same order as the enum
                 // constants.
                 frequency = MedicineFrequency.values()[position]
 
