@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new br.com.norleno.core.DataBinderMapperImpl());
     addMapper(new br.com.norleno.lgpd.DataBinderMapperImpl());
+    addMapper(new br.com.norleno.medicamentos.DataBinderMapperImpl());
   }
 }

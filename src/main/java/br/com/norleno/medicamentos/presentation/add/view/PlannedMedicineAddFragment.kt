@@ -118,7 +118,7 @@ class PlannedMedicineAddFragment : Fragment() {
             ArrayAdapter(
                 requireContext(),
                 R.layout.spinner_item_medicines,
-                MedicineFrequency.descs
+                MedicineFrequency.getDescs()
             )
         spinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item_medicines)
         binding.spinnerFrequency.adapter = spinnerAdapter
@@ -129,12 +129,12 @@ class PlannedMedicineAddFragment : Fragment() {
 
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
                 // Spinner positions index straight into MedicineFrequency.values(), so
-                // MedicineFrequency.descs must list the descriptions in the same order as the enum
+                // MedicineFrequency.getDescs() must list the descriptions in the same order as the enum
                 // constants.
                 frequency = MedicineFrequency.values()[position]
 
@@ -199,6 +199,7 @@ class PlannedMedicineAddFragment : Fragment() {
                     }
                     is MedicineInsertState.Error -> {
                     }
+                    else -> {}
                 }
             }
         }
