@@ -13,26 +13,26 @@ internal object DefaultValue {
         subjects.apply {
             add(
                 Subject(
-                    scheduledScreenText = "",
-                    screenText = "Elogio",
-                    id = "ELOGIO",
-                    subSubjects = arrayListOf()
+                    subjectId = "ELOGIO",
+                    subject = "Elogio",
+                    type = "ELOGIO",
+                    subreason = arrayListOf()
                 )
             )
             add(
                 Subject(
-                    scheduledScreenText = "",
-                    screenText = "Reclamação",
-                    id = "RECLAMACAO",
-                    subSubjects = arrayListOf()
+                    subjectId = "RECLAMACAO",
+                    subject = "Reclamação",
+                    type = "RECLAMACAO",
+                    subreason = arrayListOf()
                 )
             )
             add(
                 Subject(
-                    scheduledScreenText = "",
-                    screenText = "Sugestão",
-                    id = "SUGESTAO",
-                    subSubjects = arrayListOf()
+                    subjectId = "SUGESTAO",
+                    subject = "Sugestão",
+                    type = "SUGESTAO",
+                    subreason = arrayListOf()
                 )
             )
         }

@@ -17,7 +17,7 @@ interface IRepository {
 
     suspend fun getFileRecords(clientId: String, dateFrom: String, token: String): Flow<Result<List<File>>>
 
-    suspend fun sendOmbudsmanEmail(brandInitials: String, regional: String, ombudsmanRequest: OmbudsmanRequest): Flow<Result<OmbudsmanResponse>>
+    suspend fun sendOmbudsmanEmail(brandInitials: String, regional: String?, ombudsmanRequest: OmbudsmanRequest): Flow<Result<OmbudsmanResponse>>
 
     suspend fun getSubjects(): Flow<Result<List<Subject>>>
 

@@ -137,12 +137,10 @@ internal class Repository(
         token: String
     ): Flow<Result<List<File>>> {
         return flow {
-            // The arguments are passed by name because the parameters here are named differently:
-            // clientId goes to guid and dateFrom goes to startDate.
             val request = api.getFileRecords(
-                accessToken = token,
-                guid = clientId,
-                startDate = dateFrom,
+                token = token,
+                userClientId = clientId,
+                dateFrom = dateFrom,
             )
             try {
                 val response = request.await()
@@ -176,7 +174,7 @@ internal class Repository(
 
     override suspend fun sendOmbudsmanEmail(
         brandInitials: String,
-        regional: String,
+        regional: String?,
         ombudsmanRequest: OmbudsmanRequest
     ): Flow<Result<OmbudsmanResponse>> {
         return flow {

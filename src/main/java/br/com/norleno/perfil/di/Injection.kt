@@ -9,7 +9,7 @@ import br.com.norleno.perfil.repository.FileRepository
 import br.com.norleno.perfil.repository.IFileRepository
 
 object Injection {
-    fun provideApplication(): Application = Application()
+    fun provideApplication(context: Context): Application = context.applicationContext as Application
 
     fun provideFileRepository(): IFileRepository = FileRepository()
 
@@ -19,8 +19,8 @@ object Injection {
     fun provideAnalytics(context: Context): Analytics = AppAnalytics.getInstance(context) as Analytics
 
     /**
-     * Each call builds a new factory, Application and file repository.
+     * Each call builds a new factory and file repository.
      */
     fun provideViewModelFactory(context: Context): ViewModelFactory =
-        ViewModelFactory(provideApplication(), provideFileRepository(),provideAnalytics(context))
+        ViewModelFactory(provideApplication(context), provideFileRepository(),provideAnalytics(context))
 }

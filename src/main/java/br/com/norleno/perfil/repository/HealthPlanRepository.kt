@@ -111,8 +111,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
     ): Flow<Result<HealthPlanResponse>> =
         flow {
             try {
-                // Only the request body is passed to the Api call.
-                val response = api.saveHealthPlan(healthPlanRequest = healthPlanRequest).await()
+                val response = api.saveHealthPlan(customerId, healthPlanRequest).await()
                 when (val statusCode = response.code()) {
                     204 -> {
                         emit(
@@ -185,7 +184,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
     ): Flow<Result<Unit>> =
         flow {
             try {
-                val response = api.deleteHealthPlan().await()
+                val response = api.deleteHealthPlan(customerId, healthPlanId).await()
                 when (val statusCode = response.code()) {
                     204 -> {
                         emit(
@@ -259,7 +258,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
     ): Flow<Result<Unit>> =
         flow {
             try {
-                val response = api.updateHealthPlan(healthPlanRequest = healthPlanRequest).await()
+                val response = api.updateHealthPlan(customerId, healthPlanId, healthPlanRequest).await()
                 when (val statusCode = response.code()) {
                     204 -> {
                         emit(

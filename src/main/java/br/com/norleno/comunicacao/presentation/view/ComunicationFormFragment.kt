@@ -235,7 +235,7 @@ class ComunicationFormFragment : BaseFragment(), EmailBottomSheet.EmailBottomShe
       if (it != null) {
         hideToolbar()
         // These keys must match the arguments the success destination reads.
-        val bundle = bundleOf("subject" to it.first, "manifestNumber" to it.second)
+        val bundle = bundleOf(SuccessFeedbackFragment.SUBJECT_ARGS to it.first, SuccessFeedbackFragment.MANIFEST_NUMBER to it.second)
         findNavController().navigate(R.id.action_formFragment_to_successFragment, bundle)
       } else {
         // A null result means sending failed. The retry re-reads the current fields before sending

@@ -272,8 +272,8 @@ internal class AddressEditFragment : BaseFragment() {
             neighborhood = binding.etNeighborhood.text.toString(),
             complement = binding.etComplement.text.toString(),
             cep = binding.etCEP.text.toString(),
-            type = "",
-            addressType = ADDRESS_DEFAULT_TYPE
+            addressTypeName = "",
+            addressTypeId = ADDRESS_DEFAULT_TYPE
         )
 
     private fun getAddressRequest(): AddressRequest =

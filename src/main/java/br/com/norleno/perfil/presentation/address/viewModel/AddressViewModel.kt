@@ -78,7 +78,7 @@ class AddressViewModel(val app: Application, val analytics: Analytics) : Android
         viewModelScope.launch {
             showProgress.postValue(true)
             ProfileSettings.telvetraPerfil.updateClientAddress(
-                id = address.addressId,
+                addressId = address.addressId,
                 addressRequest = getAddressRequest(address)
             ).collect { result ->
                 result.onSuccess { result ->
@@ -101,9 +101,9 @@ class AddressViewModel(val app: Application, val analytics: Analytics) : Android
     private fun getAddressRequest(address: Address): AddressRequest = AddressRequest(
         type = 1,
         address = address.address,
-        streetNumber = address.number,
-        streetComplement = address.complement,
-        postalCode = address.cep,
+        number = address.number,
+        complement = address.complement,
+        cep = address.cep,
         neighborhood = address.neighborhood,
         city = address.city,
         state = address.state,

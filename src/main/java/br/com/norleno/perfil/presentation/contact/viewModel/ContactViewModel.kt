@@ -58,8 +58,8 @@ internal class ContactViewModel(val app: Application) : AndroidViewModel(app) {
         } else {
             ContactRequest(
                 contact.communicationTypeId,
-                ddd = contact.ddd.toString(),
-                phone = contact.phone.toString()
+                areaCode = contact.ddd.toString(),
+                phoneNumber = contact.phone.toString()
             )
         }
     }

@@ -107,7 +107,7 @@ class HealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
         }
     }
 
-    override fun initViewModel(viewModel: ViewModel) {
+    override fun initViewModel(viewModel: ViewModel?) {
         super.initViewModel(viewModel)
         // A ViewModel of any other type throws ClassCastException here.
         this.viewModel = viewModel as HealthPlanViewModel

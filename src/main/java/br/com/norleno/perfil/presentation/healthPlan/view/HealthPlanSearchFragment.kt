@@ -78,7 +78,7 @@ class HealthPlanSearchFragment : BaseFragment(), HealthPlanAdapter.OnItemClickLi
         controller.addOnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbar.navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
-                binding.tvTitle.text = toolbarTitle
+                binding.tvTitle.text = getToolbarTitle()
             }
         }
     }
@@ -168,7 +168,7 @@ class HealthPlanSearchFragment : BaseFragment(), HealthPlanAdapter.OnItemClickLi
         viewModel.saveHealthPlan(healthPlan)
         // Out of the edit step, a pick goes to the health plan screen. In the edit step it goes
         // straight to the selected-plan screen.
-        if(!viewModel.isEditStep){
+        if(!viewModel.isEditStep()){
             navigateSafe(R.id.action_healthPlanSearchFragment_to_healthPlanFragment)
         } else{
             navigateSafe(R.id.action_healthPlanSearchFragment_to_selectedHealthPlanFragment)

@@ -41,11 +41,11 @@ class SelectedHealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
          * data may be null, as it is for the camera.
          */
         fun Arguments(
-            requestCode: Int,
-            data: Intent? = null
+            openFileAction: Int,
+            intent: Intent? = null
         ) = Bundle().apply {
-            putInt(ARG_REQUEST_CODE, requestCode)
-            putParcelable(ARG_RESULT_DATA, data)
+            putInt(ARG_REQUEST_CODE, openFileAction)
+            putParcelable(ARG_RESULT_DATA, intent)
         }
     }
 
@@ -127,7 +127,7 @@ class SelectedHealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
             context?.let { ctx ->
                 binding.toolbar.navigationIcon =
                     ContextCompat.getDrawable(ctx, R.drawable.ic_arrow_back)
-                binding.tvTitle.text = toolbarTitle
+                binding.tvTitle.text = getToolbarTitle()
             }
         }
     }
@@ -297,7 +297,7 @@ class SelectedHealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
     private fun addImageFileToLayout(requestCode: Int) {
         // Nothing is added when currentPath is null or the file at that path does not exist, for
         // example when a capture wrote no file.
-        viewModel.currentPath?.let { path ->
+        viewModel.getCurrentPath()?.let { path ->
             val file = File(path)
             if (file.exists()) {
                 when (requestCode) {
@@ -306,9 +306,7 @@ class SelectedHealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
                         viewModel.onImageFileAddedHealthPlan(file.absolutePath)
                     }
                     3 -> {
-                        // A document is always stored as the front image, whichever card started
-                        // the selection.
-                        viewModel.onImageFileAddedHealthPlan(file.absolutePath, imageFront = true)
+                        viewModel.onImageFileAddedHealthPlan(file.absolutePath, isDocument = true)
                     }
                 }
             }
@@ -330,7 +328,7 @@ class SelectedHealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
     private fun showRemoveDialog(isFront: Boolean) {
         DialogUtils.removeFile(requireContext(), object : DialogUtils.DialogListener {
             override fun onBtnRightClick() {
-                viewModel.onImageFileRemoved(isFrontImage = isFront)
+                viewModel.onImageFileRemoved(isFront = isFront)
             }
         })
     }

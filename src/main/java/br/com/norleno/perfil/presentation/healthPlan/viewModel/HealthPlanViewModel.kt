@@ -174,18 +174,18 @@ class HealthPlanViewModel(
         // Images that are still URLs were already uploaded; only local files are sent
         val frontFile = if (imageFileFront.value?.isValidUrl() == false) {
             HealthPlanFile(
-                content = imageFileFront.value?.convertImagePathToBase64(),
+                fileContent = imageFileFront.value?.convertImagePathToBase64(),
                 sideLabel = FileSide.FRONT.side,
-                planId = HealthPlanStepModel.healthPlan?.id,
-                planName = HealthPlanStepModel.healthPlan?.name
+                medicalCareId = HealthPlanStepModel.healthPlan?.id,
+                healthPlanName = HealthPlanStepModel.healthPlan?.name
             )
         } else null
         val backFile = if (imageFileBack.value?.isValidUrl() == false) {
             HealthPlanFile(
-                content = imageFileBack.value?.convertImagePathToBase64(),
+                fileContent = imageFileBack.value?.convertImagePathToBase64(),
                 sideLabel = FileSide.BACK.side,
-                planId = HealthPlanStepModel.healthPlan?.id,
-                planName = HealthPlanStepModel.healthPlan?.name
+                medicalCareId = HealthPlanStepModel.healthPlan?.id,
+                healthPlanName = HealthPlanStepModel.healthPlan?.name
             )
         } else null
         val files =  arrayListOf<HealthPlanFile>()

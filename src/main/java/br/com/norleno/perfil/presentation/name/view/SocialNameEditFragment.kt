@@ -167,14 +167,14 @@ class SocialNameEditFragment : BaseFragment() {
         binding.btContinue.setOnClickListener {
             // The confirm callback reads the field again when tapped, rather than reusing the text
             // shown in the sheet.
-            confirmNameBottomSheet = ConfirmNameBottomSheet.newInstance(socialName = binding.etSocialName.text.toString(),
+            confirmNameBottomSheet = ConfirmNameBottomSheet.newInstance(title = binding.etSocialName.text.toString(),
                 object : ConfirmNameBottomSheet.ConfirmBottomSheetListener{
                 override fun onConfirmClick() {
                     Log.d("ALEX SOCIAL NAME:",binding.etSocialName.text.toString())
                     Log.d("ALEX GENDER:",binding.etGenderIdentity.getTextValue())
                     viewModel.updateSocialName(
                         socialName = binding.etSocialName.text.toString(),
-                        genderIdentity = binding.etGenderIdentity.getTextValue(),
+                        gender = binding.etGenderIdentity.getTextValue(),
                         shared)
                 }
             })

@@ -68,7 +68,7 @@ class SocialNameViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     private suspend fun getUserLocalGenderIdentity(sharedPreferences: SharedPreferences) {
-        ProfileSettings.telvetraPerfil.getGenderIdentity(identityId = genderKey, sharedPreferences).collect {
+        ProfileSettings.telvetraPerfil.getGenderIdentity(genderKeyReference = genderKey, sharedPreferences).collect {
             it.onSuccess {
                 Log.d("getUserLocalGenderIdentity: ", "getGenderIdentity: ${it}")
                 genderIdentity.postValue(it)
@@ -80,7 +80,7 @@ class SocialNameViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     private suspend fun saveLocalGenderIdentity(gender: String, sharedPreferences: SharedPreferences) {
-        ProfileSettings.telvetraPerfil.saveGenderIdentity(identityId = genderKey, identity = gender, sharedPreferences).collect {
+        ProfileSettings.telvetraPerfil.saveGenderIdentity(genderKeyReference = genderKey, gender = gender, sharedPreferences).collect {
             it.onSuccess {
                 Log.d("saveLocalGenderIdentity SAVING:", "KEY = $genderKey , VALUE= $gender")
             }

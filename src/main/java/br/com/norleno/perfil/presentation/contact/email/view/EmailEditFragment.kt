@@ -217,7 +217,7 @@ class EmailEditFragment : BaseFragment() {
      */
     private fun getContact() = Contact(
         contactId = contactId,
-        contactType = ContactDescription.EMAIL.id,
+        communicationTypeId = ContactDescription.EMAIL.id,
         email = binding.etEmail.text.toString(),
     )
 }

@@ -65,7 +65,7 @@ class PhoneEditFragment : BaseFragment() {
 
         closeKeyboard()
 
-        initViewModel(getViewModel(this, ContactViewModel::class.java))
+        initViewModel(getViewModel(ContactViewModel::class.java))
 
         // A contact in ProfileSettings means edit mode. Without one, the form starts empty and
         // saving creates a contact.
