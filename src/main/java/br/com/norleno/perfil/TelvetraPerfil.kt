@@ -116,10 +116,10 @@ class TelvetraPerfil {
     suspend fun updateClientAddress(addressId: String, addressRequest: AddressRequest): Flow<Result<Unit>> =
         addressRepository.updateClientAddress(ProfileSettings.clientId, addressId, addressRequest)
 
-    suspend fun createClientAddress(addressRequest: AddressRequest): Flow<Result<AddressResponse?>> =
+    suspend fun createClientAddress(addressRequest: AddressRequest): Flow<Result<AddressResponse>> =
         addressRepository.createClientAddress(ProfileSettings.clientId, addressRequest)
 
-    suspend fun createClientContact(contactRequest: ContactRequest): Flow<Result<ContactResponse?>> =
+    suspend fun createClientContact(contactRequest: ContactRequest): Flow<Result<ContactResponse>> =
         contactRepository.createClientContact(ProfileSettings.clientId, contactRequest)
 
     suspend fun updateClientContact(contactId: String, contactRequest: ContactRequest): Flow<Result<Unit>> =
@@ -134,7 +134,7 @@ class TelvetraPerfil {
     /**
      * Health plan calls take customerId from the caller and do not read ProfileSettings.clientId.
      */
-    suspend fun saveHealthPlan(customerId: String, healthPlanRequest: HealthPlanRequest): Flow<Result<HealthPlanResponse?>> =
+    suspend fun saveHealthPlan(customerId: String, healthPlanRequest: HealthPlanRequest): Flow<Result<HealthPlanResponse>> =
         healthPlanRepository.saveHealthPlan(customerId, healthPlanRequest)
 
     suspend fun deleteHealthPlan(customerId: String, healthPlanId: String): Flow<Result<Unit>> =
@@ -206,7 +206,7 @@ class TelvetraPerfil {
             // TelvetraPerfil() reads context, env, sensediaId and credentials from ProfileSettings
             // while its properties initialise. Those assignments must stay above this line.
             ProfileSettings.telvetraPerfil = TelvetraPerfil()
-            ProfileSettings.checkinFlow = isCheckInFlow
+            ProfileSettings.isCheckinFlow = isCheckInFlow
             this.crashlytics = crashlytics
             ProfileSettings.brandInitials = brandInitials
             ProfileSettings.regional = regional

@@ -64,7 +64,7 @@ internal object ApiService {
         val builder = GsonBuilder()
         // Maps camelCase fields to snake_case JSON names, e.g. clientId is read and written as
         // client_id.
-        builder.fieldNamingPolicy = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES
+        builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
         // Dates are read and written to the second, with no time zone or milliseconds.
         builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         return builder.create()

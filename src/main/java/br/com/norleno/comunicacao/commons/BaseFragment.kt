@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout
  * Shared helpers for fragments: bottom sheets, the profile flow and field errors. They call
  * requireActivity, requireContext or getString, so the fragment must be attached.
  */
-internal open class BaseFragment: Fragment() {
+open class BaseFragment: Fragment() {
 
     //region Bottom Sheet
     open fun openEmailBottomSheet(

@@ -8,7 +8,7 @@ object SubjectUtils {
      * type. Any unmatched input, including an empty string, falls back to CRITICISM.
      */
     fun getFeedback(subject: String) =
-        when (subject.toUpperCase()) {
+        when (subject.uppercase()) {
             SubjectEnum.PRISE.type -> mapOf(SubjectEnum.PRISE.title to SubjectEnum.PRISE.message)
             SubjectEnum.COMPLAINT.type -> mapOf(SubjectEnum.COMPLAINT.title to SubjectEnum.COMPLAINT.message)
             SubjectEnum.SUGGESTION.type -> mapOf(SubjectEnum.SUGGESTION.title to SubjectEnum.SUGGESTION.message)
@@ -19,7 +19,7 @@ object SubjectUtils {
      * Uses the same matching and CRITICISM fallback as getFeedback, but yields the event name.
      */
     fun getEvent(subject: String) =
-        when (subject.toUpperCase()) {
+        when (subject.uppercase()) {
             SubjectEnum.PRISE.type -> SubjectEnum.PRISE.eventName
             SubjectEnum.COMPLAINT.type -> SubjectEnum.COMPLAINT.eventName
             SubjectEnum.SUGGESTION.type -> SubjectEnum.SUGGESTION.eventName
@@ -30,7 +30,7 @@ object SubjectUtils {
      * Uses the same matching and fallback, but yields the copy event.
      */
     fun getEventClick(subject: String) =
-        when (subject.toUpperCase()) {
+        when (subject.uppercase()) {
             SubjectEnum.PRISE.type -> SubjectEnum.PRISE.copyEvent
             SubjectEnum.COMPLAINT.type -> SubjectEnum.COMPLAINT.copyEvent
             SubjectEnum.SUGGESTION.type -> SubjectEnum.SUGGESTION.copyEvent

@@ -69,11 +69,7 @@ public abstract class FragmentComunicationFormBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout personalData;
 
-  /**
-   * Nullable unlike the other fields: it wraps an included layout and is null when that view is
-   * absent from the inflated tree.
-   */
-  @Nullable
+  @NonNull
   public final ViewPersonalDataBinding personalDataView;
 
   @NonNull

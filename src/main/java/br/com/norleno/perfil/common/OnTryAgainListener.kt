@@ -7,5 +7,5 @@ import br.com.norleno.perfil.domain.Action
  */
 interface OnTryAgainListener {
 
-    fun onTryAgainClicked(action: Action)
+    fun onTryAgainClicked(action: Action?)
 }

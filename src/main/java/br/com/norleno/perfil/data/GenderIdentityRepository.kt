@@ -55,7 +55,7 @@ class GenderIdentityRepository(
             val localAssetsGenderList = kotlin.runCatching {
                 val configFromLocalAssets =
                     gson.fromJson(
-                        context.loadJSONFromAsset("genderList.json"),
+                        loadJSONFromAsset(context, "genderList.json"),
                         GenderIdentityResponse::class.java
                     )
                 configFromLocalAssets.toGender()

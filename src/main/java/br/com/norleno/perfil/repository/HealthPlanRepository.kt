@@ -36,7 +36,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 NoContentException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -57,7 +57,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 UnauthorizedException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -69,7 +69,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 ServerErrorException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -82,7 +82,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 GenericException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -118,7 +118,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 NoContentException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -135,7 +135,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 UnauthorizedException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -147,7 +147,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 ServerErrorException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -158,7 +158,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 GenericException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -191,7 +191,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 NoContentException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -208,7 +208,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 UnauthorizedException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -220,7 +220,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 ServerErrorException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -231,7 +231,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 GenericException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -265,7 +265,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 NoContentException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -282,7 +282,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 UnauthorizedException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -294,7 +294,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 ServerErrorException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -305,7 +305,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 GenericException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )

@@ -68,7 +68,7 @@ class ComunicationFormFragment : BaseFragment(), EmailBottomSheet.EmailBottomShe
   }
 
   private fun injections() {
-    viewModel = getViewModel(ComunicationViewModel::class.java)
+    viewModel = getViewModel(ComunicationViewModel::class.java) as ComunicationViewModel
   }
 
   private fun initToolbar() {

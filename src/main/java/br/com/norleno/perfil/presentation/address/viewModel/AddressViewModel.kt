@@ -180,7 +180,7 @@ class AddressViewModel(val app: Application, val analytics: Analytics) : Android
         // With no address components, an empty Address is returned and posted.
         place.addressComponents?.asList()?.let {
             it.forEach { component ->
-                val types = component.types.map { type -> type.toUpperCase(Locale.getDefault()) }
+                val types = component.types.map { type -> type.uppercase(Locale.getDefault()) }
                 when {
                     types.contains(Place.Type.ROUTE.toString()) -> {
                         address.address = component.name

@@ -116,11 +116,11 @@ class HealthPlanDetailFragment : BaseFragment() {
         }
 
         viewModel.healthPlanFrontFile.observe(viewLifecycleOwner) {
-            it.loadImageFromPath(this, binding.ivFront.ivFileThumbnail)
+            it?.loadImageFromPath(this, binding.ivFront.ivFileThumbnail)
         }
 
         viewModel.healthPlanBackFile.observe(viewLifecycleOwner) {
-            it.loadImageFromPath(this, binding.ivBack.ivFileThumbnail)
+            it?.loadImageFromPath(this, binding.ivBack.ivFileThumbnail)
         }
 
         // The listener is optional, so a null listener just skips the notification. Leaving the

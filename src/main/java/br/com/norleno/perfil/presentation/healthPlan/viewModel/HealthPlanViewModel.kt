@@ -48,7 +48,7 @@ class HealthPlanViewModel(
     val healthPlanName = MutableLiveData<String>()
     val healthPlanFrontFile = MutableLiveData<String?>()
     val healthPlanBackFile = MutableLiveData<String?>()
-    val sendHealthPlanSuccess = MutableLiveData<HealthPlanResponse?>()
+    val sendHealthPlanSuccess = MutableLiveData<HealthPlanResponse>()
     val sendHealthPlanError = MutableLiveData<Throwable?>()
     val editHealthPlanSuccess = MutableLiveData<Unit>()
     val deleteHealthPlanSuccess = MutableLiveData<Unit>()
@@ -333,10 +333,10 @@ class HealthPlanViewModel(
             val frontFile = healthPlanModel.files.first {
                 // sideLabel is upper-cased with the default locale before comparing, so a label
                 // matches only if its upper-case form equals the side value.
-                it.sideLabel.toUpperCase(Locale.getDefault()) == FileSide.FRONT.side
+                it.sideLabel.uppercase(Locale.getDefault()) == FileSide.FRONT.side
             }
             val backFile = healthPlanModel.files.first {
-                it.sideLabel.toUpperCase(Locale.getDefault()) == FileSide.BACK.side
+                it.sideLabel.uppercase(Locale.getDefault()) == FileSide.BACK.side
             }
             healthPlanName.postValue(healthPlanModel.name)
             saveHealthPlan(HealthPlan(healthPlanModel.id, healthPlanModel.name))
@@ -348,10 +348,10 @@ class HealthPlanViewModel(
     fun configureEditImages() {
         ProfileSettings.healthPlan?.let { healthPlanModel ->
             val frontFile = healthPlanModel.files.first {
-                it.sideLabel.toUpperCase(Locale.getDefault()) == FileSide.FRONT.side
+                it.sideLabel.uppercase(Locale.getDefault()) == FileSide.FRONT.side
             }
             val backFile = healthPlanModel.files.first {
-                it.sideLabel.toUpperCase(Locale.getDefault()) == FileSide.BACK.side
+                it.sideLabel.uppercase(Locale.getDefault()) == FileSide.BACK.side
             }
 
             imageFileFront.postValue(frontFile.publicUrl)
