@@ -137,14 +137,17 @@ class HealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
     }
 
     override fun onDialogButtonOneClick() {
+        viewModel.openCamera(requireActivity())
         customBottomDialog?.dismiss()
     }
 
     override fun onDialogButtonTwoClick() {
+        viewModel.openGallery()
         customBottomDialog?.dismiss()
     }
 
     override fun onDialogButtonThreeClick() {
+        viewModel.openDocument()
         customBottomDialog?.dismiss()
     }
 }

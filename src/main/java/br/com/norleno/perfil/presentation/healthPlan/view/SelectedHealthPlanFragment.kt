@@ -314,14 +314,17 @@ class SelectedHealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
     }
 
     override fun onDialogButtonOneClick() {
+        viewModel.openCamera(requireActivity())
         customBottomDialog?.dismiss()
     }
 
     override fun onDialogButtonTwoClick() {
+        viewModel.openGallery()
         customBottomDialog?.dismiss()
     }
 
     override fun onDialogButtonThreeClick() {
+        viewModel.openDocument()
         customBottomDialog?.dismiss()
     }
 
