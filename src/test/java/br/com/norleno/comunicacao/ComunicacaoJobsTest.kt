@@ -1,0 +1,105 @@
+package br.com.norleno.comunicacao
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import br.com.norleno.core.utils.SharedPref
+import br.com.norleno.perfil.clickRow
+import br.com.norleno.perfil.current
+import br.com.norleno.perfil.host
+import br.com.norleno.perfil.idle
+import br.com.norleno.perfil.view
+import br.com.norleno.perfil.waitFor
+import com.google.android.material.textfield.TextInputLayout
+import localbackend.ComunicacaoHandler
+import localbackend.LocalBackend
+import localbackend.PerfilHandler
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+
+/** Job M1: the ombudsman form (graph comunication, started through TelvetraComunicacao.Builder) against the local backend. */
+@RunWith(RobolectricTestRunner::class)
+class ComunicacaoJobsTest {
+
+    @Test
+    fun m1_ombudsmanForm_prefilled_recordPicked_phoneAddedThroughPerfil_sent_protocolCopied() {
+        LocalBackend.start()
+        val auth = LocalBackend.state.addClient("comunicacao-app", "secret")
+        // no CPF on file: the form asks for it and checks it
+        val customer = LocalBackend.state.addCustomer("", "1990-05-20", "Maria Souza", "maria@example.com", "11987654321")
+        customer.data["medicalRecords"] = listOf(mapOf("customerId" to customer.id, "openDate" to "${LocalDate.now().minusDays(10)}T08:00:00",
+            "medicalRecordNumber" to 4711, "medicalRecordId" to "rec-4711", "pointOfCare" to mapOf("id" to 1, "name" to "Unidade Paulista")))
+        ComunicacaoHandler.of(LocalBackend.state).subjects += listOf(ComunicacaoHandler.Subject("1", "Elogio", "ELOGIO"),
+            ComunicacaoHandler.Subject("2", "Reclamação", "RECLAMACAO", mapOf("21" to "Atendimento", "22" to "Demora")))
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        SharedPref(context).put("ACCESS_TOKEN", LocalBackend.state.issueUserTokens(customer)[0])
+        TelvetraComunicacao.Builder(LocalBackend.url + "/", "comunicacao-app", auth)
+            .setUserId(customer.id.toString()).setBrandInitials("FM").setRegional("SP").build()
+
+        val activity = host(R.navigation.comunication)
+        waitFor { activity.view<TextView>(R.id.tvName).text.isNotEmpty() }
+        assertEquals("20/05/1990", activity.view<TextView>(R.id.tvBirthDate).text.toString())
+        assertEquals("maria@example.com", activity.view<TextView>(R.id.tvEmail).text.toString())
+        assertEquals("(11) 98765-4321", activity.view<TextView>(R.id.tvPhone).text.toString())
+
+        // add a phone through perfil, from the phone sheet
+        activity.view<View>(R.id.tvPhone).performClick()
+        idle()
+        activity.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.tvAddContact).performClick()
+        idle()
+        activity.view<EditText>(R.id.etPhone).setText("11955554444")
+        activity.view<View>(R.id.btContinue).performClick()
+        waitFor { PerfilHandler.contacts(LocalBackend.state, customer).any { it["phone"] == 955554444L } }
+        waitFor { current(activity).view?.findViewById<View>(R.id.btSend) != null }
+
+        // subject with sub-subjects
+        activity.view<Spinner>(R.id.subjectSpinner).setSelection(1)
+        idle()
+        activity.view<Spinner>(R.id.subSubjectSpinner).setSelection(1)
+        idle()
+
+        // record number picked from the customer's records
+        val fileNumber = activity.view<EditText>(R.id.etFileNumber)
+        fileNumber.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10_000f, 1f, 0))
+        waitFor { activity.supportFragmentManager.fragments.last().view?.findViewById<RecyclerView>(R.id.rvFileList)?.adapter != null }
+        clickRow(activity.supportFragmentManager.fragments.last().requireView().findViewById(R.id.rvFileList), 0)
+        assertEquals("4711", activity.view<EditText>(R.id.etFileNumber).text.toString())
+
+        // the CPF the form checks
+        val cpf = activity.view<EditText>(R.id.etCpf)
+        cpf.setText("11111111112")
+        assertEquals("CPF inválido", activity.view<TextInputLayout>(R.id.tlCpf).error.toString())
+        activity.view<EditText>(R.id.etMessage).setText("Demorei para ser atendida.")
+        assertTrue(!activity.view<View>(R.id.btSend).isEnabled)
+        cpf.setText("")
+        cpf.setText("52998224725")
+        assertTrue(activity.view<View>(R.id.btSend).isEnabled)
+
+        activity.view<View>(R.id.btSend).performClick()
+        waitFor { current(activity).view?.findViewById<View>(R.id.ivCopy) != null }
+        val sent = ComunicacaoHandler.of(LocalBackend.state).messages.single()
+        assertEquals("22", sent.get("subjectId").asString)
+        assertEquals("4711", sent.get("medicalRecordId").asString)
+        assertEquals("529.982.247-25", sent.getAsJsonObject("customer").get("cpf").asString)
+        assertEquals("1990-05-20", sent.getAsJsonObject("customer").get("birthDate").asString)
+        assertEquals("FM", sent.get("brandInitials").asString)
+        val protocol = sent.get("numeroManifestacao").asString
+        assertEquals("Protocolo: $protocol", activity.view<TextView>(R.id.tv_success_feedback_protocol).text.toString())
+        assertEquals(context.getString(R.string.feedback_complaint_title), activity.view<TextView>(R.id.tvTitle).text.toString())
+
+        activity.view<View>(R.id.ivCopy).performClick()
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(protocol, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+}
