@@ -57,7 +57,8 @@ object PerfilHandler : Handler {
         }
         // body {"nomeSocial"}; an empty name removes the social name
         put("/apps-pacientes/v2/customers/data", user = true) {
-            customer!!.data["socialName"] = json().str("nomeSocial")?.trim()?.takeIf { it.isNotEmpty() }
+            val name = json().str("nomeSocial")?.trim().orEmpty()
+            if (name.isEmpty()) customer!!.data.remove("socialName") else customer!!.data["socialName"] = name
             noContent()
         }
 

@@ -4,5 +4,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new br.com.norleno.core.DataBinderMapperImpl());
+    addMapper(new br.com.norleno.perfil.DataBinderMapperImpl());
+    addMapper(new br.com.norleno.comunicacao.DataBinderMapperImpl());
   }
 }

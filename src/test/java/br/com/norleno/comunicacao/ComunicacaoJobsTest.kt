@@ -15,6 +15,7 @@ import br.com.norleno.perfil.clickRow
 import br.com.norleno.perfil.current
 import br.com.norleno.perfil.host
 import br.com.norleno.perfil.idle
+import br.com.norleno.perfil.startBackend
 import br.com.norleno.perfil.view
 import br.com.norleno.perfil.waitFor
 import com.google.android.material.textfield.TextInputLayout
@@ -34,7 +35,7 @@ class ComunicacaoJobsTest {
 
     @Test
     fun m1_ombudsmanForm_prefilled_recordPicked_phoneAddedThroughPerfil_sent_protocolCopied() {
-        LocalBackend.start()
+        startBackend()
         val auth = LocalBackend.state.addClient("comunicacao-app", "secret")
         // no CPF on file: the form asks for it and checks it
         val customer = LocalBackend.state.addCustomer("", "1990-05-20", "Maria Souza", "maria@example.com", "11987654321")
@@ -44,7 +45,7 @@ class ComunicacaoJobsTest {
             ComunicacaoHandler.Subject("2", "Reclamação", "RECLAMACAO", mapOf("21" to "Atendimento", "22" to "Demora")))
         val context = ApplicationProvider.getApplicationContext<Context>()
         SharedPref(context).put("ACCESS_TOKEN", LocalBackend.state.issueUserTokens(customer)[0])
-        TelvetraComunicacao.Builder(LocalBackend.url + "/", "comunicacao-app", auth)
+        TelvetraComunicacao.Builder(LocalBackend.url, "comunicacao-app", auth)
             .setUserId(customer.id.toString()).setBrandInitials("FM").setRegional("SP").build()
 
         val activity = host(R.navigation.comunication)

@@ -29,7 +29,7 @@ import com.google.android.libraries.places.api.model.AddressComponents
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 import localbackend.Customer
 import localbackend.LocalBackend
@@ -70,7 +70,7 @@ class PerfilJobsTest {
 
     @Before
     fun setUp() {
-        LocalBackend.start()
+        startBackend()
         auth = LocalBackend.state.addClient("perfil-app", "secret")
         customer = LocalBackend.state.addCustomer("52998224725", "1990-05-20", "Maria Souza", "maria@example.com", "11987654321")
         userToken = LocalBackend.state.issueUserTokens(customer)[0]
@@ -80,7 +80,7 @@ class PerfilJobsTest {
     fun tearDown() = Places.clear()
 
     private fun perfil(address: Address? = null, contact: Contact? = null, plan: ClientMedicalCare? = null, socialName: String? = null) =
-        TelvetraPerfil.Builder(ApplicationProvider.getApplicationContext(), LocalBackend.url + "/", "perfil-app", auth,
+        TelvetraPerfil.Builder(ApplicationProvider.getApplicationContext(), LocalBackend.url, "perfil-app", auth,
             customer.id.toString(), address, contact, plan, socialName, userToken, listener).build()
 
     @Test
@@ -93,7 +93,7 @@ class PerfilJobsTest {
         activity.view<View>(R.id.et_gender_identity).performClick()
         idle()
         val sheet = current(activity).childFragmentManager.fragments.last()
-        clickRow(sheet.requireView().findViewById(br.com.norleno.core.R.id.rvList), 4)
+        clickRow(sheet.requireView().findViewById(br.com.norleno.core.R.id.rv_list), 4)
         activity.view<View>(R.id.btContinue).performClick()
         idle()
         activity.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.btConfirm).performClick()
@@ -101,7 +101,7 @@ class PerfilJobsTest {
         assertEquals("Ana Souza", customer.data["socialName"])
         assertEquals("Não binário", activity.getSharedPreferences("APP_KEYS", 0).getString("GENDER_KEY-${customer.id}", null))
 
-        runBlocking { perfil().updateSocialName("", userToken).first() }
+        assertTrue(runBlocking { perfil().updateSocialName("", userToken) }.collected().isSuccess)
         assertNull(customer.data["socialName"])
     }
 
@@ -132,7 +132,7 @@ class PerfilJobsTest {
         waitFor { "addressUpdated" in events }
         assertEquals("1100", PerfilHandler.addresses(customer).single()["addressNumber"])
 
-        runBlocking { perfil().deleteClientAddress(id).first() }
+        runBlocking { perfil().deleteClientAddress(id) }.collected()
         assertTrue(PerfilHandler.addresses(customer).isEmpty())
     }
 
@@ -153,7 +153,7 @@ class PerfilJobsTest {
         phoneEdit.view<View>(R.id.btContinue).performClick()
         waitFor { "phoneUpdated" in events }
         assertEquals(33334444L, contact { it["contactId"] == added["contactId"] }["phone"])
-        runBlocking { perfil().deleteClientContact(added["contactId"].toString()).first() }
+        runBlocking { perfil().deleteClientContact(added["contactId"].toString()) }.collected()
         assertTrue(PerfilHandler.contacts(LocalBackend.state, customer).none { it["contactId"] == added["contactId"] })
 
         perfil()
@@ -172,7 +172,7 @@ class PerfilJobsTest {
         emailEdit.view<View>(R.id.btContinue).performClick()
         waitFor { "emailUpdated" in events }
         assertEquals("maria.souza@example.com", contact { it["contactId"] == mail["contactId"] }["email"])
-        runBlocking { perfil().deleteClientContact(mail["contactId"].toString()).first() }
+        runBlocking { perfil().deleteClientContact(mail["contactId"].toString()) }.collected()
         assertTrue(PerfilHandler.contacts(LocalBackend.state, customer).none { it["contactId"] == mail["contactId"] })
     }
 
@@ -248,6 +248,15 @@ class PerfilJobsTest {
     }
 }
 
+/** A fresh local backend; the gateway token the app got from an earlier one is dropped. */
+fun startBackend(): String {
+    br.com.norleno.core.network.api.interceptors.CredentialsSettings.credentials = null
+    return LocalBackend.start()
+}
+
+/** Collects a repository flow the way the app does (collect, not first: their catch-all would emit again). */
+fun <T> Flow<Result<T>>.collected(): Result<T> = runBlocking { var result: Result<T>? = null; collect { result = it }; result!! }
+
 /** Test host: an activity holding a NavHostFragment with [graph], the way the app's main graph includes the part's graphs. */
 fun host(graph: Int): AppCompatActivity {
     val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -276,7 +285,7 @@ fun waitFor(done: () -> Boolean) {
     while (true) {
         idle()
         if (done()) return
-        check(System.currentTimeMillis() < end) { "timed out" }
+        check(System.currentTimeMillis() < end) { "timed out; backend calls: ${localbackend.LocalBackend.state.hits}" }
         Thread.sleep(20)
     }
 }

@@ -16,7 +16,7 @@ internal object DialogHelper {
             context,
             ContextCompat.getDrawable(context, R.drawable.ic_service_error),
             message = context.getString(R.string.comunication_service_error_msg),
-            buttonText = context.getString(R.string.try_again),
+            btnText = context.getString(R.string.try_again),
             listener = listener
         )
     }

@@ -270,7 +270,7 @@ class ComunicationFormFragment : BaseFragment(), EmailBottomSheet.EmailBottomShe
         viewModel.setSubjectDataMemoryCache(position)
         // A subject without subreasons clears the previous subreason, so its reasonId is not sent
         // with an unrelated subject.
-        selectedSubject.subreason?.let { configureSubReasons(it) } ?: run { selectedSubSubject = null }
+        selectedSubject.subreason?.takeIf { it.isNotEmpty() }?.let { configureSubReasons(it) } ?: run { selectedSubSubject = null }
         // The subreason view is shown only for a non-empty list, which overrides the VISIBLE set
         // in configureSubReasons.
         binding.subReasonView.visibility = if (selectedSubject.subreason != null && selectedSubject.subreason?.isNotEmpty()!!) View.VISIBLE else View.GONE

@@ -188,9 +188,9 @@ class SocialNameEditFragment : BaseFragment() {
                 context = requireContext(),
                 icon = AppCompatResources.getDrawable(requireContext(), br.com.norleno.core.R.drawable.ic_info),
                 title = SpannableString("Nome social"),
-                description = SpannableString("Nome social é o nome pelo qual pessoas transexuais, travestis ou outras preferem ser chamadas, já que o nome registrado em cartório não reflete a sua identidade de gênero"),
-                primaryButtonText = "Entendi",
-                onPrimaryButtonClick = {}
+                message = SpannableString("Nome social é o nome pelo qual pessoas transexuais, travestis ou outras preferem ser chamadas, já que o nome registrado em cartório não reflete a sua identidade de gênero"),
+                buttonText = "Entendi",
+                buttonCallback = {}
             )
 
         }
