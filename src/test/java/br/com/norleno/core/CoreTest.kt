@@ -148,9 +148,9 @@ class CoreTest {
         val activity = activity()
         var chosen: String? = null
         val sheet = ListItemsBottomSheet().apply {
-            title = "Estado"
-            items = listOf("São Paulo", "Paraná")
-            onItemSelected = { chosen = it }
+            setTitle("Estado")
+            setItems(listOf("São Paulo", "Paraná"))
+            setOnItemSelected { chosen = it }
         }
         sheet.show(activity.supportFragmentManager, null)
         idle()
