@@ -89,6 +89,8 @@ class PerfilJobsTest {
         perfil()
         val activity = Robolectric.buildActivity(SocialNameActivity::class.java).setup().get()
         waitFor { activity.view<View>(R.id.et_gender_identity).visibility == View.VISIBLE }
+        activity.view<EditText>(R.id.etSocialName).setText("Ana")
+        assertEquals("Informe nome e sobrenome", activity.view<TextInputLayout>(R.id.tlSocialName).error.toString())
         activity.view<EditText>(R.id.etSocialName).setText("Ana Souza")
         activity.view<View>(R.id.et_gender_identity).performClick()
         idle()
@@ -127,10 +129,14 @@ class PerfilJobsTest {
         val id = saved["addressId"].toString()
         perfil(address = Address(id, "BR", "SP", "São Paulo", "Avenida Paulista", "1000", "Bela Vista", null, "01310-100"))
         val edit = host(R.navigation.edit_address)
+        edit.view<EditText>(R.id.etCEP).setText("0131")
+        assertEquals(View.VISIBLE, edit.view<View>(R.id.etCEPError).visibility)
+        assertFalse(edit.view<View>(R.id.btContinue).isEnabled)
+        edit.view<EditText>(R.id.etCEP).setText("01310100")
         edit.view<EditText>(R.id.etNumber).setText("1100")
         edit.view<View>(R.id.btContinue).performClick()
         waitFor { "addressUpdated" in events }
-        assertEquals("1100", PerfilHandler.addresses(customer).single()["addressNumber"])
+        assertEquals(listOf("1100", "01310-100"), PerfilHandler.addresses(customer).single().let { listOf(it["addressNumber"], it["zipCode"]) })
 
         runBlocking { perfil().deleteClientAddress(id) }.collected()
         assertTrue(PerfilHandler.addresses(customer).isEmpty())
@@ -140,6 +146,9 @@ class PerfilJobsTest {
     fun p3_phoneAndEmail_addedEditedDeleted_andInvalidEmailMessage() {
         perfil()
         val phone = host(R.navigation.phone)
+        phone.view<EditText>(R.id.etPhone).setText("1191234")
+        assertEquals("Telefone inválido", phone.view<TextInputLayout>(R.id.tlPhone).error.toString())
+        assertFalse(phone.view<View>(R.id.btContinue).isEnabled)
         phone.view<EditText>(R.id.etPhone).setText("11912345678")
         phone.view<Spinner>(R.id.phoneDesc).setSelection(1)
         phone.view<View>(R.id.btContinue).performClick()
