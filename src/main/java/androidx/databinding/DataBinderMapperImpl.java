@@ -6,5 +6,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new br.com.norleno.core.DataBinderMapperImpl());
     addMapper(new br.com.norleno.lgpd.DataBinderMapperImpl());
     addMapper(new br.com.norleno.medicamentos.DataBinderMapperImpl());
+    addMapper(new br.com.norleno.perfil.DataBinderMapperImpl());
+    addMapper(new br.com.norleno.comunicacao.DataBinderMapperImpl());
   }
 }

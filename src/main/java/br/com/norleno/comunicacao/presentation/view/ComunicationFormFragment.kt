@@ -68,7 +68,7 @@ class ComunicationFormFragment : BaseFragment(), EmailBottomSheet.EmailBottomShe
   }
 
   private fun injections() {
-    viewModel = getViewModel(ComunicationViewModel::class.java)
+    viewModel = getViewModel(ComunicationViewModel::class.java) as ComunicationViewModel
   }
 
   private fun initToolbar() {
@@ -235,7 +235,7 @@ class ComunicationFormFragment : BaseFragment(), EmailBottomSheet.EmailBottomShe
       if (it != null) {
         hideToolbar()
         // These keys must match the arguments the success destination reads.
-        val bundle = bundleOf("subject" to it.first, "manifestNumber" to it.second)
+        val bundle = bundleOf(SuccessFeedbackFragment.SUBJECT_ARGS to it.first, SuccessFeedbackFragment.MANIFEST_NUMBER to it.second)
         findNavController().navigate(R.id.action_formFragment_to_successFragment, bundle)
       } else {
         // A null result means sending failed. The retry re-reads the current fields before sending
@@ -270,7 +270,7 @@ class ComunicationFormFragment : BaseFragment(), EmailBottomSheet.EmailBottomShe
         viewModel.setSubjectDataMemoryCache(position)
         // A subject without subreasons clears the previous subreason, so its reasonId is not sent
         // with an unrelated subject.
-        selectedSubject.subreason?.let { configureSubReasons(it) } ?: run { selectedSubSubject = null }
+        selectedSubject.subreason?.takeIf { it.isNotEmpty() }?.let { configureSubReasons(it) } ?: run { selectedSubSubject = null }
         // The subreason view is shown only for a non-empty list, which overrides the VISIBLE set
         // in configureSubReasons.
         binding.subReasonView.visibility = if (selectedSubject.subreason != null && selectedSubject.subreason?.isNotEmpty()!!) View.VISIBLE else View.GONE

@@ -167,14 +167,14 @@ class SocialNameEditFragment : BaseFragment() {
         binding.btContinue.setOnClickListener {
             // The confirm callback reads the field again when tapped, rather than reusing the text
             // shown in the sheet.
-            confirmNameBottomSheet = ConfirmNameBottomSheet.newInstance(socialName = binding.etSocialName.text.toString(),
+            confirmNameBottomSheet = ConfirmNameBottomSheet.newInstance(title = binding.etSocialName.text.toString(),
                 object : ConfirmNameBottomSheet.ConfirmBottomSheetListener{
                 override fun onConfirmClick() {
                     Log.d("ALEX SOCIAL NAME:",binding.etSocialName.text.toString())
                     Log.d("ALEX GENDER:",binding.etGenderIdentity.getTextValue())
                     viewModel.updateSocialName(
                         socialName = binding.etSocialName.text.toString(),
-                        genderIdentity = binding.etGenderIdentity.getTextValue(),
+                        gender = binding.etGenderIdentity.getTextValue(),
                         shared)
                 }
             })
@@ -188,9 +188,9 @@ class SocialNameEditFragment : BaseFragment() {
                 context = requireContext(),
                 icon = AppCompatResources.getDrawable(requireContext(), br.com.norleno.core.R.drawable.ic_info),
                 title = SpannableString("Nome social"),
-                description = SpannableString("Nome social é o nome pelo qual pessoas transexuais, travestis ou outras preferem ser chamadas, já que o nome registrado em cartório não reflete a sua identidade de gênero"),
-                primaryButtonText = "Entendi",
-                onPrimaryButtonClick = {}
+                message = SpannableString("Nome social é o nome pelo qual pessoas transexuais, travestis ou outras preferem ser chamadas, já que o nome registrado em cartório não reflete a sua identidade de gênero"),
+                buttonText = "Entendi",
+                buttonCallback = {}
             )
 
         }
