@@ -132,6 +132,7 @@ class MedicamentosTest {
     @Test
     fun d2_historyDetailAndTakenDoseList_thenEdit() {
         val medicine = seedDaily("dipirona", 9 to 5)
+        AlarmScheduler.scheduleAlarmsForMedicine(ctx, medicine)
         runBlocking {
             repeat(2) { repo.insertMedicineHistory(TodayMedicine(medicineId = medicine.id, date = day(-it), hour = 9, minutes = 5, quantity = 1)).first() }
         }
@@ -143,7 +144,7 @@ class MedicamentosTest {
         click(id(R.id.llQuantityOfDoses))
         assertTrue(texts().containsAll(listOf("${day(0)} - 09h05", "${day(-1)} - 09h05", "1 comprimido")))
 
-        // edit from the detail: new name and week-day doses; the history stays with the medicine
+        // edit from the detail: new name and a dose on two week days; the history stays with the medicine
         activity.onBackPressedDispatcher.onBackPressed(); settle()
         click(id(R.id.tvEditMedicine))
         assertTrue(texts().containsAll(listOf("Editar medicamento", "dipirona")))
@@ -157,18 +158,22 @@ class MedicamentosTest {
         // (Robolectric's AbsSpinner shadow fires setSelection's callback at once, so the loaded doses are cleared here)
         id<Spinner>(R.id.spinnerFrequency).setSelection(1); settle()
         click(id(R.id.tvAddDose))
-        click(tv("Seg"))
+        click(tv("Seg")); click(tv("Qua"))
         type(R.id.etTime, "07:30"); type(R.id.etQuantity, "2")
         click(id(R.id.btnAdd))
-        assertTrue(texts().containsAll(listOf("07h30", "2 comprimidos", "Segunda")))
+        assertTrue(texts().containsAll(listOf("07h30", "2 comprimidos", "Segunda, Quarta")))
         click(id(R.id.btnContinue))
         val saved = dao.getMedicines().single()
         assertEquals("dipirona 1g" to medicine.id, saved.name to saved.medicineId)
         assertEquals(listOf(MedicineDuration.DATE.value, MedicineFrequency.DAYS_OF_WEEK.value), listOf(saved.duration, saved.frequency))
         assertEquals(day(3), saved.finalDate)
-        assertEquals(listOf(2), saved.hoursEntityList!!.single().hoursWeekDayEntityList!!.map { it.weekDay })
+        assertEquals(listOf(2, 4), saved.hoursEntityList!!.single().hoursWeekDayEntityList!!.map { it.weekDay })
         assertEquals(2, saved.historyEntityList!!.size)
-        assertEquals(AlarmManager.INTERVAL_DAY * 7, alarms.scheduledAlarms.single().interval)
+        // the old 09:05 alarm is gone; one weekly 07:30 alarm per week day
+        val set = alarms.scheduledAlarms.map { Calendar.getInstance().apply { timeInMillis = it.triggerAtTime } }
+        assertEquals(listOf(Calendar.MONDAY, Calendar.WEDNESDAY), set.map { it.get(Calendar.DAY_OF_WEEK) }.sorted())
+        assertEquals(listOf(7 to 30, 7 to 30), set.map { it.get(Calendar.HOUR_OF_DAY) to it.get(Calendar.MINUTE) })
+        assertEquals(listOf(AlarmManager.INTERVAL_DAY * 7, AlarmManager.INTERVAL_DAY * 7), alarms.scheduledAlarms.map { it.interval })
     }
 
     @Test
@@ -211,8 +216,14 @@ class MedicamentosTest {
 
     @Test
     fun d4_receiverPostsTheReminder_andStopsAfterTheEndDate() {
-        val medicine = seedDaily("losartana", 21 to 0)
+        val medicine = seedDaily("losartana", 0 to 0)
         AlarmScheduler.scheduleAlarmsForMedicine(ctx, medicine)
+        // today's 00:00 has passed: a daily dose first fires tomorrow
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        assertEquals(tomorrow.timeInMillis, alarms.scheduledAlarms.single().triggerAtTime)
+        // a plan that starts in two days first fires on its start day
+        AlarmScheduler.scheduleAlarmsForMedicine(ctx, medicine.copy(initialDate = day(2)))
+        assertEquals(tomorrow.apply { add(Calendar.DAY_OF_YEAR, 1) }.timeInMillis, alarms.scheduledAlarms.single().triggerAtTime)
         val intent = shadowOf(alarms.scheduledAlarms.single().operation).savedIntent
         AlarmReceiver().onReceive(ctx, intent)
         assertEquals(2, notifications.allNotifications.size)

@@ -62,12 +62,12 @@ object AlarmScheduler {
             }
 
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            val pendingIntent = createPendingIntent(context, medicine, hour)
+            val pendingIntent = createPendingIntent(context, medicine, hour, weekDay)
 
             val today = Calendar.getInstance(Locale.getDefault())
-            // Not due today: the first alarm moves one week ahead
-            if (!shouldNotifyToday(today, dateCalendar)) {
-                dateCalendar.roll(Calendar.WEEK_OF_YEAR, 1)
+            // Already past: the first alarm moves one repeat ahead, a day for DAILY, else a week
+            if (dateCalendar.before(today)) {
+                dateCalendar.add(if (medicine.frequency == MedicineFrequency.DAILY) Calendar.DAY_OF_YEAR else Calendar.WEEK_OF_YEAR, 1)
             }
 
             // SINGLE fires once. Any other mode repeats daily for DAILY, and weekly (INTERVAL_DAY
@@ -91,27 +91,15 @@ object AlarmScheduler {
         }
     }
 
-    /**
-     * Returns true only on the alarm's week day when neither the current hour nor the current
-     * minute exceeds the alarm's. Each field is compared on its own.
-     */
-    private fun shouldNotifyToday(
-        today: Calendar,
-        datetimeToAlarm: Calendar
-    ): Boolean {
-        return datetimeToAlarm.get(Calendar.DAY_OF_WEEK) == today.get(Calendar.DAY_OF_WEEK) &&
-                today.get(Calendar.HOUR_OF_DAY) <= datetimeToAlarm.get(Calendar.HOUR_OF_DAY) &&
-                today.get(Calendar.MINUTE) <= datetimeToAlarm.get(Calendar.MINUTE)
-    }
-
-    private fun createPendingIntent(context: Context, medicine: Medicine, hour: MedicineHours): PendingIntent {
+    private fun createPendingIntent(context: Context, medicine: Medicine, hour: MedicineHours, weekDay: MedicineHoursWeekDay?): PendingIntent {
         val intent = Intent(context.applicationContext, AlarmReceiver::class.java).apply {
             action = context.getString(R.string.action_notify_medication)
             // Extras take no part in PendingIntent matching. This type string, together with the
             // action, class and request code, tells alarms apart, so it must be rebuilt
-            // identically wherever they are cancelled.
+            // identically wherever they are cancelled. It holds only what an edit keeps (the id)
+            // and the dose's time and week day, so an edit can cancel the saved alarms.
             type =
-                "${medicine.id}-${medicine.name}-${medicine.type?.desc}-${medicine.mode?.desc}-${medicine.initialDate}-${hour.hour}:${hour.minutes}"
+                "${medicine.id}-${hour.hour}:${hour.minutes}-${weekDay?.weekDay}"
             Bundle().apply {
                 putParcelable(KEY_MEDICINE, medicine)
                 putParcelable(KEY_MEDICINE_HOUR, hour)
@@ -131,7 +119,7 @@ object AlarmScheduler {
         medicine.hoursList?.forEach { medicineHour ->
             if (medicineHour.weekDayList != null) {
                 medicineHour.weekDayList?.forEach { hour ->
-                    removeScheduledAlarm(context, medicine, medicineHour)
+                    removeScheduledAlarm(context, medicine, medicineHour, hour)
                 }
             } else {
                 removeScheduledAlarm(context, medicine, medicineHour)
@@ -143,13 +131,13 @@ object AlarmScheduler {
      * Only the action, class, type and request code are rebuilt, since cancel matches on those
      * alone. Failures are reported and swallowed.
      */
-    private fun removeScheduledAlarm(context: Context, medicine: Medicine, hour: MedicineHours) {
+    private fun removeScheduledAlarm(context: Context, medicine: Medicine, hour: MedicineHours, weekDay: MedicineHoursWeekDay? = null) {
         try {
             medicine.id?.let { id ->
                 val intent = Intent(context.applicationContext, AlarmReceiver::class.java).apply {
                     action = context.getString(R.string.action_notify_medication)
                     type =
-                        "${medicine.id}-${medicine.name}-${medicine.type?.desc}-${medicine.mode?.desc}-${medicine.initialDate}-${hour.hour}:${hour.minutes}"
+                        "${medicine.id}-${hour.hour}:${hour.minutes}-${weekDay?.weekDay}"
                 }
                 val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                 alarmManager.cancel(

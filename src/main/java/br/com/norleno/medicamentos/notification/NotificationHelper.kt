@@ -1,12 +1,9 @@
 package br.com.norleno.medicamentos.notification
 
-import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
-import android.app.PendingIntent
 import android.content.Context
-import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Build
 import androidx.core.app.NotificationCompat
@@ -65,25 +62,9 @@ object NotificationHelper {
             val currentDateTime = System.currentTimeMillis()
             val finalDateCalendar = finalDate.toDate("dd/MM/yyyy", Locale.getDefault())?.getCalendarDate()
 
-            // Treatment has ended: cancel the alarm instead of notifying
+            // Treatment has ended: cancel the medicine's alarms (each dose and week day) instead of notifying
             if (finalDateCalendar != null && currentDateTime > finalDateCalendar.timeInMillis) {
-                val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-                medicine.id?.let { id ->
-                    val intent = Intent(context.applicationContext, AlarmReceiver::class.java).apply {
-                        action = context.getString(R.string.action_notify_medication)
-                        type =
-                            "${medicine.id}-${medicine.name}-${medicine.type?.desc}-${medicine.mode?.desc}-${medicine.initialDate}-${hour.hour}:${hour.minutes}"
-                    }
-
-                    val pendingIntent = PendingIntent.getBroadcast(
-                        context,
-                        id.toInt(),
-                        intent,
-                        PendingIntent.FLAG_UPDATE_CURRENT
-                    )
-
-                    alarmManager.cancel(pendingIntent)
-                }
+                AlarmScheduler.removeScheduledAlarmsForMedicine(context, medicine)
                 // The expired dose is not shown.
                 return
             }

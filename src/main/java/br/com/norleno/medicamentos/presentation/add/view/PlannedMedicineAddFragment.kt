@@ -167,13 +167,12 @@ class PlannedMedicineAddFragment : Fragment() {
             viewModel.sendTagSaveMedicineButtonClick()
             // With no medicine, the click only sends the tag.
             medicine?.let {
+                // Remove os alarmes antigos antes de atualizar (while hoursList still holds the saved doses).
+                if (isEditing) AlarmScheduler.removeScheduledAlarmsForMedicine(requireContext(), it)
                 it.frequency = frequency
                 // This assigns the same list instance that the screen keeps editing.
                 it.hoursList = dosesList
                 if (isEditing) {
-                    // Remove os alarmes antigos antes de atualizar.
-                    AlarmScheduler.removeScheduledAlarmsForMedicine(requireContext(), it)
-
                     // New alarms are scheduled only when the Success state arrives in
                     // setObservers.
                     viewModel.updateMedicinePlanned(it)
