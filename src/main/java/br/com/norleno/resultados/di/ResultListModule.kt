@@ -34,7 +34,7 @@ val resultListModule: Module = module {
     // data
     factory<ResultListDataSource> {
         // The API service also has to be supplied by another module.
-        ResultListDataSourceImpl(resultsApiService = get())
+        ResultListDataSourceImpl(httpClient = get())
     }
 
     factory<HealthProfessionalDataSource> {

@@ -23,7 +23,7 @@ val sharedModule = module {
         val sensediaSettings = SensediaSettings(
             clientId = credentialsSensedia.clientId.toString(),
             baseUrl = "https://api.results-platform.example",
-            access_token = credentialsSensedia.authorization.toString()
+            authorization = credentialsSensedia.authorization.toString()
         )
 
         HttpClientFactory.create(

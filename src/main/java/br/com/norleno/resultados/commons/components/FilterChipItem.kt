@@ -125,28 +125,28 @@ fun FilterChipItemPreview() {
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         FilterChipItem(
-            chip = ChipData(1, "Habilitado", filterType = FilterType.DATE),
+            chip = ChipData(1, "Habilitado", type = FilterType.DATE),
             trailingIcon = Icons.Filled.KeyboardArrowDown,
             onClick = {},
             enabled = true
         )
 
         FilterChipItem(
-            chip = ChipData(1, "Selecionado", selected = true, filterType = FilterType.DATE),
+            chip = ChipData(1, "Selecionado", selected = true, type = FilterType.DATE),
             trailingIcon = Icons.Filled.KeyboardArrowDown,
             onClick = {},
             enabled = true
         )
 
         FilterChipItem(
-            chip = ChipData(1, "Desabilitado", filterType = FilterType.DATE),
+            chip = ChipData(1, "Desabilitado", type = FilterType.DATE),
             trailingIcon = Icons.Filled.KeyboardArrowDown,
             onClick = {},
             enabled = false
         )
 
         FilterChipItem(
-            chip = ChipData(1, "Selecionado (Desabilitado)", selected = true, filterType = FilterType.DATE),
+            chip = ChipData(1, "Selecionado (Desabilitado)", selected = true, type = FilterType.DATE),
             trailingIcon = Icons.Filled.KeyboardArrowDown,
             onClick = {},
             enabled = false

@@ -127,7 +127,7 @@ fun ContentRadioSelectBottomSheet(
             // closing the sheet is left to the caller.
             itemsIndexed(options) { index, option ->
                 RadioSelectItem(
-                    label = option.label,
+                    label = option.text,
                     selected = option.selected,
                     onDismissRequest = { onOptionSelected(option) },
                     isLast= index==options.size-1

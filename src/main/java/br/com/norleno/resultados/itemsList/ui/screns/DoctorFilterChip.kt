@@ -18,14 +18,14 @@ internal class DoctorFilterChip(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         FilterChipItem(
-            chipUi = selectedDoctorChip ?: ChipData(
+            chip = selectedDoctorChip ?: ChipData(
                 id = 3,
-                parameter = "Médico",
+                text = "Médico",
                 type = FilterType.DOCTOR
             ),
-            icon = Icons.Filled.KeyboardArrowDown,
-            onChipClicked = { onFilterClick(FilterType.DOCTOR) },
-            isEnabled = state.error != ErrorItemListState.NoInternet
+            trailingIcon = Icons.Filled.KeyboardArrowDown,
+            onClick = { onFilterClick(FilterType.DOCTOR) },
+            enabled = state.error != ErrorItemListState.NoInternet
                     && state.error != ErrorItemListState.Error
         )
     }

@@ -6,7 +6,7 @@ internal object LazyListItemsBuilder : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.items(
             count = 3,
-            itemContent = `ComposableSingletons$ItemListScreenKt`.INSTANCE.`getLambda_1$resultados_felippemattosoHotRelease`()
+            itemContent = { index -> ItemCardShimmerItem(index) }
         )
     }
 }

@@ -18,14 +18,14 @@ internal class StatusFilterChip(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         FilterChipItem(
-            chipUi = selectedStatusChip ?: ChipData(
+            chip = selectedStatusChip ?: ChipData(
                 id = 1,
-                parameter = "Situação",
+                text = "Situação",
                 type = FilterType.STATUS
             ),
-            icon = Icons.Filled.KeyboardArrowDown,
-            onChipClicked = { onFilterClick(FilterType.STATUS) },
-            isEnabled = state.error != ErrorItemListState.NoInternet
+            trailingIcon = Icons.Filled.KeyboardArrowDown,
+            onClick = { onFilterClick(FilterType.STATUS) },
+            enabled = state.error != ErrorItemListState.NoInternet
                     && state.error != ErrorItemListState.Error
         )
     }

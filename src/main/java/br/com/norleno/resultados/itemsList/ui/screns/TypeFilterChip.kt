@@ -18,18 +18,18 @@ internal class TypeFilterChip(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         FilterChipItem(
-            chipUi = selectedTypeChip ?: ChipData(
+            chip = selectedTypeChip ?: ChipData(
                 id = 2,
-                parameter = "Tipo",
+                text = "Tipo",
                 type = FilterType.TYPE
             ),
-            icon = Icons.Filled.KeyboardArrowDown,
-            onChipClicked = {
+            trailingIcon = Icons.Filled.KeyboardArrowDown,
+            onClick = {
                 onFilterClick(
                     FilterType.TYPE
                 )
             },
-            isEnabled = state.error != ErrorItemListState.NoInternet
+            enabled = state.error != ErrorItemListState.NoInternet
                     && state.error != ErrorItemListState.Error
         )
     }

@@ -18,7 +18,7 @@ fun IdentityUserResponse.toIdentityUserModel() = IdentityUserModel(
     contacts = contacts?.toModel(),
     errorData = errorData?.toErrorDataModel(),
     isProspect = isProspect,
-    JWT = jwt?.toJWTModel()
+    jwt = jwt?.toJWTModel()
 )
 
 fun JWTResponse.toJWTModel() = JWTModel(
@@ -37,7 +37,7 @@ fun ErrorDataResponse.toErrorDataModel() = ErrorDataModel(
  */
 fun List<ContactV2Response>.toModel() = this.map {
     ContactV2(
-        id = it.contactId,
+        contactId = it.contactId,
         communicationTypeId = it.communicationTypeId,
         phone = it.phone,
         email = it.email

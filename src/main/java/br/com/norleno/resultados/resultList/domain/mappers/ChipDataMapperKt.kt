@@ -2,7 +2,7 @@
 
 package br.com.norleno.resultados.resultList.domain.mappers
 
-import br.com.norleno.resultados.commons.extensions.toFormatName
+import br.com.telvetra.resultados.common.toFormatName
 import br.com.norleno.resultados.resultList.domain.models.ChipData
 import br.com.norleno.resultados.resultList.domain.models.FilterType
 import br.com.norleno.resultados.resultList.domain.models.Professional

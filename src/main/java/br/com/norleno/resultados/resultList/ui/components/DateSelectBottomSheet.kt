@@ -327,8 +327,9 @@ fun SectionFilters(
         items(options.size) { index ->
             val chip = options[index]
             FilterChipItem(
-                chipData = chip,
-                isSelected = true,
+                chip = chip,
+                trailingIcon = null,
+                enabled = true,
                 onClick = {
                     onChipFilterClick(
                         chip.copy(

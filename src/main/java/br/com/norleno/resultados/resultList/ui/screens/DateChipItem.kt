@@ -26,7 +26,7 @@ internal class DateChipItem(
         // With no selected date chip, a placeholder with id 2 and no filter value is shown.
         val dateChipData = selectedDateChip ?: ChipData(
             id = 2,
-            description = "Período",
+            text = "Período",
             type = FilterType.DATE
         )
 
@@ -35,9 +35,9 @@ internal class DateChipItem(
         val onDateChipClick = remember(onFilterClick) { DateChipClick(onFilterClick) }
 
         FilterChipItem(
-            chipData = dateChipData,
+            chip = dateChipData,
             trailingIcon = Icons.Default.KeyboardArrowDown,
-            onChipClick = onDateChipClick,
+            onClick = onDateChipClick,
             enabled = state.error != ErrorResultListState.NoInternet
         )
     }

@@ -25,16 +25,16 @@ internal class DoctorChipItem(
     fun LazyItemScope.Content() {
         // With no selected doctor chip, a placeholder with id 4 is shown.
         val doctorChipData = selectedDoctorChip
-            ?: ChipData(id = 4, description = "Médico", type = FilterType.DOCTOR)
+            ?: ChipData(id = 4, text = "Médico", type = FilterType.DOCTOR)
 
         // Keyed on onFilterClick, so recompositions reuse one click object until the callback
         // changes. It always reports DOCTOR.
         val onDoctorChipClick = remember(onFilterClick) { DoctorChipClick(onFilterClick) }
 
         FilterChipItem(
-            chipData = doctorChipData,
+            chip = doctorChipData,
             trailingIcon = Icons.Default.KeyboardArrowDown,
-            onChipClick = onDoctorChipClick,
+            onClick = onDoctorChipClick,
             enabled = state.error != ErrorResultListState.NoInternet
         )
     }

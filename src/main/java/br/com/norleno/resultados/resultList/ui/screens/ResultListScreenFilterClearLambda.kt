@@ -29,28 +29,28 @@ internal class ResultListScreenFilterClearLambda(
         // Each branch hides its sheet, resets its chips and sends its own clean tag.
         when (filterType) {
             FilterType.SORT -> {
-                viewModel.showSortBottomSheet = false
+                viewModel.setShowSortBottomSheet(false)
                 viewModel.clearSortChipStates()
                 analytics.sendTagResultFileFilterOrderCleanClick()
                 sort = null
             }
 
             FilterType.DOCTOR -> {
-                viewModel.showDoctorBottomSheet = false
+                viewModel.setShowDoctorBottomSheet(false)
                 viewModel.clearDoctorChipStates()
                 analytics.sendTagResultFileFilterDoctorCleanClick()
                 healthProfessionalId = null
             }
 
             FilterType.STATUS -> {
-                viewModel.showStatusBottomSheet = false
+                viewModel.setShowStatusBottomSheet(false)
                 viewModel.clearStatusChipStates()
                 analytics.sendTagResultFileFilterStatusCleanClick()
                 status = null
             }
 
             else -> {
-                viewModel.showDateBottomSheet = false
+                viewModel.setShowDateBottomSheet(false)
                 viewModel.clearDateChipStates()
                 analytics.sendTagResultFileFilterDateCleanClick()
                 initialDate = null

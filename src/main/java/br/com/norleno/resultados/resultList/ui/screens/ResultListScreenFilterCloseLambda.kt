@@ -11,16 +11,16 @@ internal class ResultListScreenFilterCloseLambda(
     override fun invoke(filterType: FilterType) {
         // Closing hides only the matching sheet. Filters are untouched.
         when (filterType) {
-            FilterType.SORT -> viewModel.showSortBottomSheet = false
-            FilterType.DOCTOR -> viewModel.showDoctorBottomSheet = false
-            FilterType.STATUS -> viewModel.showStatusBottomSheet = false
+            FilterType.SORT -> viewModel.setShowSortBottomSheet(false)
+            FilterType.DOCTOR -> viewModel.setShowDoctorBottomSheet(false)
+            FilterType.STATUS -> viewModel.setShowStatusBottomSheet(false)
             // Only the profile sheet sends a tag on close.
             FilterType.PROFILE -> {
                 analytics.sendTagResultFileUserCloseClick()
-                viewModel.showChangeProfileBottomSheet = false
+                viewModel.setShowChangeProfileBottomSheet(false)
             }
 
-            else -> viewModel.showDateBottomSheet = false
+            else -> viewModel.setShowDateBottomSheet(false)
         }
     }
 }

@@ -26,18 +26,18 @@ internal class SituationChipItem(
         // With no selected situation chip, a placeholder with id 3 is shown, typed STATUS.
         val situationChipData = selectedSituationChip ?: ChipData(
             id = 3,
-            description = "Situação",
+            text = "Situação",
             type = FilterType.STATUS
         )
 
         // Keyed on onFilterClick, so recompositions reuse one click object until the callback
         // changes. It always reports STATUS.
-        val onSituationChipClick = remember(onFilterClick) { SituationChipClick(onFilterClick) }
+        val onSituationClick = remember(onFilterClick) { SituationChipClick(onFilterClick) }
 
         FilterChipItem(
-            chipData = situationChipData,
+            chip = situationChipData,
             trailingIcon = Icons.Default.KeyboardArrowDown,
-            onChipClick = onSituationChipClick,
+            onClick = onSituationChipClick,
             enabled = state.error != ErrorResultListState.NoInternet
         )
     }

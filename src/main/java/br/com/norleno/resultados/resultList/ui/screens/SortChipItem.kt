@@ -25,15 +25,15 @@ internal class SortChipItem(
         // With no selected sort, a placeholder chip is shown that sorts by "dataAbertura".
         val sortChipData = selectedSortChip ?: ChipData(
             id = 1,
-            description = "Ordenar por",
+            text = "Ordenar por",
             type = FilterType.SORT,
-            filter = "dataAbertura"
+            parameter = "dataAbertura"
         )
 
         FilterChipItem(
-            chipData = sortChipData,
+            chip = sortChipData,
             trailingIcon = Icons.Default.KeyboardArrowDown,
-            onChipClick = { onFilterClick(sortChipData.type) },
+            onClick = { onFilterClick(sortChipData.type) },
             enabled = state.error != ErrorResultListState.NoInternet
         )
     }

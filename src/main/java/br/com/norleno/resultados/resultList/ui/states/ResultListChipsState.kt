@@ -7,10 +7,10 @@ import br.com.norleno.resultados.resultList.domain.models.ChipData
  * than empty. Profile has options and a sheet but no selected chip.
  */
 data class ResultListChipsState(
-    val selectedSortChip: ChipData? = null,
-    val selectedStatusChip: ChipData? = null,
-    val selectedDateChip: ChipData? = null,
-    val selectedDoctorChip: ChipData? = null,
+    val sortChip: ChipData? = null,
+    val statusChip: ChipData? = null,
+    val dateChip: ChipData? = null,
+    val doctorChip: ChipData? = null,
     val sortOptions: List<ChipData>? = null,
     val showSortBottomSheet: Boolean = false,
     val doctorOptions: List<ChipData>? = null,
@@ -19,6 +19,6 @@ data class ResultListChipsState(
     val showStatusBottomSheet: Boolean = false,
     val dateOptions: List<ChipData>? = null,
     val showDateBottomSheet: Boolean = false,
-    val profileOptions: List<ChipData>? = null,
-    val showProfileBottomSheet: Boolean = false
+    val profiles: List<ChipData>? = null,
+    val showChangeProfileBottomSheet: Boolean = false
 )

@@ -9,7 +9,7 @@ import br.com.norleno.login.domain.response.IdentityUser
 import br.com.norleno.resultados.R
 import br.com.norleno.resultados.commons.extensions.Result
 import br.com.norleno.resultados.commons.extensions.formatDateToApi
-import br.com.norleno.resultados.commons.extensions.toFormatName
+import br.com.telvetra.resultados.common.toFormatName
 import br.com.norleno.resultados.core.domain.models.NetworkError
 import br.com.norleno.resultados.di.ResultStore
 import br.com.norleno.resultados.resultList.domain.models.ChipData
@@ -45,7 +45,7 @@ class ResultListViewModel(
      * Page size for the first page and every fresh load.
      */
     internal val defaultLimit: Int = 15
-    private val _resultListState = MutableStateFlow(ResultListState(isLoading = false, isEmpty = false))
+    private val _resultListState = MutableStateFlow(ResultListState(isLoading = false, empty = false))
 
     val resultListState: StateFlow<ResultListState> = _resultListState.asStateFlow()
 
@@ -60,7 +60,7 @@ class ResultListViewModel(
             application.getString(R.string.older),
             type = FilterType.SORT,
             // Sort key sent to the API for the "older" option
-            initialDate = "dataAbertura"
+            parameter = "dataAbertura"
         )
     )
 
@@ -121,8 +121,8 @@ class ResultListViewModel(
                 id = idx + 1,
                 text = label,
                 type = FilterType.DATE,
-                initialDate = sdf.format(calendar.time),
-                endDate = sdf.format(today.time)
+                parameter = sdf.format(calendar.time),
+                auxParameter = sdf.format(today.time)
             )
         }
 
@@ -205,20 +205,20 @@ class ResultListViewModel(
                     // paging.
                     NetworkError.NO_CONTENT -> {
                         _resultListState.value = _resultListState.value.copy(
-                            isEmpty = offset == 0,
-                            hasMore = false,
+                            empty = offset == 0,
+                            canPaginate = false,
                         )
                     }
                     NetworkError.NO_INTERNET -> {
                         _resultListState.value = _resultListState.value.copy(
                             error = ErrorResultListState.NoInternet,
-                            hasMore = false,
+                            canPaginate = false,
                         )
                     }
                     else -> {
                         _resultListState.value = _resultListState.value.copy(
                             error = ErrorResultListState.Error,
-                            hasMore = false,
+                            canPaginate = false,
                         )
                     }
                 }
@@ -238,9 +238,9 @@ class ResultListViewModel(
                     success = data.copy(
                         medicalRecords = medicalRecords
                     ),
-                    isEmpty = medicalRecords.isEmpty() && offset == 0,
+                    empty = medicalRecords.isEmpty() && offset == 0,
                     error = null,
-                    hasMore = data.hasMore
+                    canPaginate = data.hasMore
                 )
             }
         }
@@ -338,7 +338,7 @@ class ResultListViewModel(
                             gender = profile.gender,
                             birthday = profile.birthday,
                             profilePictureUrl = profile.profilePictureUrl,
-                            contacts = userDocResult.contacts
+                            contactsV2 = userDocResult.contacts
                         )
 
                         // One entry, keyed by the capitalized first name of the profile.
@@ -420,7 +420,7 @@ class ResultListViewModel(
     }
 
     fun clearPaginatedState() {
-        _resultListState.value = _resultListState.value.copy(hasMore = true)
+        _resultListState.value = _resultListState.value.copy(canPaginate = true)
     }
 
     fun clearAllFilters() {
@@ -434,7 +434,7 @@ class ResultListViewModel(
             val updatedSort = current.sortOptions?.map {
                 // Single selection: only the option with the chip's id is marked, and the passed
                 // chip replaces the stored one.
-                if (it.id == chip.id) chip.copy(isSelected = true) else it.copy(isSelected = false)
+                if (it.id == chip.id) chip.copy(selected = true) else it.copy(selected = false)
             }
 
             current.copy(sortChip = chip, sortOptions = updatedSort)
@@ -444,7 +444,7 @@ class ResultListViewModel(
     fun updateSelectedDoctorChip(chip: ChipData) {
         _chipsState.update { current ->
             val updatedDoctors = current.doctorOptions?.map {
-                if (it.id == chip.id) chip.copy(isSelected = true) else it.copy(isSelected = false)
+                if (it.id == chip.id) chip.copy(selected = true) else it.copy(selected = false)
             }
             current.copy(doctorChip = chip, doctorOptions = updatedDoctors)
         }
@@ -453,7 +453,7 @@ class ResultListViewModel(
     fun updateSelectedStatusChip(chip: ChipData) {
         _chipsState.update { current ->
             val updatedStatus = current.statusOptions?.map {
-                if (it.id == chip.id) chip.copy(isSelected = true) else it.copy(isSelected = false)
+                if (it.id == chip.id) chip.copy(selected = true) else it.copy(selected = false)
             }
             current.copy(statusChip = chip, statusOptions = updatedStatus)
         }
@@ -462,7 +462,7 @@ class ResultListViewModel(
     fun updateSelectedDateChip(chip: ChipData) {
         _chipsState.update { current ->
             val updatedDates = current.dateOptions?.map {
-                if (it.id == chip.id) chip.copy(isSelected = true) else it.copy(isSelected = false)
+                if (it.id == chip.id) chip.copy(selected = true) else it.copy(selected = false)
             }
             current.copy(dateChip = chip, dateOptions = updatedDates)
         }
@@ -481,9 +481,9 @@ class ResultListViewModel(
             ChipData(
                 id = user.id,
                 text = user.fullName.toFormatName(),
-                isSelected = user == loggedIn,
+                selected = user == loggedIn,
                 type = FilterType.PROFILE,
-                initialDate = user.clientId
+                parameter = user.clientId
             )
         }
     }
