@@ -48,7 +48,7 @@ val resultListModule: Module = module {
     // Domain
     factory<ResultListRepository> {
         ResultListRepositoryImpl(
-            resultListDataSource = get(),
+            remoteDataSource = get(),
         )
     }
 
@@ -57,7 +57,7 @@ val resultListModule: Module = module {
     }
 
     factory<GetContactsFromUserRepository> {
-        GetContactsFromUserRepositoryImpl(dataSource = get())
+        GetContactsFromUserRepositoryImpl(remoteDataSource = get())
     }
 
     factory<GetResultListHealthProfessionalsUseCase> {

@@ -23,6 +23,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import br.com.norleno.resultados.commons.appstyle.headline01
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import br.com.norleno.resultados.R
 
 /**
  * The Int colour parameters are colour resource ids resolved with colorResource, not ARGB values.
@@ -92,4 +96,26 @@ private fun CalendarBoxPreviewed() {
 
     }
 
+}
+
+@Preview(showBackground = true)
+@Composable
+fun TopBarPreview() {
+    // The Scaffold's inner padding goes on the list, so the item is not drawn under any bar the
+    // Scaffold reserves.
+    Scaffold { innerPadding ->
+        LazyColumn(modifier = Modifier.fillMaxSize().padding(innerPadding)) {
+            item {
+                // The day and the abbreviated month are passed as plain strings, and the colors
+                // are passed as resource ids.
+                CalendarBox(
+                    day = "12",
+                    monthly = "ago",
+                    backgroundColor = R.color.result_status_pending_background,
+                    dayTextColor = R.color.result_status_pending_monthly,
+                    monthlyTextColor = R.color.result_status_pending_day
+                )
+            }
+        }
+    }
 }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
@@ -34,7 +35,9 @@ import br.com.norleno.resultados.R
 import br.com.norleno.resultados.commons.appstyle.TelvetraTheme
 import br.com.norleno.resultados.commons.appstyle.headline04
 import br.com.norleno.resultados.resultList.domain.models.ChipData
+import br.com.norleno.resultados.resultList.domain.models.FilterType
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Suppress("LongParameterList")
 @Composable
 fun RadioSelectBottomSheet(
@@ -142,7 +145,7 @@ fun ContentRadioSelectBottomSheet(
                 Modifier.fillMaxWidth(),
                 R.string.clean_filter,
                 TelvetraButtonType.TEXT,
-                enable = options.any{ it.selected },
+                enabled = options.any{ it.selected },
                 onClick = onClearFilters
             )
         }
@@ -157,9 +160,9 @@ fun GenericFilterBottomSheetPreview() {
         RadioSelectBottomSheet(
             title =  "Filtrar categorias",
             options = listOf(
-                ChipData("Opção 1", true),
-                ChipData("Opção 2", false),
-                ChipData("Opção 3", false)
+                ChipData(1, "Opção 1", selected = true, type = FilterType.SORT),
+                ChipData(2, "Opção 2", type = FilterType.SORT),
+                ChipData(3, "Opção 3", type = FilterType.SORT)
             ),
             onOptionSelected = {_-> },
             onClearFilters = { },
@@ -176,9 +179,9 @@ fun GenericFilterBottomSheetDarkPreview() {
             RadioSelectBottomSheet(
                 title = "Filtrar Categorias",
                 options = listOf(
-                    ChipData("Opção 1", true),
-                    ChipData("Opção 2", false),
-                    ChipData("Opção 3", false)
+                    ChipData(1, "Opção 1", selected = true, type = FilterType.SORT),
+                    ChipData(2, "Opção 2", type = FilterType.SORT),
+                    ChipData(3, "Opção 3", type = FilterType.SORT)
                 ),
                 onOptionSelected = { /* Ação simulada no preview */ },
                 onClearFilters = { /* Ação simulada no preview */ },

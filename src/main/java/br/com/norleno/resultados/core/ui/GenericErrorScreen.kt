@@ -87,7 +87,7 @@ fun GenericErrorScreen(
             // handler are ignored otherwise. With both ids null, the column stays empty.
             primaryButtonText?.let {
                 TelvetraButtonComponent(
-                    buttonText = primaryButtonText,
+                    text = primaryButtonText,
                     type = TelvetraButtonType.PRIMARY,
                     enabled = primaryButtonEnabled,
                     onClick = onPrimaryButtonClick
@@ -95,7 +95,7 @@ fun GenericErrorScreen(
             }
             secondaryButtonText?.let {
                 TelvetraButtonComponent(
-                    buttonText = secondaryButtonText,
+                    text = secondaryButtonText,
                     type = TelvetraButtonType.OUTLINED,
                     enabled = secondaryButtonEnabled,
                     onClick = onSecondaryButtonClick

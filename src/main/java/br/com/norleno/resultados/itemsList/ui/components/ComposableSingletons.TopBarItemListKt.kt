@@ -11,12 +11,12 @@ object `ComposableSingletons$TopBarItemListKt` {
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         TopBarItemList(
-            onLeftBtnClick = {},
-            onRightBtnClick = {},
             onBackClick = {},
-            showBackButton = true,
-            showInfoButton = true,
-            showShareButton = true,
+            onFirstActionClick = {},
+            onSecondActionClick = {},
+            showFirstButton = true,
+            showSecondButton = true,
+            enabledButton = true,
         )
     }
 }

@@ -89,8 +89,8 @@ fun TopBarItemList(
                 IconButtonTelvetra(
                     imageVector = ImageVector.vectorResource(R.drawable.ic_results_download),
                     contentDescription = "Download",
-                    primaryColor = colorResource(id = R.color.primaryPure),
-                    backgroundColor = colorResource(id = R.color.btn_clear_filter),
+                    tintEnabled = colorResource(id = R.color.primaryPure),
+                    tintDisabled = colorResource(id = R.color.btn_clear_filter),
                     enabled = enabledButton,
                     onClick = onFirstActionClick,
                 )
@@ -101,8 +101,8 @@ fun TopBarItemList(
                 IconButtonTelvetra(
                     imageVector = ImageVector.vectorResource(R.drawable.ic_results_share),
                     contentDescription = "Compartilhar",
-                    primaryColor = colorResource(id = R.color.primaryPure),
-                    backgroundColor = colorResource(id = R.color.btn_clear_filter),
+                    tintEnabled = colorResource(id = R.color.primaryPure),
+                    tintDisabled = colorResource(id = R.color.btn_clear_filter),
                     enabled = enabledButton,
                     onClick = onSecondActionClick,
                 )

@@ -38,7 +38,7 @@ internal class ChipSelectionHandler(
             }
         }
 
-        val product: String = state.value.product
+        val product: String? = state.value.product
         viewModel.getInitialList(
             healthProfessionalId = healthProfessionalId,
             status = status,

@@ -7,11 +7,11 @@ import br.com.norleno.resultados.itemsList.ui.components.TopBarItemList
 fun ItemListTopBarDefault() {
     // Status, filter and scan buttons are all shown, but tapping them does nothing.
     TopBarItemList(
-        onStatusClick = { },
-        onFilterClick = { },
-        onScan = { },
-        showStatus = true,
-        showFilter = true,
-        showScan = true
+        onBackClick = { },
+        onFirstActionClick = { },
+        onSecondActionClick = { },
+        showFirstButton = true,
+        showSecondButton = true,
+        enabledButton = true
     )
 }

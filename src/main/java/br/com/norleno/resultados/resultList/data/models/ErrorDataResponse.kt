@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A missing "remainingAttemps" key in the JSON decodes as 0 attempts.
  */
 @Serializable
-internal data class ErrorDataResponse(
+data class ErrorDataResponse(
     @SerialName("remainingAttemps")
     val remainingAttemps: Int = 0
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so missing JSON keys decode as 0, false or null.
  */
 @Serializable
-internal data class IdentityUserResponse(
+data class IdentityUserResponse(
     val customerId: Long = 0,
     @SerialName("contacts")
     val contacts: List<ContactV2Response>? = null,

@@ -12,8 +12,8 @@ internal class GetContactsFromUserRepositoryImpl(
 ) : GetContactsFromUserRepository {
 
     override suspend fun getContacts(
-        cpf: String?,
-        birthdate: String?
+        cpf: String,
+        birthdate: String
     ): Result<IdentityUserModel, NetworkError> {
         // The data source's NetworkError is passed on unchanged. Only a successful payload is
         // mapped with toIdentityUserModel(). A null cpf or birthdate is forwarded without any

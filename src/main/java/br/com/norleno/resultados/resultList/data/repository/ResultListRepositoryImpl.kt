@@ -16,7 +16,7 @@ class ResultListRepositoryImpl(
      * is treated is up to the data source.
      */
     override suspend fun getItems(
-        customerId: String?,
+        customerId: String,
         offset: Int,
         limit: Int,
         initDate: String?,

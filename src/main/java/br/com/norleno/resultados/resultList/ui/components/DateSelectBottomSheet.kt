@@ -50,6 +50,7 @@ import br.com.norleno.resultados.commons.components.TelvetraButtonComponent
 import br.com.norleno.resultados.commons.components.TelvetraButtonType
 import br.com.norleno.resultados.commons.transformation.DateTransformation
 import br.com.norleno.resultados.resultList.domain.models.ChipData
+import br.com.norleno.resultados.resultList.domain.models.FilterType
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -198,8 +199,6 @@ fun ContentRadioSelectBottomSheet(
             EditTextInput(
                 modifier = Modifier
                     .weight(1f),
-                labelID = null,
-                iconID = null,
                 onValueChange = { newInitialDate ->
                     clearSelectedChips(
                         selectedChipDate = selectedChipDate,
@@ -214,10 +213,10 @@ fun ContentRadioSelectBottomSheet(
                         }
                         .joinToString("")
                 },
-                value = initialDateState.replace("/", ""),
-                label = "Data inicial",
-                placeholder = "dd/mm/aaaa",
-                errorMessage = errorInitialDateState,
+                textValue = initialDateState.replace("/", ""),
+                labelTop = "Data inicial",
+                hintText = "dd/mm/aaaa",
+                errorText = errorInitialDateState,
                 visualTransformation = DateTransformation(),
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Number,
@@ -231,8 +230,6 @@ fun ContentRadioSelectBottomSheet(
             EditTextInput(
                 modifier = Modifier
                     .weight(1f),
-                labelID = null,
-                iconID = null,
                 onValueChange = { newEndDate ->
                     clearSelectedChips(
                         selectedChipDate = selectedChipDate,
@@ -246,10 +243,10 @@ fun ContentRadioSelectBottomSheet(
                         }
                         .joinToString("")
                 },
-                value = endDateState.replace("/", ""),
-                label = "Data final",
-                placeholder = "dd/mm/aaaa",
-                errorMessage = errorEndDateState,
+                textValue = endDateState.replace("/", ""),
+                labelTop = "Data final",
+                hintText = "dd/mm/aaaa",
+                errorText = errorEndDateState,
                 visualTransformation = DateTransformation(),
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Number,
@@ -264,7 +261,7 @@ fun ContentRadioSelectBottomSheet(
                 .fillMaxWidth()
                 .padding(top = 24.dp),
             text = R.string.default_filter,
-            style = TelvetraButtonType.PRIMARY,
+            type = TelvetraButtonType.PRIMARY,
             enabled = hasFilters,
             onClick = {
                 selectedChipDate.value?.let { chip ->
@@ -305,7 +302,7 @@ fun ContentRadioSelectBottomSheet(
             modifier = Modifier
                 .fillMaxWidth(),
             text = R.string.clean_filter,
-            style = TelvetraButtonType.TEXT,
+            type = TelvetraButtonType.TEXT,
             enabled = hasFilters,
             onClick = onClearFilters
         )
@@ -402,9 +399,9 @@ fun GenericFilterBottomSheetPreview() {
         content = {
             DateSelectBottomSheet(
                 options = listOf(
-                    ChipData(1, "Ontem", selected = false, value = "ontem"),
-                    ChipData(2, "Hoje", selected = false, value = "hoje"),
-                    ChipData(3, "7 dias", selected = false, value = "7 dias"),
+                    ChipData(1, "Ontem", type = FilterType.DATE, parameter = "ontem"),
+                    ChipData(2, "Hoje", type = FilterType.DATE, parameter = "hoje"),
+                    ChipData(3, "7 dias", type = FilterType.DATE, parameter = "7 dias"),
                 ),
                 onDismissRequest = {},
                 onFilterChipDate = {},
@@ -424,9 +421,9 @@ fun GenericFilterBottomSheetDarkPreview() {
         content = {
             DateSelectBottomSheet(
                 options = listOf(
-                    ChipData(1, "Ontem", selected = false, value = "ontem"),
-                    ChipData(2, "Hoje", selected = false, value = "hoje"),
-                    ChipData(3, "7 dias", selected = false, value = "7 dias"),
+                    ChipData(1, "Ontem", type = FilterType.DATE, parameter = "ontem"),
+                    ChipData(2, "Hoje", type = FilterType.DATE, parameter = "hoje"),
+                    ChipData(3, "7 dias", type = FilterType.DATE, parameter = "7 dias"),
                 ),
                 onDismissRequest = {},
                 onFilterChipDate = {},

@@ -37,7 +37,7 @@ internal class SituationChipItem(
         FilterChipItem(
             chip = situationChipData,
             trailingIcon = Icons.Default.KeyboardArrowDown,
-            onClick = onSituationChipClick,
+            onClick = onSituationClick,
             enabled = state.error != ErrorResultListState.NoInternet
         )
     }
