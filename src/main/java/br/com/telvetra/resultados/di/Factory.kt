@@ -72,9 +72,9 @@ class Factory(val context: Context): ViewModelProvider.NewInstanceFactory() {
      */
     fun providesRepository(): IRepository = Repository(
         providesApi(),
-        token = ResultSettings.telvetraResultados.sensediaId,
+        clientId = ResultSettings.telvetraResultados.sensediaId,
         credentials = ResultSettings.telvetraResultados.credentials,
-        url = ResultSettings.telvetraResultados.userId,
+        userId = ResultSettings.telvetraResultados.userId,
     )
 
     fun providesSharedPref() = SharedPref(context)

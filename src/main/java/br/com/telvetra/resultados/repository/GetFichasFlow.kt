@@ -35,10 +35,9 @@ internal suspend fun Repository.fetchFichas(
     ResultSettings.telvetraResultados.brandInitials?.let { BrandUtils.getArrayId(it) }
     api.results(
         token = token,
-        idProfessional = userId,
+        userClientId = userId,
         limit = 15,
         offset = offset,
-        cpf = null,
         dateFrom = dateFrom ?: "1900-01-01",
         dateTo = dateTo,
         productName = productName

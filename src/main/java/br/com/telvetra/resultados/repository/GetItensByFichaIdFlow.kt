@@ -29,10 +29,10 @@ internal suspend fun Repository.fetchItensByFichaId(
     }
     api.itens(
         token = token,
-        id = id,
+        fileId = id,
         limit = 15,
         offset = offset,
-        idProfessional = idProfessional
+        healthProfessionalId = idProfessional
     ).run {
         try {
             val response = this.await()

@@ -50,100 +50,13 @@ internal class Repository(val api: IApi,
                                    dateTo: String,
                                    productName: String,
                                    token: String): Flow<Result<List<Ficha>>> =
-        flow {
-            // Local helper that is called once, right below. Its parameters are positional and
-            // three of them are Strings (dateFrom, token, dateTo). A reordered call still compiles
-            // but sends the values to the wrong query fields.
-            suspend fun fichasBlock(page: Int,
-                                    repository: Repository,
-                                    dateFrom: String,
-                                    token: String,
-                                    dateTo: String,
-                                    productName: String) {
-                // The Deferred is created outside the try, so an exception thrown while building
-                // the call is not caught here and reaches the collector. It is created only when
-                // the flow is collected, and each new collection creates a new one.
-                val fichas = repository.api.fichas(token, page, dateFrom, dateTo, productName)
-                try {
-                    val response = fichas.await()
-
-                    when (response.code()) {
-                        // A 200 with a null body matches this branch but emits nothing, so the
-                        // flow completes with no value. Collectors must handle receiving no value
-                        // at all. The same applies to every `body()?.let` branch below.
-                        200 -> response.body()?.let { emit(Result.success(it)) }
-                        204 -> emit(Result.failure(NoContentException()))
-                        403 -> emit(Result.failure(ForbiddenException()))
-                        404 -> emit(Result.failure(NotFoundException()))
-                        409 -> emit(Result.failure(ConflictException()))
-                        500 -> emit(Result.failure(InternalServerErrorException()))
-                        401 -> emit(Result.failure(UnauthorizedException()))
-                        412 -> emit(Result.failure(PreConditionException()))
-                        else -> emit(Result.failure(GenericException()))
-                    }
-
-                } catch (e: Throwable) {
-                    // Crashlytics is optional. When ResultSettings holds no instance, the
-                    // exception is not recorded, but it is still mapped and emitted below.
-                    ResultSettings.crashlytics?.recordException(e)
-                    // UnknownHostException (DNS lookup failed) is reported as
-                    // NoInternetConnectionException, so the UI treats it the same as having no
-                    // connection. Every other throwable becomes GenericException.
-                    when (e) {
-                        is NoInternetConnectionException -> emit(Result.failure(NoInternetConnectionException()))
-                        is UnknownHostException -> emit(Result.failure(NoInternetConnectionException()))
-                        else -> emit(Result.failure(GenericException()))
-                    }
-                }
-            }
-
-            // Arguments follow the fichasBlock signature (page, repository, dateFrom, token,
-            // dateTo, productName), not the order used by api.fichas.
-            fichasBlock(page, this@Repository, dateFrom, token, dateTo, productName)
-        }
+        flow { fetchFichas(this, page, token, dateFrom, dateTo, productName) }
 
     override suspend fun getItensByFichaId(id: String,
                                            page: Int,
                                            token: String,
                                            idProfessional: Int?): Flow<Result<List<ItemFicha>>> =
-        flow {
-
-            // Called once, right below. Like fichasBlock, it takes the repository explicitly
-            // instead of relying on the enclosing `this`.
-            suspend fun itensByFichaIdBlock(page: Int,
-                                            repository: Repository,
-                                            token: String,
-                                            id: String,
-                                            idProfessional: Int?) {
-                // idProfessional is forwarded as given, including null.
-                val itens = repository.api.itensByFichaId(token, id, idProfessional, page)
-                try {
-                    val response = itens.await()
-
-                    when (response.code()) {
-                        200 -> response.body()?.let { emit(Result.success(it)) }
-                        204 -> emit(Result.failure(NoContentException()))
-                        403 -> emit(Result.failure(ForbiddenException()))
-                        404 -> emit(Result.failure(NotFoundException()))
-                        409 -> emit(Result.failure(ConflictException()))
-                        500 -> emit(Result.failure(InternalServerErrorException()))
-                        401 -> emit(Result.failure(UnauthorizedException()))
-                        412 -> emit(Result.failure(PreConditionException()))
-                        else -> emit(Result.failure(GenericException()))
-                    }
-
-                } catch (e: Throwable) {
-                    ResultSettings.crashlytics?.recordException(e)
-                    when (e) {
-                        is NoInternetConnectionException -> emit(Result.failure(NoInternetConnectionException()))
-                        is UnknownHostException -> emit(Result.failure(NoInternetConnectionException()))
-                        else -> emit(Result.failure(GenericException()))
-                    }
-                }
-            }
-
-            itensByFichaIdBlock(page, this@Repository, token, id, idProfessional)
-        }
+        flow { fetchItensByFichaId(this, page, token, id, idProfessional) }
 
     // Emits only the urlImagem field of the response body, not the whole body.
     override suspend fun getImageUrl(fileId: String,
