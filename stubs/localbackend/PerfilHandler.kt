@@ -159,10 +159,10 @@ object PerfilHandler : Handler {
 
     private fun addressFrom(body: JsonObject): Map<String, Any?>? {
         val map = listOf("address", "addressNumber", "addressComplement", "zipCode", "neighborhood", "city", "state", "country")
-            .associateWith { body.str(it) } + ("addressTypeId" to (body.str("addressTypeId")?.toIntOrNull() ?: 1))
+            .associateWith { body.str(it) }
         val zip = map["zipCode"].orEmpty().filter(Char::isDigit)
         if (zip.length != 8 || listOf("address", "neighborhood", "city", "state").any { map[it].isNullOrBlank() }) return null
-        return map
+        return map + ("addressTypeId" to (body.str("addressTypeId")?.toIntOrNull() ?: 1))
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -8,6 +8,8 @@ import org.koin.core.module.Module
 val appModules = listOf(sharedModule, resultListModule, itemListModule)
 
 /**
- * The module list the app hands to startKoin.
+ * The module list the app hands to startKoin. (The property's own getter already has the JVM name
+ * getAppModules, so this function gets another one.)
  */
+@JvmName("appModuleList")
 fun getAppModules(): List<Module> = appModules

@@ -342,7 +342,7 @@ class ResultListViewModel(
                         )
 
                         // One entry, keyed by the capitalized first name of the profile.
-                        val contacts = mapOf(capitalizeWords(getFirstName(profile.fullName)) to userSubstitute)
+                        val contacts = mapOf(getFirstName(profile.fullName).capitalizeWords() to userSubstitute)
                         _contactsState.value = _contactsState.value.copy(contacts = contacts, isError = false)
                     }
                     is Result.Error -> {
