@@ -94,6 +94,9 @@ object ResultadosHandler : Handler {
 
     private fun customerRecords(customerId: String) = results().records.filter { it.customerId.toString() == customerId }
 
+    private val withNulls = com.google.gson.GsonBuilder().serializeNulls().create()
+    private fun nullsJson(value: Any?) = Reply(200, withNulls.toJson(value).toByteArray())
+
     override fun Router.routes() {
         // ---- legacy screens ----
         get("/apps-pacientes/v2/medical-records") {
@@ -180,7 +183,8 @@ object ResultadosHandler : Handler {
                 .let { l -> if (query["_sort"] == "dataAbertura") l.sortedBy { it.openDate } else l.sortedByDescending { it.openDate } }
             val (page, more) = page(all)
             if (page.isEmpty()) return@get noContent()
-            json(mapOf("customerId" to param("customerId").toInt(), "statusFilter" to mine.map { it.statusName }.distinct(),
+            // the app's models need every key, so a record without doctors says so with an explicit null
+            nullsJson(mapOf("customerId" to param("customerId").toInt(), "statusFilter" to mine.map { it.statusName }.distinct(),
                 "hasMore" to more, "medicalRecords" to page.map { it as Record }.map { r ->
                     mapOf("openDate" to r.openDate, "medicalRecordNumber" to r.number, "medicalRecordId" to r.id,
                         "status" to mapOf("statusName" to r.statusName, "availableExams" to r.released, "totalExams" to r.exams.size),

@@ -22,7 +22,7 @@ class ResultadosAnalytics(private val firebaseAnalytics: FirebaseAnalytics) : An
 
     override fun addParam(param: String, value: String): Analytics = apply { bundle.putString(param, value) }
 
-    override fun addValue(value: Long): Analytics = apply { bundle.putLong(FirebaseAnalytics.Param.VALUE, value) }
+    override fun addValue(value: Long): Analytics = apply { bundle.putLong("value", value) }
 
     override fun track() {
         if (event.isEmpty()) return
