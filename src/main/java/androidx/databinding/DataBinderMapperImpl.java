@@ -4,5 +4,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new br.com.norleno.core.DataBinderMapperImpl());
+    addMapper(new br.com.telvetra.resultados.DataBinderMapperImpl());
   }
 }

@@ -53,7 +53,7 @@ object ApiService {
             .baseUrl(ResultSettings.telvetraResultados.env)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .build()
         return retrofit.create(IApi::class.java)
@@ -72,9 +72,9 @@ object ApiService {
             context = context,
             gson = gson,
             sensediaSettings = SensediaSettings(
-                sensediaId = ResultSettings.telvetraResultados.sensediaId,
-                env = ResultSettings.telvetraResultados.env,
-                credentials = ResultSettings.telvetraResultados.credentials
+                clientId = ResultSettings.telvetraResultados.sensediaId,
+                baseUrl = ResultSettings.telvetraResultados.env,
+                authorization = ResultSettings.telvetraResultados.credentials
             )
         )
             .newBuilder()

@@ -21,7 +21,7 @@ interface IRepository {
     /**
      * Paging is by page number, while IApi.results takes _limit and _offset.
      */
-    suspend fun getFichas(page: Int, dateFrom: String, dateTo: String, productName: String?, token: String): Flow<Result<List<Ficha>>>
+    suspend fun getFichas(page: Int, dateFrom: String?, dateTo: String?, productName: String?, token: String): Flow<Result<List<Ficha>>>
     suspend fun getItensByFichaId(
         id: String,
         page: Int,

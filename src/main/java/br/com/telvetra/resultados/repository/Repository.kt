@@ -46,9 +46,9 @@ internal class Repository(val api: IApi,
      */
 
     override suspend fun getFichas(page: Int,
-                                   dateFrom: String,
-                                   dateTo: String,
-                                   productName: String,
+                                   dateFrom: String?,
+                                   dateTo: String?,
+                                   productName: String?,
                                    token: String): Flow<Result<List<Ficha>>> =
         flow { fetchFichas(this, page, token, dateFrom, dateTo, productName) }
 
@@ -70,7 +70,7 @@ internal class Repository(val api: IApi,
                 val response = image.await()
 
                 when (response.code()) {
-                    200 -> response.body()?.let { emit(Result.success(it.urlImagem)) }
+                    200 -> response.body()?.let { emit(Result.success(it.urlImagem.orEmpty())) }
                     204 -> emit(Result.failure(NoContentException()))
                     403 -> emit(Result.failure(ForbiddenException()))
                     404 -> emit(Result.failure(NotFoundException()))
@@ -98,8 +98,8 @@ internal class Repository(val api: IApi,
 
             // Named arguments keep file, language and medicId bound correctly whatever the
             // parameter order of the API method.
-            val downloadFile = api.downloadMedicalRecordFileAsync(file = file, language = language,
-                medicId = medicId)
+            val downloadFile = api.downloadMedicalRecordFileAsync(fileId = file, language = language,
+                idHealthCareProfessional = medicId)
 
             try {
                 val response = downloadFile.await()
@@ -135,12 +135,12 @@ internal class Repository(val api: IApi,
     override suspend fun downloadExamFileAsync(file: String,
                                                itemId: String,
                                                language: Int,
-                                               idHealthProfessional: String): Flow<Result<Base64Pdf>> =
+                                               idHealthProfessional: String?): Flow<Result<Base64Pdf>> =
         flow {
             // Here itemId is a String, while getImageUrl, getFileResult and getEvolutiveGraph take
             // an Int. Named arguments keep the two String ids from being swapped.
-            val downloadFile = api.downloadExamFileAsync(file = file, language = language, itemId = itemId,
-                idHealthProfessional = idHealthProfessional)
+            val downloadFile = api.downloadExamFileAsync(fileId = file, language = language, itemId = itemId,
+                idHealthCareProfessional = idHealthProfessional)
 
             try {
 
@@ -300,7 +300,7 @@ internal class Repository(val api: IApi,
                                     itemId: Int): Flow<Result<PDF>> =
         flow {
             // A single-item PDF is requested by wrapping itemId in a one-element array.
-            val itemPdf = api.downloadPdfByItem(fileId, items = arrayOf(itemId))
+            val itemPdf = api.downloadPdfByItem(fileId, itemId = arrayOf(itemId))
             try {
                 val response = itemPdf.await()
 

@@ -35,10 +35,10 @@ object DialogUtils {
             context = context,
             icon = ResultSettings.icPermission,
             title = context.getString(R.string.permission_share_pdf_title),
-            description = context.getString(R.string.permission_share_pdf_msg).getSpannableDescription(context),
-            buttonLefText = context.getString(R.string.permission_button_not_now),
-            buttonRightText = context.getString(R.string.permission_button_agree),
-            buttonRightColor = br.com.telvetra.resultados.R.color.cancelled_button,
+            message = context.getString(R.string.permission_share_pdf_msg).getSpannableDescription(context),
+            btnLeftText = context.getString(R.string.permission_button_not_now),
+            btnRightText = context.getString(R.string.permission_button_agree),
+            buttonColor = br.com.telvetra.resultados.R.color.cancelled_button,
             listener = listener
         )
     }

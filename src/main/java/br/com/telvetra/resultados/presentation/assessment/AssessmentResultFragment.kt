@@ -197,10 +197,9 @@ class AssessmentResultFragment : Fragment() {
             ANGRY_OPTION, SLIGHTLY_FROWNING_OPTION -> {
                 requireContext().let {
                     ServiceDialog.showCustomDialogResultsModal(
-                        context = it, imageCode = R.drawable.img_undraw_opinion,
+                        context = it, icon = R.drawable.img_undraw_opinion,
                         title = getString(R.string.txt_label_sorry_title), description = getString(R.string.txt_label_sorry_description),
-                        onYesClickListener = null, onNoClickListener = null,
-                        onAutoServiceListener = object: ServiceDialog.AutoServiceListener {
+                        listener = object: ServiceDialog.AutoServiceListener {
                             override fun okUnderstoodClicked(eventTag: String?) {
 
                             }
@@ -211,10 +210,9 @@ class AssessmentResultFragment : Fragment() {
             RELIEVED_OPTION ->{
                 requireContext().let {
                     ServiceDialog.showCustomDialogResultsModal(
-                        context = it, imageCode = R.drawable.img_undraw_opinion,
+                        context = it, icon = R.drawable.img_undraw_opinion,
                         title = getString(R.string.txt_label_thanks_title), description = getString(R.string.txt_label_thanks_description),
-                        onYesClickListener = null, onNoClickListener = null,
-                        onAutoServiceListener = object: ServiceDialog.AutoServiceListener{
+                        listener = object: ServiceDialog.AutoServiceListener{
                             override fun okUnderstoodClicked(eventTag: String?) {
 
                             }
@@ -225,10 +223,9 @@ class AssessmentResultFragment : Fragment() {
             SLIGHTLY_SMILING_OPTION, HEART_EYES_OPTION -> {
                 requireContext().let {
                     ServiceDialog.showCustomDialogResultsModal(
-                        context = it, imageCode = R.drawable.img_undraw_opinion,
+                        context = it, icon = R.drawable.img_undraw_opinion,
                         title = getString(R.string.txt_label_thank_very_title), description = getString(R.string.txt_label_thank_very_description),
-                        onYesClickListener = null, onNoClickListener = null,
-                        onAutoServiceListener = object : ServiceDialog.AutoServiceListener {
+                        listener = object : ServiceDialog.AutoServiceListener {
                             override fun okUnderstoodClicked(eventTag: String?) {
 
                             }
@@ -245,9 +242,9 @@ class AssessmentResultFragment : Fragment() {
      * keeps `comment` current on every keystroke, so there is no separate read of the field here.
      */
     private fun sendInternalReview(optionType: Int) {
-        viewModel.sendInternalReview(userID = ResultSettings.userId,
-            brandID = ResultSettings.brandInitials, featureID = FEATURE_RESULT,
-            messageReview = comment, ratingScore = optionType)
+        viewModel.sendInternalReview(clientId = ResultSettings.userId,
+            brand = ResultSettings.brandInitials, feature = FEATURE_RESULT,
+            comment = comment, score = optionType)
     }
 
     private fun configureObservables() {

@@ -84,7 +84,7 @@ abstract class SharePdfBaseFragment : BaseFragment() {
             DialogUtils.showPermissionDisclosure(requireContext(), object :
                 DialogListener {
                 override fun onBtnRightClick() {
-                    DisclosureUtil.saveAgreement(sharedPref, value = true)
+                    DisclosureUtil.saveAgreement(sharedPref, isAgree = true)
                     shareIcon?.visibility = View.VISIBLE
                 }
 
@@ -118,14 +118,14 @@ abstract class SharePdfBaseFragment : BaseFragment() {
                         // two-argument member below.
                         this@SharePdfBaseFragment.checkPermissionDexter(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            onPermissionGranted = { shareIcon?.visibility = View.VISIBLE },
-                            onPermissionDeniedPermanently = {
+                            isGranted = { shareIcon?.visibility = View.VISIBLE },
+                            shouldShowRationale = {
                                 showDialogSettings(
                                     br.com.norleno.core.R.string.file_settings_title,
                                     br.com.norleno.core.R.string.file_settings_msg
                                 ) { shareIcon?.visibility = View.INVISIBLE }
                             },
-                            onPermissionDenied = {
+                            isDenied = {
                                 shareIcon?.visibility = View.INVISIBLE
                             }
                         )
@@ -150,8 +150,8 @@ abstract class SharePdfBaseFragment : BaseFragment() {
                 override fun onBtnRightClick() {
                     this@SharePdfBaseFragment.checkPermissionDexter(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        onPermissionGranted = { isGranted.invoke() },
-                        onPermissionDeniedPermanently = {
+                        isGranted = { isGranted.invoke() },
+                        shouldShowRationale = {
                             showDialogSettings(
                                 br.com.norleno.core.R.string.file_settings_title,
                                 br.com.norleno.core.R.string.file_settings_msg

@@ -39,7 +39,7 @@ object ServiceDialog {
         }
         val dialog = AlertDialog.Builder(context).setView(dialogCustomResultsModalBinding.root).create()
         dialog.show()
-        DialogUtils.setSize(dialog, context)
+        with(DialogUtils) { dialog.setSize(context) }
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Back presses and outside taps cannot dismiss the dialog, so it closes only through one
         // of the three buttons.

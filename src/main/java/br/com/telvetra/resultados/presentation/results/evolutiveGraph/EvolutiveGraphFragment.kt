@@ -294,14 +294,13 @@ class EvolutiveGraphFragment : BottomSheetDialogFragment() {
         binding.errorView.visibility = View.VISIBLE
         binding.errorView.configureByThrowable(
             status = status,
-            error = error,
-            analyticsScreen = ""
+            throwable = error
         )
 
         // Replaces any earlier listener; a retry re-fetches and hides the error view until the
         // next failure.
         binding.errorView.setOnActionButtonClick(object : GenericErrorView.ActionListener {
-            override fun onActionButtonClicked(action: GenericErrorView.ACTION) {
+            override fun onActionButtonClicked(action: GenericErrorView.ACTION?) {
                 viewModel.getEvolutiveGraph(fileId, itemId)
                 hideError()
             }

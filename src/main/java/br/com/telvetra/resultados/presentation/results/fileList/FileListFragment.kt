@@ -145,21 +145,21 @@ class FileListFragment : BaseFragment(), FileListFragmentListener {
     }
 
     private fun configFilterFields() {
-        binding.filter.etDate1.addTextChangedListener(
+        binding.filter!!.etDate1.addTextChangedListener(
             EditTextUtils.setMaskWatcher(
                 "##/##/####",
-                binding.filter.etDate1
+                binding.filter!!.etDate1
             )
         )
 
-        binding.filter.etDate2.addTextChangedListener(
+        binding.filter!!.etDate2.addTextChangedListener(
             EditTextUtils.setMaskWatcher(
                 "##/##/####",
-                binding.filter.etDate2
+                binding.filter!!.etDate2
             )
         )
 
-        binding.filter.btFilter.setOnClickListener {
+        binding.filter!!.btFilter.setOnClickListener {
             viewModel.sendTagExamFileFilterClick()
 
             // The list and the ViewModel are cleared before the filter is set and fetched, so
@@ -169,11 +169,11 @@ class FileListFragment : BaseFragment(), FileListFragmentListener {
 
             // A date that fails validation, or an empty product name, is sent as null.
             viewModel.setFilter(
-                binding.filter.etDate1.text.toString()
+                binding.filter!!.etDate1.text.toString()
                     .let { if (ValidationUtils.validateBirthDate(it)) it else null },
-                binding.filter.etDate2.text.toString()
+                binding.filter!!.etDate2.text.toString()
                     .let { if (ValidationUtils.validateBirthDate(it)) it else null },
-                binding.filter.etProductName.text.toString()
+                binding.filter!!.etProductName.text.toString()
                     .let { if (it.isNotEmpty()) it else null },
             )
 
@@ -263,7 +263,7 @@ class FileListFragment : BaseFragment(), FileListFragmentListener {
         binding.errorView.visibility = View.VISIBLE
         binding.errorView.configureByThrowable(status, error, "", message)
         binding.errorView.setOnActionButtonClick(object : GenericErrorView.ActionListener {
-            override fun onActionButtonClicked(action: GenericErrorView.ACTION) {
+            override fun onActionButtonClicked(action: GenericErrorView.ACTION?) {
                 // The retry refetches without clearing fileList, so items already shown are kept.
                 viewModel.getFiles()
                 hideError()

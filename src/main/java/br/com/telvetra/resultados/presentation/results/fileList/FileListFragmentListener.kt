@@ -6,5 +6,5 @@ interface FileListFragmentListener {
     /**
      * Receives the selected file's id, its opening date and its unit.
      */
-    fun selectFile(fileId: String, openedDate: String, pointOfCare: Unidade)
+    fun selectFile(fileId: String, openedDate: String?, pointOfCare: Unidade?)
 }

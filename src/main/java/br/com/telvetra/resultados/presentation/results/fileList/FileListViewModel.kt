@@ -149,14 +149,14 @@ class FileListViewModel(
     ) {
         sendInternalReviewRequest(
             InternalReview(
-                clientId = clientId,
-                score = score,
-                anonymous = false,
-                serviceName = feature,
+                customerId = clientId,
+                rating = score,
+                publishedRating = false,
+                feature = feature,
                 comment = comment,
                 brand = brand,
                 appVersion = ResultSettings.versionName,
-                operationSystem = OperationSystem.ANDROID.system
+                operationalSystem = OperationSystem.ANDROID.system
             )
         )
     }

@@ -520,7 +520,7 @@ class ItemListFragment : SharePdfBaseFragment(),
             "",
         )
         binding.errorView.setOnActionButtonClick(object : GenericErrorView.ActionListener {
-            override fun onActionButtonClicked(action: GenericErrorView.ACTION) {
+            override fun onActionButtonClicked(action: GenericErrorView.ACTION?) {
                 // A retry refetches both the items and the professionals before the error view is
                 // hidden.
                 viewModel.getItens(fileId)
@@ -639,7 +639,7 @@ class ItemListFragment : SharePdfBaseFragment(),
                     R.color.filter_text_color,
                 ),
             )
-            viewModel.setPage(1)
+            viewModel.page = 1
             viewModel.getItens(fileId)
         } else {
             binding.ivFilterMedic.setImageResource(R.drawable.ic_filter_color)
@@ -649,7 +649,7 @@ class ItemListFragment : SharePdfBaseFragment(),
                     R.color.primaryPure,
                 ),
             )
-            viewModel.setPage(1)
+            viewModel.page = 1
             viewModel.getItens(fileId, medicSelected.idProfessional)
         }
     }

@@ -45,7 +45,7 @@ class ItemListViewModel(
 
     val errorException: MutableLiveData<Throwable?> = MutableLiveData()
 
-    val healthCareProfessionalSuccess = MutableLiveData<Map<ItemFicha, List<HealthCareProfessional>?>?>()
+    val healthCareProfessionalSuccess = MutableLiveData<Map<ItemFicha, List<HealthCareProfessional>>?>()
 
     val statusTermSuccess = MutableLiveData<Boolean>()
 
@@ -85,9 +85,8 @@ class ItemListViewModel(
                             if (it.name != null) {
                                 resultsItensFichaList.add(
                                     Analito(
-                                        analitoNome = it.name,
-                                        childrenAmount = it.analitos.size,
-                                        childrenList = it.analitos,
+                                        nome = it.name!!,
+                                        subAnalitos = it.analitos,
                                     )
                                 )
                             } else {

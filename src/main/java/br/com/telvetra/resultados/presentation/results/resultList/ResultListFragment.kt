@@ -191,7 +191,7 @@ class ResultListFragment : SharePdfBaseFragment(), SharePdfBaseFragment.PDFFragm
 
     }
 
-    override fun onDownloadPdfResponse(downloadPDF: DownloadPDF?) {
+    override fun onDownloadPdfResponse(downloadPDF: DownloadPDF) {
         downloadPDF?.let {
             binding.btShare.visibility = View.VISIBLE
             pdf = it
@@ -267,7 +267,7 @@ class ResultListFragment : SharePdfBaseFragment(), SharePdfBaseFragment.PDFFragm
             }
         }
 
-        remoteConfigViewModel.getScheduleReviewFlag().observe(requireActivity()) {
+        remoteConfigViewModel.scheduleReviewFlag.observe(requireActivity()) {
             val showBannerReviewResults =
                 remoteConfigViewModel.getShowBannerReviewResults()
             if (it && showBannerReviewResults) {
@@ -292,7 +292,7 @@ class ResultListFragment : SharePdfBaseFragment(), SharePdfBaseFragment.PDFFragm
                 haveVideo = false,
                 videoUrl = "",
                 incorporatedResultAnotherItem = incorporatedResultAnotherItem,
-                isEnglishResult = englishResult,
+                englishResult = englishResult,
                 analitos = resultList,
                 isBlocked = isBlocked
 
@@ -318,7 +318,7 @@ class ResultListFragment : SharePdfBaseFragment(), SharePdfBaseFragment.PDFFragm
                 fileId = fileId,
                 itemId = itemId,
                 idHealthProfessional = idHealthProfessional,
-                languageCode = language,
+                selectedLanguage = language,
                 incorporatedResultAnotherItem = incorporatedResultAnotherItem,
                 isBlocked = isBlocked
             )

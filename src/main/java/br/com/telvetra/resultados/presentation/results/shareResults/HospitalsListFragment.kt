@@ -141,8 +141,8 @@ class HospitalsListFragment : BaseFragment(), DialogUtils.DialogListener {
         binding.checkBoxStatus.setOnCheckedChangeListener { _, isChecked ->
             viewModel.sendTagAllowCheckBoxClicked()
             viewModel.updateStatusTerm(
-                userId = ResultSettings.telvetraResultados.userId,
-                value = StatusEnum.parseToString(isChecked)
+                customerId = ResultSettings.telvetraResultados.userId,
+                statusTerm = StatusEnum.parseToString(isChecked)
             )
         }
     }

@@ -51,7 +51,7 @@ class ShareResultsFragment : BaseFragment() {
         injections()
         getData()
         configureObservables()
-        viewModel.getStatusTerm(userId = ResultSettings.telvetraResultados.userId)
+        viewModel.getStatusTerm(customerId = ResultSettings.telvetraResultados.userId)
     }
 
     private fun initToolbar() {
@@ -79,7 +79,7 @@ class ShareResultsFragment : BaseFragment() {
     private fun configureObservables() {
         viewModel.statusTermSuccess.observe(viewLifecycleOwner) {
             // The emitted Boolean becomes the initial checkbox state.
-            addFragment(this, HospitalsListFragment.newInstance(it, pointOfCare), R.id.contentFragShare)
+            addFragment(HospitalsListFragment.newInstance(it, pointOfCare), R.id.contentFragShare)
         }
         viewModel.showProgress.observe(viewLifecycleOwner) {
             if (it) showLoading() else hideLoading()

@@ -136,7 +136,7 @@ internal class TabPDFFragment(val listener: SharePdfBaseFragment.PDFFragmentList
     }
 
     private fun setupPdfObserver() {
-        binding.pdfView.setStatusListener(object : PdfRendererView.StatusCallBack {
+        binding.pdfView.statusListener = object : PdfRendererView.StatusCallBack {
             override fun onPdfLoadStart() {
                 showLoading()
             }
@@ -152,7 +152,7 @@ internal class TabPDFFragment(val listener: SharePdfBaseFragment.PDFFragmentList
                 binding.pdfView.visibility = View.GONE
                 showError()
             }
-        })
+        }
     }
 
     private fun setObservers() {
@@ -169,7 +169,7 @@ internal class TabPDFFragment(val listener: SharePdfBaseFragment.PDFFragmentList
                     // if rendering later fails.
                     listener?.onDownloadPdfResponse(pdfBody)
 
-                    val uri = convertPdfToUri(pdfBody.document, requireContext())
+                    val uri = pdfBody.document.convertPdfToUri(requireContext())
 
                     binding.pdfView.initWithUri(uri = uri)
                 } else {
@@ -213,7 +213,7 @@ internal class TabPDFFragment(val listener: SharePdfBaseFragment.PDFFragmentList
                 requireContext()
             )
             binding.incorporatedError.setOnActionButtonClick(object : IncorporatedErrorView.ActionListener {
-                override fun onActionButtonClicked(action: IncorporatedErrorView.ACTION) {
+                override fun onActionButtonClicked(action: IncorporatedErrorView.ACTION?) {
                     findNavController().popBackStack()
                 }
             })
@@ -222,12 +222,11 @@ internal class TabPDFFragment(val listener: SharePdfBaseFragment.PDFFragmentList
             binding.isGenericError = true
             binding.isIncorporatedError = false
             binding.errorView.configureByThrowable(
-                errorStatus = status,
-                errorException = error,
-                uc = "",
+                status = status,
+                throwable = error,
             )
             binding.errorView.setOnActionButtonClick(object : GenericErrorView.ActionListener {
-                override fun onActionButtonClicked(action: GenericErrorView.ACTION) {
+                override fun onActionButtonClicked(action: GenericErrorView.ACTION?) {
                     viewModel.downloadPDF(
                         fileId,
                         itemId,

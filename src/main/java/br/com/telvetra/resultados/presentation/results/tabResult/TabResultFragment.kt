@@ -155,7 +155,7 @@ class TabResultFragment : BaseFragment(), ResultListFragmentListener {
         // Retry starts a new fetch with the same ids before hiding the error view. A further
         // failure shows it again through the state observer.
         binding.errorView.setOnActionButtonClick(object : GenericErrorView.ActionListener {
-            override fun onActionButtonClicked(action: GenericErrorView.ACTION) {
+            override fun onActionButtonClicked(action: GenericErrorView.ACTION?) {
                 viewModel.getResults(fileId, itemId, productId)
                 hideError()
             }
@@ -194,7 +194,7 @@ class TabResultFragment : BaseFragment(), ResultListFragmentListener {
             englishResult,
             true,
             analitos,
-            showAnalitosGrouped = true,
+            hasFiltered = false,
             isBlocked = isBlocked
         )
         navigateSafe(R.id.action_resultListFragment_to_resultListFragment, bundle)

@@ -136,7 +136,7 @@ class ViewItemPdfFragment : SharePdfBaseFragment() {
 
             Log.d(
                 "JORDAN getShowBannerReview:",
-                remoteConfigViewModel.showBannerReviewResults.toString()
+                remoteConfigViewModel.getShowBannerReviewResults().toString()
             )
             // Closing the banner also saves the choice through the remote config view model.
             setOnCloseClickListener {
@@ -166,9 +166,9 @@ class ViewItemPdfFragment : SharePdfBaseFragment() {
     private fun setObservers() {
         viewModel.downloadPDF.observe(viewLifecycleOwner) {
             it?.let {
-                val uri = convertPdfToUri(it.document, requireContext())
+                val uri = it.document.convertPdfToUri(requireContext())
                 binding.pdfView.initWithUri(uri)
-                setPdf(it)
+                pdf = it
                 downloadPDF = it.document
                 showDisclosurePermission(it, binding.btShare, SharedPref(requireContext()))
             }
@@ -183,7 +183,7 @@ class ViewItemPdfFragment : SharePdfBaseFragment() {
         }
 
         remoteConfigViewModel.scheduleReviewFlag.observe(this.requireActivity()) { showReview ->
-            val showReviewBanner = remoteConfigViewModel.showBannerReviewResults
+            val showReviewBanner = remoteConfigViewModel.getShowBannerReviewResults()
             // The review banner is shown only when both the scheduled flag and the remote setting
             // are true.
             if (showReview && showReviewBanner) {
@@ -196,7 +196,7 @@ class ViewItemPdfFragment : SharePdfBaseFragment() {
     }
 
     private fun initView() {
-        remoteConfigViewModel.internalReview
+        remoteConfigViewModel.getInternalReview()
         binding.btShare.setOnClickListener {
             // The analytics tag depends on the view: a single applicant, multiple applicants with
             // a filter, or multiple applicants without one.
