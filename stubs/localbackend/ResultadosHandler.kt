@@ -41,6 +41,14 @@ object ResultadosHandler : Handler {
         /** Every results review received, as sent. */
         val reviews: MutableList<Map<String, Any?>> = CopyOnWriteArrayList()
 
+        /**
+         * GET /apps-pacientes/v2/medical-records is served by the comunicacao handler (registered first, same path),
+         * which lists customer.data["medicalRecords"]: this puts each customer's records there in the legacy shape.
+         */
+        fun publish() = LocalBackend.state.customers.forEach { c ->
+            c.data["medicalRecords"] = records.filter { it.customerId == c.id }.sortedByDescending { it.openDate }.map(::legacyRecord)
+        }
+
         fun putPdf(recordId: String, bytes: ByteArray, language: Int = 1, itemId: Int? = null) {
             pdfs["$recordId|$language|${itemId ?: ""}"] = bytes
         }
@@ -59,6 +67,11 @@ object ResultadosHandler : Handler {
         val limit = query["_limit"]?.toInt() ?: 15
         return all.drop(offset).take(limit) to (all.size > offset + limit)
     }
+
+    private fun legacyRecord(r: Record) = mapOf("customerId" to r.customerId, "openDate" to r.openDate,
+        "medicalRecordNumber" to r.number, "medicalRecordId" to r.id, "totalExams" to r.exams.size,
+        "pendingResult" to r.exams.size - r.released,
+        "pointOfCare" to mapOf("id" to r.unitId, "name" to r.unitName, "brand" to mapOf("id" to r.brandId, "name" to r.brandName)))
 
     private fun newStatus(s: String) = when (s) { "Liberado" -> "Disponível"; "Pendente" -> "Pendente"; else -> s }
 
