@@ -21,7 +21,7 @@ object ResultadosHandler : Handler {
     class Exam(val itemId: Int, val productId: Int, val name: String, val type: String = "AC", var status: String = "Liberado",
                val doctor: Doctor? = null, val analytes: List<Analyte> = emptyList(), val imageUrl: String? = null,
                val videoUrl: String? = null, val englishResult: Boolean = false, val blocked: Boolean = false,
-               val late: Boolean = false, val recollection: Boolean = false)
+               val late: Boolean = false, val recollection: Boolean = false, val requesters: List<Doctor> = listOfNotNull(doctor))
 
     class Record(val id: String, val number: Int, val customerId: Long, val openDate: String, val brandId: Int = 1,
                  val brandName: String = "Marca", val unitId: Long = 146, val unitName: String = "Unidade",
@@ -145,7 +145,7 @@ object ResultadosHandler : Handler {
         }
         get("/apps-pacientes/v2/medical-records/{id}/items/{itemId}/requesting-professional-health") {
             val e = exam()
-            json(listOfNotNull(e.doctor).map { mapOf("id" to it.id.toString(), "fullName" to it.name) })
+            json(e.requesters.map { mapOf("id" to it.id.toString(), "fullName" to it.name) })
         }
         // Evolution of each analyte: its results in every released exam of the same product of this customer.
         get("/apps-pacientes/v2/medical-records/{id}/items/{itemId}/evolutional") {

@@ -56,6 +56,7 @@ class HostActivity : AppCompatActivity(), TokenExpiredListener {
 class ResultadosLegacyJobsTest {
     private val events = mutableListOf<String>()
     private val dra = Doctor(77, "ANA LIMA", "1234")
+    private val dr = Doctor(88, "PEDRO REIS", "5678")
     private var id = 0L
 
     @Before
@@ -80,13 +81,14 @@ class ResultadosLegacyJobsTest {
         r.records += Record("FM-1", 1001, id, "2024-03-10T09:00:00", exams = mutableListOf(
             Exam(1, 10, "Hemograma", doctor = dra, analytes = listOf(
                 Analyte(100, "Hemoglobina", "13.5", "g/dL", listOf(Range("12.0", "16.0", "12,0 a 16,0"))))),
-            Exam(2, 12, "Raio X do torax", type = "CD", doctor = dra, imageUrl = "https://images.example/rx1")))
+            Exam(2, 12, "Raio X do torax", type = "CD", doctor = dr, imageUrl = "https://images.example/rx1",
+                requesters = listOf(dr, dra))))
         r.records += Record("FM-2", 1002, id, "2019-07-01T08:00:00", exams = mutableListOf(
             Exam(3, 10, "Hemograma", analytes = listOf(Analyte(100, "Hemoglobina", "12.9", "g/dL")))))
         r.publish()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
 
     private fun waitFor(what: String = "condition", check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -109,5 +111,65 @@ class ResultadosLegacyJobsTest {
         activity.findViewById<View>(R.id.filter).findViewById<View>(R.id.btFilter).performClick()
         waitFor("filtered") { list.adapter?.itemCount == 2 } // one year header and the 2024 record
         assertTrue(LocalBackend.state.hits.last().path.endsWith("/medical-records"))
+    }
+
+    private fun RecyclerView.clickRow(position: Int, childId: Int? = null) {
+        idle(); measure(0, 0); layout(0, 0, 1000, 4000); idle()
+        val row = findViewHolderForAdapterPosition(position)!!.itemView
+        (childId?.let { row.findViewById<View>(it) } ?: row).performClick()
+        idle()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun r3_r5_items_doctorFilter_doctorPicker_analytesWithRanges_evolutiveGraph_image() {
+        val activity = host(R.navigation.result_itens_nav_graph,
+            br.com.telvetra.resultados.presentation.results.itemList.ItemListFragment.createArguments("FM-1", "2024-03-10T09:00:00"))
+        val items = activity.findViewById<RecyclerView>(R.id.rvItems)
+        waitFor("items") { items.adapter?.itemCount == 2 }
+        // requesting-doctor filter: only the exams Pedro Reis asked for
+        activity.findViewById<View>(R.id.iv_filter_medic).performClick()
+        waitFor("doctor sheet") { activity.supportFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment } ||
+            activity.current.childFragmentManager.fragments.isNotEmpty() }
+        val sheet = (activity.supportFragmentManager.fragments + activity.current.childFragmentManager.fragments)
+            .first { it is androidx.fragment.app.DialogFragment }
+        val doctors = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        waitFor("doctors") { doctors.adapter?.itemCount == 2 }
+        val pedro = (0..1).first { i -> texts(doctors.findViewHolderForAdapterPosition(i)!!.itemView).any { "Pedro" in it } }
+        doctors.clickRow(pedro, R.id.rb_medic)
+        sheet.requireView().findViewById<View>(R.id.btnFilter).performClick()
+        waitFor("filtered items") { items.adapter?.itemCount == 1 }
+        // the imaging exam has two requesting doctors: the picker asks which one
+        items.clickRow(0, R.id.clItem)
+        waitFor("picker") { android.app.Dialog::class.java.isInstance(org.robolectric.shadows.ShadowDialog.getLatestDialog()) }
+        // analytes: open the lab exam of a record whose results are structured
+        activity.nav.navigate(R.id.resultListFragment,
+            br.com.telvetra.resultados.presentation.results.resultList.ResultListFragment.createArguments("FM-1", 1, 10,
+                "2024-03-10", "Hemograma", false, false, null, false, false, true, null, null, false, false))
+        waitFor("analyte group") { texts(activity.window.decorView).any { it == "1 indicadores" } }
+        fun visibleList(id: Int) = activity.current.requireView().let { root ->
+            generateSequence(listOf(root)) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }
+                .flatten().filterIsInstance<RecyclerView>().first { it.id == id && it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }
+        visibleList(R.id.rvItemFichaResultados).clickRow(0)
+        waitFor("analytes") { texts(activity.current.requireView()).any { "Hemoglobina" in it } }
+        val shown = texts(activity.current.requireView())
+        assertTrue(shown.toString(), shown.any { "13.5" in it } && shown.any { "12,0 a 16,0" in it })
+        // evolutive graph of the analyte: its value in both records
+        visibleList(R.id.rvItemFichaResultados).clickRow(0, R.id.llcGraficoEvolutivo)
+        waitFor("graph") { activity.supportFragmentManager.fragments.any { it is br.com.telvetra.resultados.presentation.results.evolutiveGraph.EvolutiveGraphFragment && it.view != null &&
+            it.requireView().findViewById<com.github.mikephil.charting.charts.LineChart>(R.id.chart).data?.entryCount == 2 } }
+        // image result: the exam's image opens outside the app
+        activity.nav.navigate(R.id.resultListFragment,
+            br.com.telvetra.resultados.presentation.results.resultList.ResultListFragment.createArguments("FM-1", 2, 12,
+                "2024-03-10", "Raio X do torax", true, false, null, false, false, false, null, null, false, false))
+        waitFor("image button") { activity.current.view?.findViewById<View>(R.id.btnShowImage)?.isShown == true }
+        activity.current.requireView().findViewById<View>(R.id.btnShowImage).performClick()
+        waitFor("image opened") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("https://images.example/rx1", shadowOf(activity).nextStartedActivity.dataString)
     }
 }

@@ -86,6 +86,7 @@ class ItemListViewModel(
                                 resultsItensFichaList.add(
                                     Analito(
                                         nome = it.name!!,
+                                        id = it.analitos.size.toLong(),
                                         subAnalitos = it.analitos,
                                     )
                                 )

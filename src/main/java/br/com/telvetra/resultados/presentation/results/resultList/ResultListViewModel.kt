@@ -49,7 +49,7 @@ class ResultListViewModel(
                             // Named items become a group entry holding their analytes; unnamed items add their analytes directly
                             it.forEach { resultadoItem ->
                                 resultadoItem.name?.let { name ->
-                                    finalList.add(Analito(nome = name, subAnalitos = resultadoItem.analitos))
+                                    finalList.add(Analito(nome = name, id = resultadoItem.analitos.size.toLong(), subAnalitos = resultadoItem.analitos))
                                 } ?: finalList.addAll(resultadoItem.analitos)
                             }
                             resultList.postValue(finalList)
