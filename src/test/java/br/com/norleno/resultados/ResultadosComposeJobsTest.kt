@@ -81,6 +81,8 @@ class ResultadosComposeJobsTest {
         // One server for the class: the results base URL is read once per sandbox.
         if (runCatching { LocalBackend.url }.isFailure) LocalBackend.start()
         CredentialsSettings.credentials = null
+        // FileProvider keeps the roots of the first app files dir it saw; each test has its own dirs
+        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val pref = SharedPref(app)
         val auth = LocalBackend.state.addClient("results-app", "secret")

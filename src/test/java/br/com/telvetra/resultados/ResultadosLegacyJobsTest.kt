@@ -50,9 +50,24 @@ class HostActivity : AppCompatActivity(), TokenExpiredListener {
     val current: Fragment get() = supportFragmentManager.findFragmentById(R.id.resultNavHostFragment)!!.childFragmentManager.fragments.last()
 }
 
+/** Test stand-in for the media store provider the PDF sharing writes into (Robolectric has none). */
+class MediaStoreStandIn : android.content.ContentProvider() {
+    private val files = mutableMapOf<android.net.Uri, java.io.File>()
+    override fun onCreate() = true
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri =
+        android.net.Uri.withAppendedPath(uri, "${files.size + 1}").also { files[it] = java.io.File.createTempFile("media", ".pdf") }
+    override fun openFile(uri: android.net.Uri, mode: String): android.os.ParcelFileDescriptor =
+        android.os.ParcelFileDescriptor.open(files.getValue(uri), android.os.ParcelFileDescriptor.parseMode(mode))
+    fun bytes(uri: android.net.Uri) = files.getValue(uri).readBytes()
+    override fun query(u: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+    override fun getType(uri: android.net.Uri) = "application/pdf"
+    override fun delete(uri: android.net.Uri, s: String?, a: Array<String>?) = if (files.remove(uri) != null) 1 else 0
+    override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
+}
+
 /** Jobs R1 (legacy list), R3-R7 of the legacy results screens, on the local backend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1600dp")
+@Config(qualifiers = "w411dp-h1600dp", shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
 class ResultadosLegacyJobsTest {
     private val events = mutableListOf<String>()
     private val dra = Doctor(77, "ANA LIMA", "1234")
@@ -64,6 +79,8 @@ class ResultadosLegacyJobsTest {
         // One server for the class: the legacy Retrofit client is built once per process.
         if (runCatching { LocalBackend.url }.isFailure) LocalBackend.start()
         CredentialsSettings.credentials = null
+        // FileProvider keeps the roots of the first app files dir it saw; each test has its own dirs
+        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val auth = LocalBackend.state.addClient("results-app", "secret")
         val customer = LocalBackend.state.customer("52998224725") ?: LocalBackend.state.addCustomer("52998224725", "1990-05-20", "Maria Souza")
@@ -171,5 +188,71 @@ class ResultadosLegacyJobsTest {
         activity.current.requireView().findViewById<View>(R.id.btnShowImage).performClick()
         waitFor("image opened") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("https://images.example/rx1", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun r4_recordPdf_shownAndShared_itemPdfInEnglish() {
+        val r = ResultadosHandler.results()
+        r.putPdf("FM-1", "%PDF-1.4 /Count 1 /MediaBox [0 0 595 842] ficha".toByteArray())
+        r.putPdf("FM-1", "%PDF-1.4 /Count 1 /MediaBox [0 0 595 842] item en".toByteArray(), language = 2, itemId = 1)
+        val activity = host(R.navigation.result_view_pdf_nav_graph,
+            br.com.telvetra.resultados.presentation.results.viewItemPdf.ViewItemPdfFragment.createArguments("FM-1", "2024-03-10T09:00:00", null, false, false))
+        // shown: the downloaded PDF is handed to the viewer through a file in the cache
+        waitFor("record pdf shown") { activity.cacheDir.listFiles().orEmpty().any { it.name.startsWith("resultado_temp") } }
+        val media = Robolectric.buildContentProvider(MediaStoreStandIn::class.java).create("media").get()
+        activity.current.requireView().findViewById<View>(R.id.btShare).performClick()
+        waitFor("share") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val chooser = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val shared = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+            .getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!
+        assertTrue(String(media.bytes(shared)).contains("ficha"))
+        // one exam's PDF in English: the language switch of its result screen (opened as the app opens it)
+        val item = host(R.navigation.result_result_list_nav_graph,
+            br.com.telvetra.resultados.presentation.results.resultList.ResultListFragment.createArguments("FM-1", 1, 10,
+                "2024-03-10", "Hemograma", false, false, null, false, true, false, null, null, false, false))
+        waitFor("result screen") { item.current.view?.findViewById<View>(R.id.switchLanguage) != null }
+        val hits = LocalBackend.state.hits.size
+        item.current.requireView().findViewById<android.widget.CompoundButton>(R.id.switchLanguage).isChecked = true
+        waitFor("english pdf") { LocalBackend.state.hits.drop(hits).any { it.path.endsWith("/FM-1/pdf-results") && it.code == 200 } }
+    }
+
+    @Test
+    fun r6_hospitalConsent_readAndChanged_privacyPolicyReachesListener() {
+        ResultadosHandler.results().consents[id.toString()] = "N"
+        val activity = host(R.navigation.result_itens_nav_graph,
+            br.com.telvetra.resultados.presentation.results.itemList.ItemListFragment.createArguments("FM-1", "2024-03-10T09:00:00"))
+        activity.nav.navigate(R.id.shareResultsFragment)
+        waitFor("consent read") { activity.findViewById<android.widget.CheckBox>(R.id.checkBoxStatus) != null }
+        val box = activity.findViewById<android.widget.CheckBox>(R.id.checkBoxStatus)
+        assertTrue(!box.isChecked)
+        box.performClick()
+        waitFor("consent saved") { ResultadosHandler.results().consents[id.toString()] == "S" }
+        activity.findViewById<View>(R.id.containerPrivacyPolicy).performClick()
+        assertTrue("privacy" in events)
+    }
+
+    @Test
+    fun r7_supportOpensWhatsApp_andReviewSent() {
+        val activity = host(R.navigation.result_view_pdf_nav_graph,
+            br.com.telvetra.resultados.presentation.results.viewItemPdf.ViewItemPdfFragment.createArguments("FM-1", "2024-03-10T09:00:00", null, false, false))
+        // support contact: WhatsApp when it is installed
+        shadowOf(activity.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.whatsapp" })
+        (activity.current as br.com.telvetra.resultados.presentation.base.SharePdfBaseFragment).openWhatsAppSupport()
+        assertEquals("https://wa.example/send?phone=2130001000", shadowOf(activity).nextStartedActivity.dataString)
+        // results review: rating and comment sent to /evaluation
+        activity.nav.navigate(R.id.action_viewItemPdfFragment_to_assessmentFragment,
+            br.com.telvetra.resultados.presentation.assessment.AssessmentResultFragment.newInstance(true))
+        idle()
+        val view = activity.current.requireView()
+        view.findViewById<View>(R.id.imgHeartEyes).performClick()
+        view.findViewById<EditText>(R.id.editText).setText("Muito bom")
+        view.findViewById<View>(R.id.btnSend).performClick()
+        waitFor("review") { ResultadosHandler.results().reviews.isNotEmpty() }
+        val review = ResultadosHandler.results().reviews.single()
+        assertEquals(id.toString(), review["customerId"])
+        assertEquals("5", review["rating"])
+        assertEquals("Muito bom", review["comment"])
     }
 }
