@@ -183,11 +183,14 @@ class ResultadosLegacyJobsTest {
         // image result: the exam's image opens outside the app
         activity.nav.navigate(R.id.resultListFragment,
             br.com.telvetra.resultados.presentation.results.resultList.ResultListFragment.createArguments("FM-1", 2, 12,
-                "2024-03-10", "Raio X do torax", true, false, null, false, false, false, null, null, false, false))
+                "2024-03-10", "Raio X do torax", true, true, "https://videos.example/v1", false, false, false, null, null, false, false))
         waitFor("image button") { activity.current.view?.findViewById<View>(R.id.btnShowImage)?.isShown == true }
         activity.current.requireView().findViewById<View>(R.id.btnShowImage).performClick()
         waitFor("image opened") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("https://images.example/rx1", shadowOf(activity).nextStartedActivity.dataString)
+        // video result
+        activity.current.requireView().findViewById<View>(R.id.btnShowVideo).performClick()
+        assertEquals("https://videos.example/v1", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
@@ -237,7 +240,13 @@ class ResultadosLegacyJobsTest {
     fun r7_supportOpensWhatsApp_andReviewSent() {
         val activity = host(R.navigation.result_view_pdf_nav_graph,
             br.com.telvetra.resultados.presentation.results.viewItemPdf.ViewItemPdfFragment.createArguments("FM-1", "2024-03-10T09:00:00", null, false, false))
-        // support contact: WhatsApp when it is installed
+        // support contact: the dialer without WhatsApp, WhatsApp when it is installed
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        (activity.current as br.com.telvetra.resultados.presentation.base.SharePdfBaseFragment).openWhatsAppSupport()
+        waitFor("call") { shadowOf(activity).peekNextStartedActivity() != null }
+        val call = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CALL, call.action)
+        assertTrue(call.dataString!!.endsWith("2130001000"))
         shadowOf(activity.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.whatsapp" })
         (activity.current as br.com.telvetra.resultados.presentation.base.SharePdfBaseFragment).openWhatsAppSupport()
         assertEquals("https://wa.example/send?phone=2130001000", shadowOf(activity).nextStartedActivity.dataString)
