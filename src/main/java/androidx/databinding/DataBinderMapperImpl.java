@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new br.com.norleno.medicamentos.DataBinderMapperImpl());
     addMapper(new br.com.norleno.perfil.DataBinderMapperImpl());
     addMapper(new br.com.norleno.comunicacao.DataBinderMapperImpl());
+    addMapper(new br.com.telvetra.resultados.DataBinderMapperImpl());
   }
 }

@@ -1,6 +1,15 @@
 package br.com.norleno.resultados.di
 
+import org.koin.core.module.Module
+
 /**
  * The shared module and feature modules, combined in this order.
  */
 val appModules = listOf(sharedModule, resultListModule, itemListModule)
+
+/**
+ * The module list the app hands to startKoin. (The property's own getter already has the JVM name
+ * getAppModules, so this function gets another one.)
+ */
+@JvmName("appModuleList")
+fun getAppModules(): List<Module> = appModules

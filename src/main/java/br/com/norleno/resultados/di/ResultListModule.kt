@@ -34,7 +34,7 @@ val resultListModule: Module = module {
     // data
     factory<ResultListDataSource> {
         // The API service also has to be supplied by another module.
-        ResultListDataSourceImpl(resultsApiService = get())
+        ResultListDataSourceImpl(httpClient = get())
     }
 
     factory<HealthProfessionalDataSource> {
@@ -48,7 +48,7 @@ val resultListModule: Module = module {
     // Domain
     factory<ResultListRepository> {
         ResultListRepositoryImpl(
-            resultListDataSource = get(),
+            remoteDataSource = get(),
         )
     }
 
@@ -57,7 +57,7 @@ val resultListModule: Module = module {
     }
 
     factory<GetContactsFromUserRepository> {
-        GetContactsFromUserRepositoryImpl(dataSource = get())
+        GetContactsFromUserRepositoryImpl(remoteDataSource = get())
     }
 
     factory<GetResultListHealthProfessionalsUseCase> {
