@@ -44,10 +44,10 @@ class TelvetraLogin {
             LoginSettings.flowType = FlowType.LOGIN_HOME
             LoginSettings.loginHomeOption = LoginHomeOption.ALL_FEATURES
 
-            LoginSettings.firstAccessEnabled = false
-            LoginSettings.fingerprintEnabled = false
-            LoginSettings.rememberLoginEnabled = false
-            LoginSettings.getCustomerEnabled = false
+            LoginSettings.isFirstAccessEnabled = false
+            LoginSettings.isFingerprintEnabled = false
+            LoginSettings.isRememberLoginEnabled = false
+            LoginSettings.isGetCustomerEnabled = false
 
             LoginSettings.crashlytics = crashlytics
             LoginSettings.showBackButton = true
@@ -79,26 +79,26 @@ class TelvetraLogin {
          * holds for isLoginTokenEmailEnabled and loginProspectEnabled.
          */
         fun enableFirstAccess(isEnabled: Boolean = false) = apply {
-            LoginSettings.firstAccessEnabled = isEnabled
+            LoginSettings.isFirstAccessEnabled = isEnabled
         }
 
         /**
          * These can only switch a feature on. Only a new Builder switches it off again.
          */
         fun enableFingerprint() = apply {
-            LoginSettings.fingerprintEnabled = true
+            LoginSettings.isFingerprintEnabled = true
         }
 
         fun enableRememberLogin() = apply {
-            LoginSettings.rememberLoginEnabled = true
+            LoginSettings.isRememberLoginEnabled = true
         }
 
         fun enableGetCustomers() = apply {
-            LoginSettings.getCustomerEnabled = true
+            LoginSettings.isGetCustomerEnabled = true
         }
 
         fun isLoginTokenEmailEnabled(isEnabled: Boolean = false) = apply {
-            LoginSettings.loginTokenEmailEnabled = isEnabled
+            LoginSettings.isLoginTokenEmailEnabled = isEnabled
         }
 
         fun loginProspectEnabled(isEnabled: Boolean = false) = apply {
@@ -122,15 +122,14 @@ class TelvetraLogin {
         }
 
         /**
-         * A given user is stored as IdentityUserV2 with hasPassword always false. userName is kept
+         * A given user is stored as IdentityUserV2 with its id as customerId. userName is kept
          * only together with a user. A null user clears both, even when a name is passed.
          */
         fun setLoggedUser(userName: String? = null, user: IdentityUser? = null) = apply {
             user?.let {
                 LoginSettings.loggedUser = IdentityUserV2(
-                    id = it.id,
-                    contacts = it.contactsV2,
-                    hasPassword = false
+                    customerId = it.id.toLong(),
+                    contacts = it.contactsV2
                 )
                 LoginSettings.userName = userName
             } ?: run {
@@ -140,7 +139,7 @@ class TelvetraLogin {
         }
 
         fun isUpdateDataFlowEnabled(isUpdateDataFlowEnabled: Boolean? = null) = apply {
-            LoginSettings.updateDataFlowEnabled = isUpdateDataFlowEnabled
+            LoginSettings.isUpdateDataFlowEnabled = isUpdateDataFlowEnabled
         }
 
         /**
@@ -148,7 +147,7 @@ class TelvetraLogin {
          * null.
          */
         fun isAutomaticTokenEnabled(isAutomaticSmsEnabled: Boolean? = null) = apply {
-            LoginSettings.automaticSmsEnabled = isAutomaticSmsEnabled
+            LoginSettings.isAutomaticSmsEnabled = isAutomaticSmsEnabled
         }
 
         fun setRegional(regional: String) = apply {

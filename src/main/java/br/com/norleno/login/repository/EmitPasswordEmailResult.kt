@@ -25,10 +25,11 @@ internal suspend fun LoginRepository.emitPasswordEmailResult(
     try {
         val passwordEmailRequest = PasswordEmailRequest(
             email = email,
-            brand = brandInitials,
+            subject = LoginRepository.EMAIL_SUBJECT,
+            brandInitials = brandInitials,
             html = htmlBody,
             cpf = cpf,
-            birthdate = birthDate
+            birthDate = birthDate
         )
 
         val response = api.sendPasswordEmailAsync(passwordEmailRequest).await()

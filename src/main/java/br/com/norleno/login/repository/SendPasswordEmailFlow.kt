@@ -24,8 +24,9 @@ internal suspend fun FlowCollector<Result<Unit>>.sendPasswordEmailFlow(
     try {
         val request = PasswordEmailRequest(
             email = email,
+            subject = LoginRepository.EMAIL_SUBJECT,
             brandInitials = brandInitials,
-            htmlBody = htmlBody
+            html = htmlBody
         )
         val response = repository.api.sendPasswordEmailAsync(request).await()
         when (response.code()) {

@@ -63,7 +63,7 @@ class ForgotPasswordFragmentV2 : BaseFragment() {
     }
 
     private fun injections() {
-        viewModel = getViewModel(this, LoginUserViewModelV2::class.java) as LoginUserViewModelV2
+        viewModel = getViewModel(LoginUserViewModelV2::class.java) as LoginUserViewModelV2
     }
 
     private fun initToolbar() {

@@ -95,7 +95,7 @@ class LoginCpfActivity : BaseActivity() {
     }
 
     private fun getBrandPhone() {
-        val brand = LoginSettings.getBrandInitials()
+        val brand = LoginSettings.brandInitials
         viewModel.getBrandPhone(brand).observe(this@LoginCpfActivity, Observer { contact ->
             contact?.let {
                 val sharedPreferences =

@@ -126,7 +126,7 @@ class SendTokenFragment : BaseFragment(), OnItemClickListener {
     private fun getEmailBody() {
         showLoading()
         // Each click observes a new result from getEmailBody; a null body sends nothing.
-        viewModel.getEmailBody(LoginSettings.getBrandInitials()).observe(viewLifecycleOwner) {
+        viewModel.getEmailBody(LoginSettings.brandInitials).observe(viewLifecycleOwner) {
             it?.let { body ->
                 viewModel.sendTokenByEmail(selectedContact, cpf, birthDate, body.loginHtml)
             }

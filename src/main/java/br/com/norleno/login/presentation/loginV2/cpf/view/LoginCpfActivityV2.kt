@@ -18,6 +18,7 @@ class LoginCpfActivityV2 : BaseActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityLoginCpfV2Binding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // onSupportNavigateUp reads this lateinit field, so it must be set here in onCreate before
         // any up navigation.

@@ -93,7 +93,7 @@ class LoginCpfFragmentV2 : BaseFragment() {
     }
 
     private fun injections() {
-        viewModel = getViewModel(this, LoginCpfViewModelV2::class.java) as LoginCpfViewModelV2
+        viewModel = getViewModel(LoginCpfViewModelV2::class.java) as LoginCpfViewModelV2
     }
 
     private fun initToolbar() {

@@ -79,7 +79,7 @@ class ValidateTokenFragmentV2 : BaseFragment(), OnTermAcceptanceListener {
     }
 
     private fun injections() {
-        viewModel = getViewModel(this, LoginCpfViewModelV2::class.java) as LoginCpfViewModelV2
+        viewModel = getViewModel(LoginCpfViewModelV2::class.java) as LoginCpfViewModelV2
     }
 
     private fun initToolbar() {

@@ -97,7 +97,7 @@ class LoginUserFragment : BaseFragment(), FingerprintController.Callback, OnTerm
     }
 
     private fun injections() {
-        viewModel = getViewModel(this, LoginUserViewModelV2::class.java) as LoginUserViewModelV2
+        viewModel = getViewModel(LoginUserViewModelV2::class.java) as LoginUserViewModelV2
     }
 
     /**
@@ -294,8 +294,8 @@ class LoginUserFragment : BaseFragment(), FingerprintController.Callback, OnTerm
 
         binding.btLoginCpf.setOnClickListener {
             // A TOKEN home option becomes LOGIN_CPF before the CPF screen opens.
-            if(LoginSettings.getFirstLoginHomeOption() == LoginHomeOption.TOKEN){
-                LoginSettings.setLoginHomeOption(LoginHomeOption.LOGIN_CPF)
+            if(LoginSettings.firstLoginHomeOption == LoginHomeOption.TOKEN){
+                LoginSettings.loginHomeOption = LoginHomeOption.LOGIN_CPF
             }
             findNavController().navigate(R.id.action_loginUserFragment_to_loginCpf)
         }
