@@ -41,7 +41,7 @@ class GenderIdentityRepository(
         val dataFromRemoteConfig = runCatching {
             val data = remoteConfig.getString("genderList")
             val json = gson.fromJson(data, GenderIdentityResponse::class.java)
-            val gender = toGender(json)
+            val gender = json.toGender()
             Result.success(gender)
         }.getOrElse { throwable ->
             Result.failure(throwable)
@@ -59,7 +59,7 @@ class GenderIdentityRepository(
             val dataFromLocalJson = runCatching {
                 val data = loadJSONFromAsset(context, "genderList.json")
                 val json = gson.fromJson(data, GenderIdentityResponse::class.java)
-                val gender = toGender(json)
+                val gender = json.toGender()
                 Result.success(gender)
             }.getOrElse { throwable ->
                 Result.failure(throwable)
