@@ -2,6 +2,10 @@ package br.com.norleno.login.repository
 
 import br.com.norleno.login.domain.request.AnswerRequest
 import br.com.norleno.login.domain.request.ContactRequest
+import br.com.norleno.login.domain.request.ForgotPasswordRequest
+import br.com.norleno.login.domain.request.IdentityLoginRequestV2
+import br.com.norleno.login.domain.request.LoginValidateContactRequest
+import br.com.norleno.login.domain.request.LoginValidateTokenRequest
 import br.com.norleno.login.domain.request.ProspectDataV2
 import br.com.norleno.login.domain.request.UpdateCustomerRequest
 import br.com.norleno.login.domain.response.ClientData
@@ -12,8 +16,6 @@ import br.com.norleno.login.domain.response.QuestionResponse
 import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.Body
-import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.PATCH
@@ -29,12 +31,8 @@ import retrofit2.http.Query
  */
 interface ILoginApiV2 {
 
-    @FormUrlEncoded
     @POST("/apps-pacientes/v2/login")
-    fun doLoginAsync(
-        @Field("user") userName: String,
-        @Field("pass") password: String
-    ): Deferred<Response<IdentityUserV2>>
+    fun doLoginAsync(@Body request: IdentityLoginRequestV2): Deferred<Response<IdentityUserV2>>
 
     @GET("/apps-pacientes/v2/customers")
     fun doLoginByCpfAsync(
@@ -43,17 +41,10 @@ interface ILoginApiV2 {
     ): Deferred<Response<IdentityUserV2>>
 
     @POST("/apps-pacientes/v2/login/token")
-    fun sendTokenByContactAsync(
-        @Query("customerId") customerId: Long?,
-        @Query("contactId") contactId: Int?
-    ): Deferred<Response<Unit>>
+    fun sendTokenByContactAsync(@Body request: LoginValidateContactRequest): Deferred<Response<Unit>>
 
     @POST("/apps-pacientes/v2/login/token/validate")
-    fun validateTokenAsync(
-        @Query("token") token: String,
-        @Query("customerId") customerId: Long?,
-        @Query("contactId") contactId: Int?
-    ): Deferred<Response<IdentityUserV2>>
+    fun validateTokenAsync(@Body request: LoginValidateTokenRequest): Deferred<Response<IdentityUserV2>>
 
     @GET("/apps-pacientes/v2/login/questions")
     fun getQuestionsAsync(@Query("customerId") customerId: Long?): Deferred<Response<List<QuestionResponse>>>
@@ -67,16 +58,11 @@ interface ILoginApiV2 {
     @PUT("/apps-pacientes/v2/login/contacts")
     fun updateCustomerContact(
         @Query("customerId") customerId: Long?,
-        @Body contactRequest: List<ContactRequest>
+        @Body contactRequest: List<ContactRequest>?
     ): Deferred<Response<IdentityUserV2>>
 
     @POST("/apps-pacientes/v2/login/forgot-password")
-    fun sendForgotPasswordAsync(
-        @Query("brandInitials") brandInitials: String,
-        @Query("email") email: String,
-        @Query("cpf") cpf: String?,
-        @Query("birthDate") birthDate: String?
-    ): Deferred<Response<Unit>>
+    fun sendForgotPassword(@Body request: ForgotPasswordRequest): Deferred<Response<Unit>>
 
     @POST("/apps-pacientes/v2/prospects")
     fun sendProspectDataAsync(@Body prospectData: ProspectDataV2): Deferred<Response<IdentityUserV2>>

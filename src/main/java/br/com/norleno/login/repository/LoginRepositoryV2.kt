@@ -22,6 +22,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import br.com.norleno.login.repository.doLogin as doLoginRequest
 
 /**
  * Each call returns a cold Flow, so the request is sent again on every collection. Each collection
@@ -29,45 +30,16 @@ import kotlinx.coroutines.flow.flow
  */
 @Singleton
 class LoginRepositoryV2 @Inject constructor(
-    private val api: ILoginApiV2
+    internal val api: ILoginApiV2
 ) : ILoginRepositoryV2 {
 
     /**
      * Maps the login response to a Result. 204 is a failure even though it is a 2xx code, and any
      * code without its own branch becomes GenericException carrying that code and message.
      */
-    override fun doLogin(userName: String, password: String): Flow<Result<IdentityUserV2>> {
-        return flow {
-            try {
-                val response = api.doLoginAsync(userName, password).await()
-                // 204 must stay above the 200..299 range. A when takes the first matching branch,
-                // so moving it below would send empty responses down the success path.
-                when (response.code()) {
-                    // A 2xx with a null body emits nothing, so the flow completes without any
-                    // value and collectors must allow for that.
-                    204 -> emit(Result.failure(NoContentException(response.code(), response.message())))
-                    in 200..299 -> response.body()?.let { emit(Result.success(it)) }
-                    in 500..599 -> emit(
-                        Result.failure(ServerErrorException(response.code(), response.message()))
-                    )
-                    // The ranges above do not contain 401, so this branch's position does not
-                    // change the result. Other 4xx codes fall through to GenericException.
-                    401 -> emit(Result.failure(UnauthorizedException(response.code(), response.message())))
-                    else -> emit(
-                        Result.failure(GenericException(response.code(), response.message()))
-                    )
-                }
-            } catch (e: Throwable) {
-                // Recording is skipped when crashlytics is null. The original exception reaches
-                // only this log, because callers get a fresh exception without code or message.
-                LoginSettings.crashlytics?.recordException(e)
-                // Only NoInternetConnectionException is kept as its own type, so the UI can tell
-                // offline from other faults. Everything else collapses to a bare GenericException.
-                if (e !is NoInternetConnectionException) emit(Result.failure(GenericException()))
-                else emit(Result.failure(NoInternetConnectionException()))
-            }
-        }
-    }
+    override fun doLogin(userName: String, password: String): Flow<Result<IdentityUserV2>> =
+        // The request and its result mapping live in LoginRepositoryV2DoLogin.kt.
+        doLoginRequest(userName, password)
 
     /**
      * Same mapping as doLogin, except that 422 is reported as DuplicateRegisterException.
@@ -104,54 +76,18 @@ class LoginRepositoryV2 @Inject constructor(
      * On success the body is Unit. If the body is null, nothing is emitted, the same as in the
      * other 2xx branches.
      */
-    override fun sendTokenByContact(customerId: Long?, contactId: Int?): Flow<Result<Unit>> {
-        return flow {
-            try {
-                val response = api.sendTokenByContactAsync(customerId, contactId).await()
-                when (response.code()) {
-                    204 -> emit(Result.failure(NoContentException(response.code(), response.message())))
-                    in 200..299 -> response.body()?.let { emit(Result.success(it)) }
-                    in 500..599 -> emit(
-                        Result.failure(ServerErrorException(response.code(), response.message()))
-                    )
-                    401 -> emit(Result.failure(UnauthorizedException(response.code(), response.message())))
-                    else -> emit(
-                        Result.failure(GenericException(response.code(), response.message()))
-                    )
-                }
-            } catch (e: Throwable) {
-                LoginSettings.crashlytics?.recordException(e)
-                if (e !is NoInternetConnectionException) emit(Result.failure(GenericException()))
-                else emit(Result.failure(NoInternetConnectionException()))
-            }
-        }
+    override fun sendTokenByContact(customerId: Long?, contactId: Int?): Flow<Result<Unit>> = flow {
+        // The request and its result mapping live in LoginRepositoryV2SendTokenByContact.kt.
+        sendTokenByContactFlow(this, customerId, contactId)
     }
 
     /**
      * The token is checked against the same customerId and contactId pair used by
      * sendTokenByContact.
      */
-    override fun validateToken(token: String, customerId: Long?, contactId: Int?): Flow<Result<IdentityUserV2>> {
-        return flow {
-            try {
-                val response = api.validateTokenAsync(token, customerId, contactId).await()
-                when (response.code()) {
-                    204 -> emit(Result.failure(NoContentException(response.code(), response.message())))
-                    in 200..299 -> response.body()?.let { emit(Result.success(it)) }
-                    in 500..599 -> emit(
-                        Result.failure(ServerErrorException(response.code(), response.message()))
-                    )
-                    401 -> emit(Result.failure(UnauthorizedException(response.code(), response.message())))
-                    else -> emit(
-                        Result.failure(GenericException(response.code(), response.message()))
-                    )
-                }
-            } catch (e: Throwable) {
-                LoginSettings.crashlytics?.recordException(e)
-                if (e !is NoInternetConnectionException) emit(Result.failure(GenericException()))
-                else emit(Result.failure(NoInternetConnectionException()))
-            }
-        }
+    override fun validateToken(token: String, customerId: Long?, contactId: Int?): Flow<Result<IdentityUserV2>> = flow {
+        // The request and its result mapping live in LoginRepositoryV2ValidateToken.kt.
+        emitValidateToken(this@LoginRepositoryV2, token, customerId, contactId)
     }
 
     /**
@@ -276,27 +212,9 @@ class LoginRepositoryV2 @Inject constructor(
         cpf: String?,
         birthDate: String?,
         brandInitials: String
-    ): Flow<Result<Unit>> {
-        return flow {
-            try {
-                val response = api.sendForgotPasswordAsync(brandInitials, email, cpf, birthDate).await()
-                when (response.code()) {
-                    204 -> emit(Result.failure(NoContentException(response.code(), response.message())))
-                    in 200..299 -> response.body()?.let { emit(Result.success(it)) }
-                    in 500..599 -> emit(
-                        Result.failure(ServerErrorException(response.code(), response.message()))
-                    )
-                    401 -> emit(Result.failure(UnauthorizedException(response.code(), response.message())))
-                    else -> emit(
-                        Result.failure(GenericException(response.code(), response.message()))
-                    )
-                }
-            } catch (e: Throwable) {
-                LoginSettings.crashlytics?.recordException(e)
-                if (e !is NoInternetConnectionException) emit(Result.failure(GenericException()))
-                else emit(Result.failure(NoInternetConnectionException()))
-            }
-        }
+    ): Flow<Result<Unit>> = flow {
+        // The request and its result mapping live in LoginRepositoryV2SendForgotPassword.kt.
+        sendForgotPasswordFlow(this, brandInitials, email, cpf, birthDate)
     }
 
     /**

@@ -22,8 +22,8 @@ internal fun LoginRepositoryV2.doLogin(userName: String, password: String): Flow
         try {
             // Credentials are sent Base64-encoded; the password is upper-cased first.
             val request = IdentityLoginRequestV2(
-                userName = userName.encodeToBase64String(),
-                password = password.toUpperCase(Locale.getDefault()).encodeToBase64String()
+                user = userName.encodeToBase64String(),
+                pass = password.toUpperCase(Locale.getDefault()).encodeToBase64String()
             )
 
             val response = api.doLoginAsync(request).await()

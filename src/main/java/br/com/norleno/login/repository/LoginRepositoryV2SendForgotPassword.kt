@@ -17,8 +17,8 @@ internal suspend fun LoginRepositoryV2.sendForgotPasswordFlow(
     collector: FlowCollector<Result<Unit>>,
     brandInitials: String,
     email: String,
-    cpf: String,
-    birthDate: String
+    cpf: String?,
+    birthDate: String?
 ) {
     try {
         val request =
