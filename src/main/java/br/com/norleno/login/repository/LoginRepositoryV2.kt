@@ -140,7 +140,7 @@ class LoginRepositoryV2 @Inject constructor(
                     // This branch must stay above 400..499, or 412 would be caught by the range as
                     // ClientErrorException. It passes the raw error body so the caller can read
                     // the server's reason.
-                    412 -> emit(Result.failure(PreconditionException(errorMessage = response.errorBody())))
+                    412 -> emit(Result.failure(PreconditionException(error = response.errorBody())))
                     in 200..299 -> response.body()?.let { emit(Result.success(it)) }
                     in 400..499 -> emit(
                         Result.failure(
