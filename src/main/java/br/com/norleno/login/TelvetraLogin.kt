@@ -169,9 +169,9 @@ class TelvetraLogin {
         when(LoginSettings.flowType) {
             FlowType.LOGIN_HOME -> LoginHomeActivity.start(activity = activity)
             FlowType.LOGIN_USER -> LoginUserActivity.start(activity = activity)
-            FlowType.LOGIN_CPF -> LoginCpfActivity.start(activity = activity, isFirstAccess = false)
+            FlowType.LOGIN_CPF -> LoginCpfActivity.start(activity = activity, isFromFirstAccess = false)
             FlowType.LOGIN_EMPLOYEE -> LoginEmployeeActivity.start(activity = activity)
-            FlowType.FIRST_ACCESS -> LoginCpfActivity.start(activity = activity, isFirstAccess = true)
+            FlowType.FIRST_ACCESS -> LoginCpfActivity.start(activity = activity, isFromFirstAccess = true)
             FlowType.FORGOT_PASSWORD -> ForgotPasswordActivity.start(activity = activity)
             FlowType.NEW_LOGIN -> LoginCpfActivityV2.start(activity = activity)
             else -> {}
@@ -185,9 +185,9 @@ class TelvetraLogin {
         when(LoginSettings.flowType) {
             FlowType.LOGIN_HOME -> LoginHomeActivity.start(fragment = fragment)
             FlowType.LOGIN_USER -> LoginUserActivity.start(fragment = fragment)
-            FlowType.LOGIN_CPF -> LoginCpfActivity.start(fragment = fragment, isFirstAccess = false)
+            FlowType.LOGIN_CPF -> LoginCpfActivity.start(fragment = fragment, isFromFirstAccess = false)
             FlowType.LOGIN_EMPLOYEE -> LoginEmployeeActivity.start(fragment = fragment)
-            FlowType.FIRST_ACCESS -> LoginCpfActivity.start(fragment = fragment, isFirstAccess = true)
+            FlowType.FIRST_ACCESS -> LoginCpfActivity.start(fragment = fragment, isFromFirstAccess = true)
             FlowType.FORGOT_PASSWORD -> ForgotPasswordActivity.start(fragment = fragment)
             FlowType.NEW_LOGIN -> LoginCpfActivityV2.start(fragment = fragment)
             else -> {}

@@ -55,7 +55,7 @@ class Factory(
      * only. Each call builds new repositories, Retrofit and HTTP clients, so nothing is shared
      * between ViewModels.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             modelClass.isAssignableFrom(LoginCpfViewModel::class.java) -> LoginCpfViewModel(
                 providesLoginRepository(),
@@ -134,7 +134,7 @@ class Factory(
         .baseUrl(LoginSettings.environment)
         .addConverterFactory(GsonConverterFactory.create(providesGson()))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .addCallAdapterFactory(LiveDataCallAdapterFactory())
         .build()
 

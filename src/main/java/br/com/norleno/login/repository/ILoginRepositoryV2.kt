@@ -44,14 +44,14 @@ interface ILoginRepositoryV2 {
      * is collected.
      */
     suspend fun getClientData(
-        token: String,
+        token: String?,
         clientId: Long
     ): Flow<Result<ClientData>>
 
 
     fun updateCustomerContact(
         customerId: Long?,
-        contactRequest: List<ContactRequest>
+        contactRequest: List<ContactRequest>?
     ): Flow<Result<IdentityUserV2>>
 
 
@@ -62,7 +62,7 @@ interface ILoginRepositoryV2 {
 
     fun sendCustomerAnswers(
         customerId: Long?,
-        answers: List<AnswerRequest>
+        answers: List<AnswerRequest>?
     ): Flow<Result<IdentityUserV2>>
 
     /**
@@ -84,13 +84,13 @@ interface ILoginRepositoryV2 {
 
     fun sendForgotPassword(
         email: String,
-        cpf: String,
-        birthDate: String,
+        cpf: String?,
+        birthDate: String?,
         brandInitials: String
     ): Flow<Result<Unit>>
 
     fun createClientFromProstct(
-        body: ProspectToCustomer
+        body: ProspectToCustomer?
     ): Flow<Result<CustomerResponse>>
 
 

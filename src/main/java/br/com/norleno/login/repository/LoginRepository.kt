@@ -72,7 +72,6 @@ class LoginRepository @Inject constructor(
                 emit(Result.failure(NoInternetConnectionException()))
         }
     }
-    }
 
     /**
      * Uses the same status mapping as doLogin, but success carries a list of IdentityUser.
@@ -225,7 +224,6 @@ class LoginRepository @Inject constructor(
             else
                 emit(Result.failure(NoInternetConnectionException()))
         }
-    }
     }
 
     /**

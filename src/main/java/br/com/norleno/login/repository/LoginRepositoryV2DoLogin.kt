@@ -23,7 +23,7 @@ internal fun LoginRepositoryV2.doLogin(userName: String, password: String): Flow
             // Credentials are sent Base64-encoded; the password is upper-cased first.
             val request = IdentityLoginRequestV2(
                 user = userName.encodeToBase64String(),
-                pass = password.toUpperCase(Locale.getDefault()).encodeToBase64String()
+                pass = password.uppercase(Locale.getDefault()).encodeToBase64String()
             )
 
             val response = api.doLoginAsync(request).await()

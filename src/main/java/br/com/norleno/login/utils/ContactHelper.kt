@@ -31,8 +31,8 @@ object ContactHelper {
                             ContactTypeEnum.SMS,
                             ddd = contact.ddd,
                             phone = contact.phone,
-                            email = null,
-                            hiddenDestination = getHiddenPhoneWithDdd(
+                            email = "",
+                            hiddenContact = getHiddenPhoneWithDdd(
                                 contact.phone.toString(),
                                 contact.ddd.toString()
                             )
@@ -43,7 +43,7 @@ object ContactHelper {
                         ClientContact(
                             ContactTypeEnum.EMAIL,
                             email = contact.email,
-                            hiddenDestination = getHiddenEmail(contact.email)
+                            hiddenContact = getHiddenEmail(contact.email)
                         )
                     )
                 }

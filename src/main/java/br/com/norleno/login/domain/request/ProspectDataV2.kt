@@ -10,8 +10,10 @@ data class ProspectDataV2(
     @SerializedName("fullName") var fullName: String? = null,
     @SerializedName("socialName") var socialName: String? = null,
     @SerializedName("cpf") var cpf: String? = null,
-    @SerializedName("birthDate") var birthDate: String? = null,
+    @SerializedName("birthDate") var birthDate: String = "",
     @SerializedName("sex") var sex: String? = null,
     @SerializedName("address") var address: ProspectAddressV2 = ProspectAddressV2(),
-    @SerializedName("contact") var contact: ProspectContactV2 = ProspectContactV2()
+    @SerializedName("contact") var contact: ProspectContactV2 = ProspectContactV2(),
+    @SerializedName("height") var height: String? = null,
+    @SerializedName("weight") var weight: String? = null
 ) : Serializable

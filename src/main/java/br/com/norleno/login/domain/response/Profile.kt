@@ -2,6 +2,7 @@ package br.com.norleno.login.domain.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class Profile(
@@ -18,7 +19,7 @@ data class Profile(
     private constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString(),
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { File.CREATOR.createFromParcel(parcel) }
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<File>().createFromParcel(parcel) }
     )
 
     /**

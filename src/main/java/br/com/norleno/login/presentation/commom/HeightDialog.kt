@@ -120,7 +120,7 @@ class HeightDialog : BottomSheetDialogFragment() {
                 btSave.setOnClickListener {
                     // The listener runs before dismiss. It receives toMeters of the chosen
                     // centimeters, not the raw picker value.
-                    listener?.onSaveHeightButtonClick(toMeters(npCentimeters.value))
+                    listener?.onSaveHeightButtonClick(npCentimeters.value.toMeters())
                     dismiss()
                 }
             }

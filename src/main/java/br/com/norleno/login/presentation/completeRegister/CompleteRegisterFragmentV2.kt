@@ -207,8 +207,8 @@ class CompleteRegisterFragmentV2 : BaseFragment(), OnTermAcceptanceListener {
             selectedWeight = it.weight
             // setText fires the watchers, which parse the shown text again and overwrite the
             // selected values.
-            binding.etHeight.setText(removeDot(selectedHeight))
-            binding.etWeight.setText(removeDot(selectedWeight))
+            binding.etHeight.setText(selectedHeight.removeDot())
+            binding.etWeight.setText(selectedWeight.removeDot())
             updateButton()
         }
     }

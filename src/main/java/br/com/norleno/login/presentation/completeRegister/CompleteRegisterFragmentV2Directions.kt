@@ -12,9 +12,10 @@ class CompleteRegisterFragmentV2Directions private constructor() {
   private data class ActionCompleteRegisterFragmentToAddressSearchFragment(
     val prospectData: ProspectDataV2
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_completeRegisterFragment_to_addressSearchFragment
+    override val actionId: Int = R.id.action_completeRegisterFragment_to_addressSearchFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type implementing both is always stored
       // with putParcelable under "prospectData"; the destination must read it as Parcelable.

@@ -171,7 +171,7 @@ class ValidateTokenFragment : BaseFragment(), OnTermAcceptanceListener {
             }
         }
 
-        viewModel.isFirstTime().observe(viewLifecycleOwner) {
+        viewModel.isFirstTime.observe(viewLifecycleOwner) {
             // False means this is not the first time, so terms count as accepted and login
             // finishes. Otherwise terms open only if goToTerms has already built lgpd; while it is
             // null nothing happens.

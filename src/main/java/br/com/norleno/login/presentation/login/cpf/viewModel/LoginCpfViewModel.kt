@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * or SMS, token validation and the consent check. Each call shows progress, then reports through
  * the LiveData fields below.
  */
-internal class LoginCpfViewModel @Inject constructor(
+class LoginCpfViewModel @Inject constructor(
     private val loginRepository: LoginRepository,
     private val firebaseCoreRepository: FirebaseCoreRepository,
     val firebaseAnalytics: LoginFirebase

@@ -293,7 +293,7 @@ class LoginEmployeeActivity : BaseActivity(), FingerprintController.Callback {
 
         binding.privacy.setOnCheckedChangeListener { _, isChecked ->
             enableButton()
-            viewModel.setPrivacyAccepted(isChecked)
+            viewModel.privacyAccepted = isChecked
         }
     }
 

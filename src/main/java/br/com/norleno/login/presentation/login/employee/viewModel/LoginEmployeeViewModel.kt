@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-internal class LoginEmployeeViewModel @Inject constructor(
+class LoginEmployeeViewModel @Inject constructor(
     var context: Context,
     var loginRepository: LoginRepository,
     private val sharedPref: SharedPref,

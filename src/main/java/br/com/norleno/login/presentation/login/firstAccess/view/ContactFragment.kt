@@ -174,11 +174,11 @@ class ContactFragment : BaseFragment() {
             prospectResponse.observe(viewLifecycleOwner) {
                 prospectData = it
 
-                storeUserTermsAccepted(it.clientId)
+                storeUserTermsAccepted(it!!.clientId)
             }
 
             prospectError.observe(viewLifecycleOwner) {
-                viewModel.logError(FirebaseEventEnum.REGISTER_ERROR.eventTag, it.message)
+                viewModel.logError(FirebaseEventEnum.REGISTER_ERROR.eventTag, it!!.message)
                 showServerError()
             }
 

@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-internal class ForgotPasswordViewModel @Inject constructor(
+class ForgotPasswordViewModel @Inject constructor(
     private val loginRepository: LoginRepository,
     val firebaseAnalytics: LoginFirebase,
     val firebaseCoreRepository: FirebaseCoreRepository

@@ -160,7 +160,7 @@ internal class LoginUserActivity : BaseActivity(), FingerprintController.Callbac
             }
         })
 
-        viewModel.isFirstTime().observe(this, {
+        viewModel.isFirstTime.observe(this, {
             // A user who is not on a first visit goes straight to the accepted-terms path. Anyone
             // else must go through the terms screen, which answers through onTermAccept.
             if (it == false) {

@@ -269,7 +269,7 @@ class LoginCpfFragmentV2 : BaseFragment() {
 
         viewModel.loginError.observe(viewLifecycleOwner) {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED)
-                when (it.status) {
+                when (it!!.status) {
                     // NO_CONTENT means no client was found, CLIENT_ERROR asks the user to update
                     // their data, and any other status shows a generic server error.
                     Status.NO_CONTENT -> clientNotFound()
@@ -279,7 +279,7 @@ class LoginCpfFragmentV2 : BaseFragment() {
         }
 
         viewModel.duplicateRegisterError.observe(viewLifecycleOwner) { it ->
-            this.showDuplicateRegister({ reSendToken() }, { backToLogin() })
+            this.showDuplicateRegister(DuplicateRegCacAction(this), DuplicateRegCancelAction(this))
         }
     }
 

@@ -115,7 +115,7 @@ internal class SendTokenFragmentV2 : BaseFragment(), OnItemClickListener, Naviga
 
         viewModel.sendTokenResponse.observe(viewLifecycleOwner, { event ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                when (event.status) {
+                when (event!!.status) {
 
                     Status.SUCCESS -> {
                         // selectedContact is the one stored by onItemClicked before the request

@@ -107,7 +107,7 @@ class ValidateTokenFragmentV2 : BaseFragment(), OnTermAcceptanceListener {
         // Bound only after the retriever starts successfully. A received code is filled in and
         // validated at once, without waiting for Continue.
         TokenSMSBroadcastReceiver.bindListener(object : SmsListener {
-            override fun onSuccess(code: String?) {
+            override fun onSuccess(code: String) {
                 code?.let {
                     binding.tokenComponent.setText(it)
                     viewModel.validateToken(
@@ -203,7 +203,7 @@ class ValidateTokenFragmentV2 : BaseFragment(), OnTermAcceptanceListener {
                 // the dialogs so requireContext() and the dialogs run only while the view is
                 // resumed.
                 if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
-                when (responseStatus.status) {
+                when (responseStatus!!.status) {
                     Status.CLIENT_ERROR -> showTokenError(responseStatus.message)
                     Status.SERVER_ERROR -> {
                         showServerError()
@@ -213,7 +213,7 @@ class ValidateTokenFragmentV2 : BaseFragment(), OnTermAcceptanceListener {
             }
             sendTokenResponse.observe(viewLifecycleOwner) { responseStatus ->
                 if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
-                when (responseStatus.status) {
+                when (responseStatus!!.status) {
                     // A successful resend needs no UI change here.
                     Status.SUCCESS -> {
                     }
@@ -240,13 +240,13 @@ class ValidateTokenFragmentV2 : BaseFragment(), OnTermAcceptanceListener {
                         if (profile != null){
                             val user = IdentityUser(
                                 id = profile.customerId,
-                                personId = profile.personId.toString(),
-                                name = profile.fullName,
+                                clientId = profile.customerId.toString(),
+                                fullName = profile.fullName,
                                 cpf = profile.cpf,
                                 gender = profile.sex,
-                                birthDate = profile.birthDate,
-                                avatarUrl = profile.profile?.files?.first()?.publicUrl,
-                                email = email
+                                birthday = profile.birthDate,
+                                profilePictureUrl = profile.profile?.files?.first()?.publicUrl,
+                                contactsV2 = email
                             )
                             closeFlow(user)
                         }else{

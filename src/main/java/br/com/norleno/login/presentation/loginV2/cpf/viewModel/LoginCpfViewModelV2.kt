@@ -66,7 +66,7 @@ class LoginCpfViewModelV2 @Inject constructor(
      * Pairs the customer record with the contacts from a fresh CPF login, so both reach the
      * observer in one value.
      */
-    val customerDataSuccess = MutableLiveData<Map<ClientData, List<ContactV2>>?>()
+    val customerDataSuccess = MutableLiveData<Map<ClientData, List<ContactV2>?>?>()
     val duplicateRegisterError = MutableLiveData<Unit?>()
 
     fun doLoginByCpf(cpf: String, birthDate: String) {

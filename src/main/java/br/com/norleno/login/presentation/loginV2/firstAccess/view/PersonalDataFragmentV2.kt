@@ -40,7 +40,7 @@ internal class PersonalDataFragmentV2 : BaseFragment(), OnTermAcceptanceListener
     /**
      * This throws if used while _binding is null, such as before onCreateView.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private val args: PersonalDataFragmentV2Args by navArgs()
 
@@ -316,7 +316,7 @@ internal class PersonalDataFragmentV2 : BaseFragment(), OnTermAcceptanceListener
     private fun setGenderFieldVisibility(isCheckedSocialName: Boolean) {
         // A null value leaves the gender identity field as it is. It is shown only when the social
         // name box is checked and the flag is true.
-        viewModel.isGenderIdentityListEnabled().value?.let { it ->
+        viewModel.isGenderIdentityListEnabled.value?.let { it ->
             if (isCheckedSocialName && it) {
                 binding.etGenderIdentity.visibility = View.VISIBLE
             } else {
@@ -343,7 +343,7 @@ internal class PersonalDataFragmentV2 : BaseFragment(), OnTermAcceptanceListener
     private fun goToTerms() {
         TelvetraLgpd.Builder(
             environment = LoginSettings.environment,
-            portalId = LoginSettings.clientId,
+            clientId = LoginSettings.clientId,
             credentials = LoginSettings.credentials,
             crashlytics = LoginSettings.crashlytics
         ).setUserBithday(

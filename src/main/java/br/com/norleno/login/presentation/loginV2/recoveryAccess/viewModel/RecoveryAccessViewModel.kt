@@ -92,7 +92,7 @@ class RecoveryAccessViewModel @Inject constructor(
      * A PreconditionException here carries an error body. Its remaining attempt count decides
      * between a retryable answer error and the out-of-attempts state.
      */
-    fun submitAnswers(customerId: Long, answeredList: ArrayList<AnswerRequest>) {
+    fun submitAnswers(customerId: Long, answeredList: ArrayList<AnswerRequest>?) {
         viewModelScope.launch {
             showProgress.postValue(true)
             loginRepository.sendCustomerAnswers(customerId, answeredList).collect { result ->
@@ -181,9 +181,9 @@ class RecoveryAccessViewModel @Inject constructor(
         // code.
         phoneNumber = formattedPhone?.substring(DDD_LENGTH, formattedPhone.length)?.toLong()
 
-        email?.let { customerData.add(ContactRequest(email = it)) }
+        email?.let { customerData.add(ContactRequest().apply { this.email = it }) }
         // Checks the raw phone, but uses the values parsed from its cleaned form.
-        phone?.let { customerData.add(ContactRequest(ddd = phoneAreaCode, phone = phoneNumber)) }
+        phone?.let { customerData.add(ContactRequest().apply { ddd = phoneAreaCode; this.phone = phoneNumber }) }
         return customerData
     }
 

@@ -208,15 +208,15 @@ class LoginUserFragment : BaseFragment(), FingerprintController.Callback, OnTerm
                 customerData.map { (customer, customerContacts) ->
                     if (customer != null)  {
                         val identityUser = IdentityUser(
-                            customerId = customer.customerId,
-                            customerPersonId = customer.personId.toString(),
-                            customerName = customer.fullName,
+                            id = customer.customerId,
+                            clientId = customer.customerId.toString(),
+                            fullName = customer.fullName,
                             cpf = customer.cpf,
-                            sex = customer.sex,
-                            birthDate = customer.birthDate,
-                            image = customer.profile?.files?.first()?.publicUrl,
-                            contacts = customerContacts,
-                            isTelvetraCustomer = true
+                            gender = customer.sex,
+                            birthday = customer.birthDate,
+                            profilePictureUrl = customer.profile?.files?.first()?.publicUrl,
+                            contactsV2 = customerContacts,
+                            isFromLoginUser = true
                         )
 
                         LoginSettings.listener?.onLoginDataSuccess(identityUser)
@@ -237,7 +237,7 @@ class LoginUserFragment : BaseFragment(), FingerprintController.Callback, OnTerm
         activity?.supportFragmentManager?.let { fragmentManager ->
             DuplicateCallBottomSheet.newInstance(
                 contacts,
-                onCallButtonClicked = { callToCAC(it) }
+                onPhoneNumberClicked = { callToCAC(it) }
             ).show(fragmentManager, "DuplicateCallBottomSheet")
         }
     }

@@ -48,7 +48,7 @@ class LoginUserViewModelV2 @Inject constructor(
     val userSaved: MutableLiveData<String> = MutableLiveData()
     val isFirstTime: MutableLiveData<Boolean> = MutableLiveData()
     val sendPassEmailResponse: MutableLiveData<ResponseStatus> = MutableLiveData()
-    val customerDataSuccess: MutableLiveData<Map<ClientData, List<ContactV2>>> = MutableLiveData()
+    val customerDataSuccess: MutableLiveData<Map<ClientData, List<ContactV2>?>> = MutableLiveData()
     val duplicateRegisterError: MutableLiveData<Unit> = MutableLiveData()
 
     fun doLogin(userName: String, password: String) {
@@ -121,11 +121,11 @@ class LoginUserViewModelV2 @Inject constructor(
         }
     }
 
-    fun getBrandPhone(brandInitials: String): LiveData<FirebasePhone?> {
+    fun getBrandPhone(brandInitials: String): LiveData<FirebasePhone> {
         return firebaseCoreRepository.getPhones(brandInitials)
     }
 
-    fun getContacts(brandInitials: String): LiveData<ArrayList<CosmicContacts>?> {
+    fun getContacts(brandInitials: String): LiveData<ArrayList<CosmicContacts>> {
         return firebaseCoreRepository.getContacts(brandInitials)
     }
 
@@ -134,7 +134,7 @@ class LoginUserViewModelV2 @Inject constructor(
         sharedPref.putSecureString("PWD_CLI", password)
     }
 
-    fun getCredentials_2() {
+    fun getCredentials() {
         val userName = sharedPref.getSecureString("USR_CLI")
         val password = sharedPref.getSecureString("PWD_CLI")
         credentials.postValue(Credentials(userName, password))
