@@ -245,4 +245,15 @@ object EditTextUtils {
             }
         )
     }
+
+    // Field checks used by the first-access personal data screen (login part)
+    fun isValidCpf(cpf: String): Boolean = ValidationUtils.validateCPF(cpf)
+
+    fun isValidBirthDate(date: String): Boolean = ValidationUtils.validateBirthDate(date)
+
+    /** A name and at least one surname. */
+    fun isValidFullName(name: CharSequence?): Boolean =
+        name.toString().trim().split(Regex("\\s+")).filter { it.isNotEmpty() }.size > 1
+
+    fun isValidText(text: CharSequence?): Boolean = !text.isNullOrBlank()
 }

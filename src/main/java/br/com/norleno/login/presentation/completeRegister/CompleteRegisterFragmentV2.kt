@@ -275,7 +275,7 @@ class CompleteRegisterFragmentV2 : BaseFragment(), OnTermAcceptanceListener {
         )
     }
 
-    private fun goToTerms(birthday: String?) {
+    private fun goToTerms(birthday: String) {
         val builder = TelvetraLgpd.Builder(
             environment = LoginSettings.environment,
             clientId = LoginSettings.clientId,

@@ -42,7 +42,7 @@ class LoginEmployeeViewModel @Inject constructor(
         // These are the same keys storeCredentials writes after a successful login.
         val userName = sharedPref.getSecureString("USR_EMP")
         val password = sharedPref.getSecureString("PWD_EMP")
-        credentials.postValue(Credentials(userName, password))
+        credentials.postValue(Credentials(userName ?: "", password ?: ""))
     }
 
     fun doEmployeeLogin(userName: String, password: String) {

@@ -96,7 +96,7 @@ class LoginUserViewModel @Inject constructor(
     fun getCredentials() {
         val user = sharedPref.getSecureString("USR_CLI")
         val pwd = sharedPref.getSecureString("PWD_CLI")
-        credentials.postValue(Credentials(user, pwd))
+        credentials.postValue(Credentials(user ?: "", pwd ?: ""))
     }
 
     fun loadSavedUser() {

@@ -210,7 +210,7 @@ internal class PersonalDataFragmentV2 : BaseFragment(), OnTermAcceptanceListener
             // value after replaceSpecialChars.
             val cpf =
                 binding.etCpf.text.toString().replaceSpecialChars()
-            val genderIdentity = binding.etGenderIdentity.textValue
+            val genderIdentity = binding.etGenderIdentity.getTextValue()
 
             viewModel.doLoginByCpf(cpf, birthDate, genderIdentity, shared)
         }
@@ -223,13 +223,13 @@ internal class PersonalDataFragmentV2 : BaseFragment(), OnTermAcceptanceListener
             genderIdentityBottomSheet = ListItemsBottomSheet()
 
             genderIdentityBottomSheet?.let {
-                it.setItems(listGender)
+                it.items = listGender
                 // label is null when there was no context in viewActions, and the title then falls
                 // back to empty.
-                it.setTitle(label ?: "")
-                it.setOnItemSelected(onItemSelected = { selected ->
-                    binding.etGenderIdentity.textValue = selected
-                })
+                it.title = label ?: ""
+                it.onItemSelected = { selected ->
+                    binding.etGenderIdentity.setTextValue(selected)
+                }
                 it.show(childFragmentManager, genderIdentityBottomSheet?.tag)
 
             }

@@ -50,7 +50,7 @@ internal class FirstAccessProspectCollector(
                 else -> {
                     viewModel.prospectError.postValue(
                         ResponseStatus(
-                            Status.GENERIC_ERROR, it.message
+                            Status.GENERIC_ERROR, it.message ?: ""
                         )
                     )
                 }

@@ -137,7 +137,7 @@ class LoginUserViewModelV2 @Inject constructor(
     fun getCredentials() {
         val userName = sharedPref.getSecureString("USR_CLI")
         val password = sharedPref.getSecureString("PWD_CLI")
-        credentials.postValue(Credentials(userName, password))
+        credentials.postValue(Credentials(userName ?: "", password ?: ""))
     }
 
     fun loadSavedUser() {
