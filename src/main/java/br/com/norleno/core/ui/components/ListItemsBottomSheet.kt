@@ -20,9 +20,13 @@ class ListItemsBottomSheet : BottomSheetDialogFragment() {
      */
     private val binding get() = _binding!!
     private var adapter: ListItemsAdapter? = null
-    var onItemSelected: ((String) -> Unit)? = null
-    var items: List<String> = emptyList()
-    var title: String = ""
+    private var onItemSelected: ((String) -> Unit)? = null
+    private var items: List<String> = emptyList()
+    private var title: String = ""
+
+    fun setItems(items: List<String>) { this.items = items }
+    fun setTitle(title: String) { this.title = title }
+    fun setOnItemSelected(onItemSelected: (String) -> Unit) { this.onItemSelected = onItemSelected }
 
     override fun onCreateView(
         inflater: LayoutInflater,

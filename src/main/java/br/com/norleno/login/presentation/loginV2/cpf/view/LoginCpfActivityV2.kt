@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import br.com.norleno.login.R
 import br.com.norleno.login.databinding.ActivityLoginCpfV2Binding
 import br.com.norleno.login.presentation.base.BaseActivity
@@ -22,8 +22,10 @@ class LoginCpfActivityV2 : BaseActivity(){
 
         // onSupportNavigateUp reads this lateinit field, so it must be set here in onCreate before
         // any up navigation.
+        // The FragmentContainerView's NavHostFragment has no view yet in onCreate, so its
+        // controller is taken from the fragment itself.
         navigationController =
-            findNavController(R.id.loginCpfNavHostFragment)
+            (supportFragmentManager.findFragmentById(R.id.loginCpfNavHostFragment) as NavHostFragment).navController
 
     }
 

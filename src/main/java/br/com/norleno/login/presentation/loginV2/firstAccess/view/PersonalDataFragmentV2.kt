@@ -223,13 +223,13 @@ internal class PersonalDataFragmentV2 : BaseFragment(), OnTermAcceptanceListener
             genderIdentityBottomSheet = ListItemsBottomSheet()
 
             genderIdentityBottomSheet?.let {
-                it.items = listGender
+                it.setItems(listGender)
                 // label is null when there was no context in viewActions, and the title then falls
                 // back to empty.
-                it.title = label ?: ""
-                it.onItemSelected = { selected ->
+                it.setTitle(label ?: "")
+                it.setOnItemSelected(onItemSelected = { selected ->
                     binding.etGenderIdentity.setTextValue(selected)
-                }
+                })
                 it.show(childFragmentManager, genderIdentityBottomSheet?.tag)
 
             }
