@@ -3,6 +3,21 @@ package br.com.norleno.login
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.hardware.fingerprint.FingerprintManager
+import android.widget.CompoundButton
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import br.com.norleno.login.domain.response.CompleteRegisterFlow
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowFingerprintManager
+import org.robolectric.shadow.api.Shadow
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -39,6 +54,8 @@ class LoginJobsTest {
         override fun onLoginDataSuccess(identityUser: IdentityUser?) { users += identityUser }
         override fun onLoginDataSuccess(identityUser: IdentityUserV2) { users += identityUser }
         override fun onTokenSuccess(identityUser: IdentityUser?) { users += identityUser }
+        var updates = 0
+        override fun updateDataSuccess() { updates++ }
     }
 
     @Before
@@ -75,6 +92,109 @@ class LoginJobsTest {
         assertTrue(prefs.getString("ACCESS_TOKEN")!!.startsWith("Bearer "))
     }
 
+
+    @Test
+    fun wrongTokenAndInvalidCpfShowTheirMessages() {
+        val screen = open { builder(FlowType.NEW_LOGIN).build().start(it) }
+        type(screen, R.id.etCpf, "52998224700")
+        assertEquals(context.getString(R.string.invalid_cpf), waitView<TextInputLayout>(screen, R.id.tlCpf).error)
+        assertFalse(screen.findViewById<View>(R.id.btEnter).isEnabled)
+        type(screen, R.id.etCpf, "52998224725")
+        type(screen, R.id.etBirthdate, "20051990")
+        click(screen, R.id.btEnter)
+        waitView<RecyclerView>(screen, R.id.rvContactsToken) { it.childCount >= 1 }.getChildAt(0).performClick()
+        waitFor("token sent") { LoginHandler.lastToken(customer) != null }
+        val wrong = if (LoginHandler.lastToken(customer) == "111111") "222222" else "111111"
+        type(screen, R.id.tokenComponent, wrong)
+        click(screen, R.id.btContinue)
+        val alert = waitView<TextView>(screen, R.id.txtErrorAlert) { it.text.isNotEmpty() }
+        assertEquals(context.getString(R.string.validate_token_v2_error_alert) + context.getString(R.string.validate_token_v2_error_attempts),
+            alert.text.toString())
+        assertTrue(listener.users.isEmpty())
+    }
+
+    @Test
+    fun userAndPasswordRememberedThenFingerprint() {
+        customer.data["consents"] = mutableMapOf("p1" to true)
+        val start = { a: Activity -> builder(FlowType.NEW_LOGIN).enableRememberLogin().enableFingerprint().build().start(a) }
+        var screen = open(start)
+        click(screen, R.id.btLoginUser)
+        type(screen, R.id.etUser, "maria@mail.example")
+        type(screen, R.id.etPass, "segredo1")
+        waitView<CompoundButton>(screen, R.id.remember).isChecked = true
+        click(screen, R.id.btEnter)
+        waitFor("listener told") { listener.users.size == 1 }
+        assertEquals(customer.id, (listener.users.single() as IdentityUserV2).customerId)
+
+        // second visit: the user is remembered and the fingerprint fills the password
+        TestKeyStore.install()
+        val fingerprints = Shadow.extract<ShadowFingerprintManager>(context.getSystemService(FingerprintManager::class.java))
+        fingerprints.setIsHardwareDetected(true)
+        fingerprints.setDefaultFingerprints(1)
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        screen = open(start)
+        click(screen, R.id.btLoginUser)
+        assertEquals("maria@mail.example", waitView<EditText>(screen, R.id.etUser).text.toString())
+        waitView<EditText>(screen, R.id.etPass).requestFocus()
+        waitFor("fingerprint dialog") { (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("FingerprintDialog") != null }
+        fingerprints.authenticationSucceeds()
+        waitFor("listener told again") { listener.users.size == 2 }
+        assertEquals(2, LocalBackend.state.hits.count { it.toString() == "POST /apps-pacientes/v2/login -> 200" })
+    }
+
+    @Test
+    fun forgotPasswordV2AndV1() {
+        var screen = open { builder(FlowType.NEW_LOGIN).build().start(it) }
+        click(screen, R.id.btLoginUser)
+        click(screen, R.id.viewForgotPassword)
+        dialogButton(R.id.btnRight).performClick()
+        type(screen, R.id.etEmail, "maria@mail.example")
+        click(screen, R.id.btSend)
+        waitFor("e-mail asked") { LoginHandler.loginState().emails.size == 1 }
+        assertEquals("maria@mail.example" to "forgot-password", LoginHandler.loginState().emails.single())
+
+        screen = open { builder(FlowType.FORGOT_PASSWORD).build().start(it) }
+        type(screen, R.id.etEmail, "maria@mail.example")
+        click(screen, R.id.btContinue)
+        waitFor("e-mail asked (V1)") { LoginHandler.loginState().emails.size == 2 }
+        assertEquals("maria@mail.example" to "password", LoginHandler.loginState().emails.last())
+    }
+
+    @Test
+    fun heightAndWeightCompleted() {
+        builder(FlowType.NEW_LOGIN).setCompleteRegisterFlow(CompleteRegisterFlow.PROFILE).setCustomerId(customer.id.toString())
+        val screen = host(R.navigation.complete_register)
+        type(screen, R.id.etHeight, "175")
+        type(screen, R.id.etWeight, "725")
+        click(screen, R.id.btContinue)
+        waitFor("saved") { customer.data["weight"] != null }
+        assertEquals(1.75f, customer.data["height"])
+        assertEquals(72.5f, customer.data["weight"])
+        assertEquals(1, listener.updates)
+    }
+
+    @Test
+    fun customerServiceByPhoneAndWhatsapp() {
+        FirebaseFirestore.put("FM/phones", mapOf("cac" to "(11) 3003-1234", "isWhatsapp" to true))
+        FirebaseFirestore.put("cosmic/FM/contacts/sp", mapOf("regional" to "SP", "phones" to listOf(mapOf("number" to "1130031234", "description" to "CAC", "isWhatsapp" to false))))
+        FirebaseFirestore.put("cosmic/FM/contacts/pe", mapOf("regional" to "PE", "phones" to listOf(mapOf("number" to "8130031234", "description" to "CAC", "isWhatsapp" to false))))
+        LocalBackend.state.addCustomer("529.982.247-25", "1990-05-20", "Maria S.")
+        val screen = open { builder(FlowType.NEW_LOGIN).build().start(it) }
+        type(screen, R.id.etCpf, "52998224725")
+        type(screen, R.id.etBirthdate, "20051990")
+        click(screen, R.id.btEnter)
+        dialogButton(R.id.btnRight).performClick()
+        waitFor("regional sheet") { sheetRoot(screen)?.let { find(it, "Pernambuco") } != null }
+        (find(sheetRoot(screen)!!, "Pernambuco")!!.parent as View).performClick()
+        assertEquals("tel:8130031234", shadowOf(screen).nextStartedActivity.dataString)
+
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        val fragment = (screen as FragmentActivity).supportFragmentManager.findFragmentById(R.id.loginCpfNavHostFragment)!!
+            .childFragmentManager.primaryNavigationFragment
+        (fragment as br.com.norleno.login.presentation.base.BaseFragment).putInContact()
+        assertEquals("https://api.whatsapp.com/send?phone=1130031234", shadowOf(screen).nextStartedActivity.dataString)
+    }
+
     /** Runs [start] from a plain activity and opens the activity it started. */
     @Suppress("UNCHECKED_CAST")
     private fun open(start: (Activity) -> Unit): Activity {
@@ -83,6 +203,24 @@ class LoginJobsTest {
         val intent = shadowOf(from).nextStartedActivity
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
     }
+
+
+    /** A graph the main app navigates into, hosted as the main app does (NavHostFragment). */
+    private fun host(graph: Int): Activity {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, NavHostFragment.create(graph)).commitNow()
+        return activity
+    }
+
+    private fun dialogButton(id: Int): View {
+        waitFor("dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog().findViewById(id)
+    }
+
+    private fun sheetRoot(a: Activity): View? = (a as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<DialogFragment>().lastOrNull()?.dialog?.window?.decorView
 
     private fun waitFor(what: String, done: () -> Boolean) {
         repeat(250) {
