@@ -19,6 +19,9 @@ object LoginHandler : Handler {
     const val TOKEN_EXPIRED = "Token expired."
     const val TOKEN_INVALID = "Token inválido."
     const val ANSWER_ATTEMPTS = 3
+    /** Communication type ids of the contacts (phone, e-mail). */
+    const val PHONE_TYPE = 5
+    const val EMAIL_TYPE = 4
 
     /** A one-time token sent to a contact: SMS "ddd+phone" or an e-mail address. */
     class SentToken(val customerId: Long, val contact: String, val code: String, val expiresAt: Long)
@@ -214,7 +217,7 @@ object LoginHandler : Handler {
     // ---- computed answers ----
 
     private class ContactRef(val id: Int, val value: String, val isEmail: Boolean) {
-        fun v2() = mapOf("contactId" to id, "communicationTypeId" to if (isEmail) 2 else 1,
+        fun v2() = mapOf("contactId" to id, "communicationTypeId" to if (isEmail) EMAIL_TYPE else PHONE_TYPE,
             "phone" to if (isEmail) null else maskPhone(value), "email" to if (isEmail) maskEmail(value) else null)
     }
 
@@ -233,8 +236,8 @@ object LoginHandler : Handler {
         "nomeCompleto" to c.name, "cpf" to c.cpf, "usuario" to (c.email ?: c.cpf), "sexo" to (c.data["sex"] ?: ""),
         "dataNascimento" to c.birthDate,
         "contatos" to contactsOf(c).map { r ->
-            if (r.isEmail) mapOf("idMeioComunicacao" to 2, "ativo" to "S", "email" to r.value)
-            else mapOf("idMeioComunicacao" to 1, "ativo" to "S", "ddd" to r.value.take(2).toInt(), "numero" to r.value.drop(2).toInt())
+            if (r.isEmail) mapOf("idMeioComunicacao" to EMAIL_TYPE, "ativo" to "S", "email" to r.value)
+            else mapOf("idMeioComunicacao" to PHONE_TYPE, "ativo" to "S", "ddd" to r.value.take(2).toInt(), "numero" to r.value.drop(2).toInt())
         },
         "jwt" to if (withJwt) jwt(c) else null)
 

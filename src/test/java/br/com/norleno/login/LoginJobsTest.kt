@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import br.com.norleno.login.presentation.loginV2.recoveryAccess.listener.NavigationListener
 import br.com.norleno.login.domain.response.CompleteRegisterFlow
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.firestore.FirebaseFirestore
@@ -195,6 +196,69 @@ class LoginJobsTest {
         assertEquals("https://api.whatsapp.com/send?phone=1130031234", shadowOf(screen).nextStartedActivity.dataString)
     }
 
+
+    @Test
+    fun firstFlowsFromStart() {
+        customer.data["consents"] = mutableMapOf("p1" to true)
+        FirebaseFirestore.put("FM/emails", mapOf("loginHtml" to "<p>código</p>", "recoverPassHtml" to "<p>senha</p>"))
+        // home -> user and password
+        val home = open { builder(FlowType.LOGIN_HOME).build().start(it) }
+        click(home, R.id.btLogin)
+        var screen = next(home)
+        type(screen, R.id.etUser, "52998224725")
+        type(screen, R.id.etPass, "segredo1")
+        click(screen, R.id.btContinue)
+        assertEquals(customer.id.toString(), loginData(screen).clientId)
+
+        // CPF + birth date, then the token by SMS and by e-mail
+        for (row in 0..1) {
+            screen = open { builder(FlowType.LOGIN_CPF).isLoginTokenEmailEnabled(true).build().start(it) }
+            type(screen, R.id.etCpf, "52998224725")
+            type(screen, R.id.etBirthdate, "20051990")
+            click(screen, R.id.btContinue)
+            waitView<RecyclerView>(screen, R.id.rvContactsToken) { it.childCount == 2 }.getChildAt(row).performClick()
+            click(screen, R.id.btContinue)
+            waitFor("token sent") { LoginHandler.loginState().tokens.isNotEmpty() }
+            assertEquals(if (row == 0) "11987654321" else "maria@mail.example", LoginHandler.loginState().tokens.last().contact)
+            type(screen, R.id.tokenComponent, LoginHandler.lastToken(customer)!!)
+            assertEquals("Maria Souza", loginData(screen).fullName)
+        }
+
+        // employee
+        LoginHandler.loginState().employees["ana.lima"] = "Turno#1"
+        screen = open { builder(FlowType.LOGIN_EMPLOYEE).build().start(it) }
+        type(screen, R.id.etUser, "ana.lima")
+        type(screen, R.id.etPass, "Turno#1")
+        waitView<CompoundButton>(screen, R.id.privacy).isChecked = true
+        click(screen, R.id.btContinue)
+        waitFor("employee signed in") { screen.isFinishing }
+        assertTrue(LocalBackend.state.hits.any { it.toString() == "POST /apps-pacientes/v1/employees/login -> 200" })
+    }
+
+    @Test
+    fun securityQuestionsThenContactUpdate() {
+        val screen = open { builder(FlowType.NEW_LOGIN).isLoginTokenEmailEnabled(true).build().start(it) }
+        type(screen, R.id.etCpf, "52998224725")
+        type(screen, R.id.etBirthdate, "20051990")
+        click(screen, R.id.btEnter)
+        waitView<RecyclerView>(screen, R.id.rvContactsToken) { it.childCount == 2 }
+        val sendToken = (screen as FragmentActivity).supportFragmentManager.findFragmentById(R.id.loginCpfNavHostFragment)!!
+            .childFragmentManager.primaryNavigationFragment!!
+        // the send-token screen starts the quiz with no questions yet, so the quiz screen loads them
+        (sendToken as NavigationListener).onRestartQuiz(customer.id, emptyList())
+        for (answer in listOf("1990", "25")) {
+            waitFor("answer $answer") { find(screen.window.decorView, answer)?.isShown == true }
+            (find(screen.window.decorView, answer)!!.parent as View).performClick()
+            click(screen, R.id.btForward)
+        }
+        click(screen, R.id.containerEmailData)
+        type(screen, R.id.etEmail, "maria.nova@mail.example")
+        type(screen, R.id.etConfirmEmail, "maria.nova@mail.example")
+        click(screen, R.id.btContinue)
+        waitFor("contacts updated") { customer.email == "maria.nova@mail.example" }
+        waitFor("new contact offered") { find(screen.window.decorView, "ma********@mail.example")?.isShown == true }
+    }
+
     /** Runs [start] from a plain activity and opens the activity it started. */
     @Suppress("UNCHECKED_CAST")
     private fun open(start: (Activity) -> Unit): Activity {
@@ -204,6 +268,21 @@ class LoginJobsTest {
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
     }
 
+
+
+    /** Opens the activity [from] started last. */
+    @Suppress("UNCHECKED_CAST")
+    private fun next(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    /** The user a first-flow screen hands back to its caller (result 100, LOGIN_DATA). */
+    private fun loginData(a: Activity): IdentityUser {
+        waitFor("login result") { a.isFinishing }
+        assertEquals(100, shadowOf(a).resultCode)
+        return shadowOf(a).resultIntent.getSerializableExtra("LOGIN_DATA") as IdentityUser
+    }
 
     /** A graph the main app navigates into, hosted as the main app does (NavHostFragment). */
     private fun host(graph: Int): Activity {

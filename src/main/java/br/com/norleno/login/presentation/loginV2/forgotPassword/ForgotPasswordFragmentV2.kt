@@ -71,10 +71,10 @@ class ForgotPasswordFragmentV2 : BaseFragment() {
         val navController = findNavController()
         NavigationUI.setupWithNavController(binding.toolbar, navController)
         // Runs on every destination change and re-sets the back arrow icon on the toolbar. The
-        // context check skips this while the fragment has no context.
+        // checks skip this while the fragment has no context or no view.
         navController.addOnDestinationChangedListener { _, _, _ ->
             context?.let {
-                binding.toolbar.navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back_white)
+                _binding?.toolbar?.navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back_white)
             }
         }
     }

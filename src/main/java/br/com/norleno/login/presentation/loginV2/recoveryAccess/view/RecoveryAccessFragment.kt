@@ -100,9 +100,10 @@ class RecoveryAccessFragment : BaseFragment(), OnItemClickListener {
         NavigationUI.setupWithNavController(toolbar, navController)
         // Runs on every destination change so the white back arrow replaces the icon NavigationUI
         // sets.
+        // A screen left on the back stack has no view, so its listener skips the icon then.
         navController.addOnDestinationChangedListener { _, _, _ ->
             context?.let {
-                binding.toolbar.navigationIcon = ContextCompat.getDrawable(
+                _binding?.toolbar?.navigationIcon = ContextCompat.getDrawable(
                     it,
                     R.drawable.ic_arrow_back_white
                 )
