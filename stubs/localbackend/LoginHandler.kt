@@ -1,7 +1,7 @@
 /*
  * Stands in for the login endpoints of the backend (/apps-pacientes/v1 identity, employee and prospect calls of the
  * first flows; /apps-pacientes/v2 login, customers-by-CPF, one-time token, security questions, contacts update,
- * forgot password, prospect, customer data and height/weight). Every answer is computed from the customers the test
+ * forgot password, prospect and height/weight). Every answer is computed from the customers the test
  * or run put in LocalBackend.state and from the request; one-time tokens, answers and attempts are kept in
  * LoginHandler.loginState(). Passwords arrive as the app sends them (Base64 of the user and of the upper-cased password).
  */
@@ -133,12 +133,7 @@ object LoginHandler : Handler {
             body.str("weight")?.let { c.data["weight"] = it.toFloat() }
             json(mapOf("customerId" to c.id.toString()), 201)
         }
-        get("/apps-pacientes/v2/customers/{clientId}", user = true) {
-            val c = customer?.takeIf { it.id.toString() == param("clientId") } ?: return@get fail(403, "Forbidden")
-            json(mapOf("personId" to c.id, "customerId" to c.id, "fullName" to c.name, "cpf" to c.cpf,
-                "birthDate" to c.birthDate, "sex" to (c.data["sex"] ?: ""), "profile" to null,
-                "contacts" to contactsOf(c).map { it.v2() }))
-        }
+        // GET /apps-pacientes/v2/customers/{id} (customer data) is answered by PerfilHandler.
         patch("/apps-pacientes/v2/customers/{customerId}") {
             val c = state.customer(param("customerId")) ?: return@patch fail(404, "Customer not found")
             val body = json()

@@ -5,5 +5,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new br.com.norleno.core.DataBinderMapperImpl());
     addMapper(new br.com.norleno.lgpd.DataBinderMapperImpl());
+    addMapper(new br.com.norleno.perfil.DataBinderMapperImpl());
+    addMapper(new br.com.norleno.comunicacao.DataBinderMapperImpl());
   }
 }

@@ -246,14 +246,16 @@ object EditTextUtils {
         )
     }
 
-    // Field checks used by the first-access personal data screen (login part)
     fun isValidCpf(cpf: String): Boolean = ValidationUtils.validateCPF(cpf)
 
     fun isValidBirthDate(date: String): Boolean = ValidationUtils.validateBirthDate(date)
 
-    /** A name and at least one surname. */
-    fun isValidFullName(name: CharSequence?): Boolean =
-        name.toString().trim().split(Regex("\\s+")).filter { it.isNotEmpty() }.size > 1
-
+    /** Some text that is not only blanks. */
     fun isValidText(text: CharSequence?): Boolean = !text.isNullOrBlank()
+
+    /** A name and at least one surname, letters only. */
+    fun isValidFullName(name: CharSequence?): Boolean {
+        val words = name?.trim()?.split(Regex("\\s+")).orEmpty().filter { it.isNotEmpty() }
+        return words.size >= 2 && words.all { word -> word.all { it.isLetter() || it == '\'' || it == '-' } }
+    }
 }
