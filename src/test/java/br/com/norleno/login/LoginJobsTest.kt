@@ -17,6 +17,12 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.android.controller.ActivityController
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.model.AddressComponent
+import com.google.android.libraries.places.api.model.AddressComponents
+import com.google.android.libraries.places.api.model.Place
+import localbackend.LgpdHandler
 import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadow.api.Shadow
 import android.view.View
@@ -259,14 +265,63 @@ class LoginJobsTest {
         waitFor("new contact offered") { find(screen.window.decorView, "ma********@mail.example")?.isShown == true }
     }
 
+
+    @Test
+    fun firstAccessCreatesProspectAndSavesConsents() {
+        Places.put(Place.builder().setId("p1").setName("Rua das Flores, 100").setAddress("Rua das Flores, 100 - Centro, São Paulo - SP")
+            .setAddressComponents(AddressComponents.newInstance(listOf(
+                AddressComponent.builder("Rua das Flores", listOf("route")).build(),
+                AddressComponent.builder("100", listOf("street_number")).build(),
+                AddressComponent.builder("Centro", listOf("sublocality_level_1")).build(),
+                AddressComponent.builder("São Paulo", listOf("administrative_area_level_2")).build(),
+                AddressComponent.builder("São Paulo", listOf("administrative_area_level_1")).setShortName("SP").build(),
+                AddressComponent.builder("01001-000", listOf("postal_code")).build()))).build())
+        val screen = open { builder(FlowType.NEW_LOGIN).enableFirstAccess(true).isLoginTokenEmailEnabled(true).build().start(it) }
+        click(screen, R.id.btFirstAccess)
+        type(screen, R.id.etFullName, "João Pereira")
+        type(screen, R.id.etCpf, "11144477735")
+        type(screen, R.id.etBirthdate, "15081985")
+        click(screen, R.id.btContinue)
+        // not a customer yet: the terms come first
+        waitFor("terms") { shadowOf(screen).peekNextStartedActivity() != null }
+        val terms = next(screen)
+        terms.findViewById<CompoundButton>(br.com.norleno.lgpd.R.id.cbAccept).performClick()
+        terms.findViewById<View>(br.com.norleno.lgpd.R.id.btAgree).performClick()
+        waitFor("terms accepted") { terms.isFinishing }
+        lastController.pause().resume()
+
+        type(screen, R.id.etAddressSearch, "Flores")
+        waitView<RecyclerView>(screen, R.id.rvAddress) { it.childCount == 1 }.getChildAt(0).performClick()
+        assertEquals("Rua das Flores", waitView<EditText>(screen, R.id.etAddress).text.toString())
+        type(screen, R.id.etCEP, "01001000")
+        click(screen, R.id.btContinue)
+        type(screen, R.id.etEmail, "joao@mail.example")
+        type(screen, R.id.etConfirmEmail, "joao@mail.example")
+        type(screen, R.id.etPhone, "21998765432")
+        type(screen, R.id.etConfirmPhone, "21998765432")
+        click(screen, R.id.btContinue)
+
+        waitFor("prospect created") { LocalBackend.state.customer("11144477735") != null }
+        val prospect = LocalBackend.state.customer("11144477735")!!
+        assertEquals(true, prospect.data["prospect"])
+        assertEquals("João Pereira", prospect.name)
+        assertTrue(prospect.data["address"].toString().contains("Rua das Flores"))
+        waitFor("consents saved") { LgpdHandler.state().saves.any { it["customerId"] == prospect.id.toString() } }
+        waitView<RecyclerView>(screen, R.id.rvContactsToken) { it.childCount == 2 }.getChildAt(0).performClick()
+        waitFor("token sent") { LoginHandler.lastToken(prospect) != null }
+        assertEquals("21998765432", LoginHandler.loginState().tokens.last().contact)
+    }
+
     /** Runs [start] from a plain activity and opens the activity it started. */
     @Suppress("UNCHECKED_CAST")
     private fun open(start: (Activity) -> Unit): Activity {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         start(from)
         val intent = shadowOf(from).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        lastController = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        return lastController.get()
     }
+    private lateinit var lastController: ActivityController<Activity>
 
 
 
