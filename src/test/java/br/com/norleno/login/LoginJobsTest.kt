@@ -284,10 +284,7 @@ class LoginJobsTest {
         click(screen, R.id.btContinue)
         // not a customer yet: the terms come first
         waitFor("terms") { shadowOf(screen).peekNextStartedActivity() != null }
-        val terms = next(screen)
-        terms.findViewById<CompoundButton>(br.com.norleno.lgpd.R.id.cbAccept).performClick()
-        terms.findViewById<View>(br.com.norleno.lgpd.R.id.btAgree).performClick()
-        waitFor("terms accepted") { terms.isFinishing }
+        acceptTerms(next(screen))
         lastController.pause().resume()
 
         type(screen, R.id.etAddressSearch, "Flores")
@@ -312,6 +309,44 @@ class LoginJobsTest {
         assertEquals("21998765432", LoginHandler.loginState().tokens.last().contact)
     }
 
+
+    @Test
+    fun firstAccessFromTheFirstFlows() {
+        Places.put(Place.builder().setId("p2").setName("Avenida Boa Viagem, 500").setAddress("Avenida Boa Viagem, 500 - Recife - PE")
+            .setAddressComponents(AddressComponents.newInstance(listOf(
+                AddressComponent.builder("Avenida Boa Viagem", listOf("route")).build(),
+                AddressComponent.builder("500", listOf("street_number")).build(),
+                AddressComponent.builder("Boa Viagem", listOf("sublocality_level_1")).build(),
+                AddressComponent.builder("Recife", listOf("administrative_area_level_2")).build(),
+                AddressComponent.builder("Pernambuco", listOf("administrative_area_level_1")).setShortName("PE").build(),
+                AddressComponent.builder("51020-000", listOf("postal_code")).build()))).build())
+        val login = open { builder(FlowType.FIRST_ACCESS).enableFirstAccess(true).build().start(it) }
+        type(login, R.id.etCpf, "11144477735")
+        type(login, R.id.etBirthdate, "15081985")
+        click(login, R.id.btContinue)
+        waitFor("first access opened") { shadowOf(login).peekNextStartedActivity() != null }
+        val screen = next(login)
+        acceptTerms(next(screen))
+        type(screen, R.id.etName, "João")
+        type(screen, R.id.etLastName, "Pereira")
+        click(screen, R.id.btContinue)
+        click(screen, R.id.select_male)
+        click(screen, R.id.btContinue)
+        type(screen, R.id.etAddress, "Boa Viagem")
+        waitView<RecyclerView>(screen, R.id.rvAddress) { it.childCount >= 1 }.getChildAt(0).performClick()
+        type(screen, R.id.etNumber, "500")
+        click(screen, R.id.btContinue)
+        type(screen, R.id.etEmail, "joao@mail.example")
+        type(screen, R.id.etPhone, "81998765432")
+        click(screen, R.id.btContinue)
+        waitFor("prospect created") { LocalBackend.state.customer("11144477735") != null }
+        val prospect = LocalBackend.state.customer("11144477735")!!
+        assertEquals("João Pereira", prospect.name)
+        assertEquals("1985-08-15", prospect.birthDate)
+        waitFor("first access done") { screen.isFinishing }
+        assertEquals(103, shadowOf(screen).resultCode)
+    }
+
     /** Runs [start] from a plain activity and opens the activity it started. */
     @Suppress("UNCHECKED_CAST")
     private fun open(start: (Activity) -> Unit): Activity {
@@ -330,6 +365,12 @@ class LoginJobsTest {
     private fun next(from: Activity): Activity {
         val intent = shadowOf(from).nextStartedActivity
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    private fun acceptTerms(terms: Activity) {
+        terms.findViewById<CompoundButton>(br.com.norleno.lgpd.R.id.cbAccept).performClick()
+        terms.findViewById<View>(br.com.norleno.lgpd.R.id.btAgree).performClick()
+        waitFor("terms accepted") { terms.isFinishing }
     }
 
     /** The user a first-flow screen hands back to its caller (result 100, LOGIN_DATA). */
