@@ -174,10 +174,9 @@ class LoginJobsTest {
         type(screen, R.id.etHeight, "175")
         type(screen, R.id.etWeight, "725")
         click(screen, R.id.btContinue)
-        waitFor("saved") { customer.data["weight"] != null }
+        waitFor("saved") { listener.updates == 1 }
         assertEquals(1.75f, customer.data["height"])
         assertEquals(72.5f, customer.data["weight"])
-        assertEquals(1, listener.updates)
     }
 
     @Test
