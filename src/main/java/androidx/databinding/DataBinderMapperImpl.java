@@ -9,5 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new br.com.norleno.perfil.DataBinderMapperImpl());
     addMapper(new br.com.norleno.comunicacao.DataBinderMapperImpl());
     addMapper(new br.com.telvetra.resultados.DataBinderMapperImpl());
+    addMapper(new br.com.norleno.perfil.DataBinderMapperImpl());
+    addMapper(new br.com.norleno.comunicacao.DataBinderMapperImpl());
   }
 }

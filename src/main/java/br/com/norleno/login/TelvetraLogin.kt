@@ -44,10 +44,10 @@ class TelvetraLogin {
             LoginSettings.flowType = FlowType.LOGIN_HOME
             LoginSettings.loginHomeOption = LoginHomeOption.ALL_FEATURES
 
-            LoginSettings.firstAccessEnabled = false
-            LoginSettings.fingerprintEnabled = false
-            LoginSettings.rememberLoginEnabled = false
-            LoginSettings.getCustomerEnabled = false
+            LoginSettings.isFirstAccessEnabled = false
+            LoginSettings.isFingerprintEnabled = false
+            LoginSettings.isRememberLoginEnabled = false
+            LoginSettings.isGetCustomerEnabled = false
 
             LoginSettings.crashlytics = crashlytics
             LoginSettings.showBackButton = true
@@ -79,26 +79,26 @@ class TelvetraLogin {
          * holds for isLoginTokenEmailEnabled and loginProspectEnabled.
          */
         fun enableFirstAccess(isEnabled: Boolean = false) = apply {
-            LoginSettings.firstAccessEnabled = isEnabled
+            LoginSettings.isFirstAccessEnabled = isEnabled
         }
 
         /**
          * These can only switch a feature on. Only a new Builder switches it off again.
          */
         fun enableFingerprint() = apply {
-            LoginSettings.fingerprintEnabled = true
+            LoginSettings.isFingerprintEnabled = true
         }
 
         fun enableRememberLogin() = apply {
-            LoginSettings.rememberLoginEnabled = true
+            LoginSettings.isRememberLoginEnabled = true
         }
 
         fun enableGetCustomers() = apply {
-            LoginSettings.getCustomerEnabled = true
+            LoginSettings.isGetCustomerEnabled = true
         }
 
         fun isLoginTokenEmailEnabled(isEnabled: Boolean = false) = apply {
-            LoginSettings.loginTokenEmailEnabled = isEnabled
+            LoginSettings.isLoginTokenEmailEnabled = isEnabled
         }
 
         fun loginProspectEnabled(isEnabled: Boolean = false) = apply {
@@ -122,15 +122,14 @@ class TelvetraLogin {
         }
 
         /**
-         * A given user is stored as IdentityUserV2 with hasPassword always false. userName is kept
+         * A given user is stored as IdentityUserV2 with its id as customerId. userName is kept
          * only together with a user. A null user clears both, even when a name is passed.
          */
         fun setLoggedUser(userName: String? = null, user: IdentityUser? = null) = apply {
             user?.let {
                 LoginSettings.loggedUser = IdentityUserV2(
-                    id = it.id,
-                    contacts = it.contactsV2,
-                    hasPassword = false
+                    customerId = it.id.toLong(),
+                    contacts = it.contactsV2
                 )
                 LoginSettings.userName = userName
             } ?: run {
@@ -140,7 +139,7 @@ class TelvetraLogin {
         }
 
         fun isUpdateDataFlowEnabled(isUpdateDataFlowEnabled: Boolean? = null) = apply {
-            LoginSettings.updateDataFlowEnabled = isUpdateDataFlowEnabled
+            LoginSettings.isUpdateDataFlowEnabled = isUpdateDataFlowEnabled
         }
 
         /**
@@ -148,7 +147,7 @@ class TelvetraLogin {
          * null.
          */
         fun isAutomaticTokenEnabled(isAutomaticSmsEnabled: Boolean? = null) = apply {
-            LoginSettings.automaticSmsEnabled = isAutomaticSmsEnabled
+            LoginSettings.isAutomaticSmsEnabled = isAutomaticSmsEnabled
         }
 
         fun setRegional(regional: String) = apply {
@@ -170,9 +169,9 @@ class TelvetraLogin {
         when(LoginSettings.flowType) {
             FlowType.LOGIN_HOME -> LoginHomeActivity.start(activity = activity)
             FlowType.LOGIN_USER -> LoginUserActivity.start(activity = activity)
-            FlowType.LOGIN_CPF -> LoginCpfActivity.start(activity = activity, isFirstAccess = false)
+            FlowType.LOGIN_CPF -> LoginCpfActivity.start(activity = activity, isFromFirstAccess = false)
             FlowType.LOGIN_EMPLOYEE -> LoginEmployeeActivity.start(activity = activity)
-            FlowType.FIRST_ACCESS -> LoginCpfActivity.start(activity = activity, isFirstAccess = true)
+            FlowType.FIRST_ACCESS -> LoginCpfActivity.start(activity = activity, isFromFirstAccess = true)
             FlowType.FORGOT_PASSWORD -> ForgotPasswordActivity.start(activity = activity)
             FlowType.NEW_LOGIN -> LoginCpfActivityV2.start(activity = activity)
             else -> {}
@@ -186,9 +185,9 @@ class TelvetraLogin {
         when(LoginSettings.flowType) {
             FlowType.LOGIN_HOME -> LoginHomeActivity.start(fragment = fragment)
             FlowType.LOGIN_USER -> LoginUserActivity.start(fragment = fragment)
-            FlowType.LOGIN_CPF -> LoginCpfActivity.start(fragment = fragment, isFirstAccess = false)
+            FlowType.LOGIN_CPF -> LoginCpfActivity.start(fragment = fragment, isFromFirstAccess = false)
             FlowType.LOGIN_EMPLOYEE -> LoginEmployeeActivity.start(fragment = fragment)
-            FlowType.FIRST_ACCESS -> LoginCpfActivity.start(fragment = fragment, isFirstAccess = true)
+            FlowType.FIRST_ACCESS -> LoginCpfActivity.start(fragment = fragment, isFromFirstAccess = true)
             FlowType.FORGOT_PASSWORD -> ForgotPasswordActivity.start(fragment = fragment)
             FlowType.NEW_LOGIN -> LoginCpfActivityV2.start(fragment = fragment)
             else -> {}

@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-internal class LoginEmployeeViewModel @Inject constructor(
+class LoginEmployeeViewModel @Inject constructor(
     var context: Context,
     var loginRepository: LoginRepository,
     private val sharedPref: SharedPref,
@@ -42,7 +42,7 @@ internal class LoginEmployeeViewModel @Inject constructor(
         // These are the same keys storeCredentials writes after a successful login.
         val userName = sharedPref.getSecureString("USR_EMP")
         val password = sharedPref.getSecureString("PWD_EMP")
-        credentials.postValue(Credentials(userName, password))
+        credentials.postValue(Credentials(userName ?: "", password ?: ""))
     }
 
     fun doEmployeeLogin(userName: String, password: String) {
