@@ -1,10 +1,9 @@
 /*
  * Stands in for the backend's ombudsman endpoints (comunicacao part): subjects (GET /apps-pacientes/v2/subjects),
  * sub-subjects (GET /sub/subject?subject=, the URL the code names, pointed here by the backend.url setting),
- * the customer's medical records (GET /apps-pacientes/v2/medical-records) and sending a message
- * (POST /apps-pacientes/v2/ombudsman), which gets the next protocol number.
- * State: subjects and sent messages in ComunicacaoHandler.of(state); records in customer.data["medicalRecords"]
- * (maps with customerId, openDate "yyyy-MM-dd...", medicalRecordNumber, medicalRecordId, pointOfCare {id, name}).
+ * and sending a message (POST /apps-pacientes/v2/ombudsman), which gets the next protocol number.
+ * State: subjects and sent messages in ComunicacaoHandler.of(state). The customer's medical records
+ * (GET /apps-pacientes/v2/medical-records) are served by ResultadosHandler, from ResultadosHandler.results().records.
  */
 package localbackend
 
@@ -37,18 +36,6 @@ object ComunicacaoHandler : Handler {
             val subject = of(state).subjects.firstOrNull { it.id == key || it.name == key || it.type == key }
                 ?: return@get fail(404, "Subject not found")
             json(subject.json()["subreason"])
-        }
-        get("/apps-pacientes/v2/medical-records", user = true) {
-            if (customer!!.id.toString() != param("customerId")) return@get fail(403, "Forbidden")
-            val from = query["initDate"].orEmpty()
-            val to = query["endDate"]
-            @Suppress("UNCHECKED_CAST")
-            val records = (customer!!.data["medicalRecords"] as? List<Map<String, Any?>>).orEmpty().filter {
-                val date = it["openDate"].toString().take(10)
-                date >= from && (to == null || date <= to)
-            }
-            val page = records.drop(query["_offset"]?.toIntOrNull() ?: 0).take(query["_limit"]?.toIntOrNull() ?: 20)
-            if (page.isEmpty()) noContent() else json(page)
         }
         // body OmbudsmanRequest {"subjectId", "subject", "message", "medicalRecordId", "customer" {...}}
         post("/apps-pacientes/v2/ombudsman") {

@@ -41,14 +41,6 @@ object ResultadosHandler : Handler {
         /** Every results review received, as sent. */
         val reviews: MutableList<Map<String, Any?>> = CopyOnWriteArrayList()
 
-        /**
-         * GET /apps-pacientes/v2/medical-records is served by the comunicacao handler (registered first, same path),
-         * which lists customer.data["medicalRecords"]: this puts each customer's records there in the legacy shape.
-         */
-        fun publish() = LocalBackend.state.customers.forEach { c ->
-            c.data["medicalRecords"] = records.filter { it.customerId == c.id }.sortedByDescending { it.openDate }.map(::legacyRecord)
-        }
-
         fun putPdf(recordId: String, bytes: ByteArray, language: Int = 1, itemId: Int? = null) {
             pdfs["$recordId|$language|${itemId ?: ""}"] = bytes
         }
@@ -112,7 +104,9 @@ object ResultadosHandler : Handler {
 
     override fun Router.routes() {
         // ---- legacy screens ----
-        get("/apps-pacientes/v2/medical-records") {
+        // also the record picker of the comunicacao part's ombudsman form
+        get("/apps-pacientes/v2/medical-records", user = true) {
+            if (customer!!.id.toString() != param("customerId")) return@get fail(403, "Forbidden")
             val from = query["initDate"] ?: "1900-01-01"
             val to = query["endDate"]
             val product = query["productName"]?.lowercase()
@@ -121,11 +115,7 @@ object ResultadosHandler : Handler {
                 .filter { r -> product == null || r.exams.any { it.name.lowercase().contains(product) } }
                 .sortedByDescending { it.openDate }
             val (page, _) = page(all)
-            if (page.isEmpty()) noContent() else json(page.map { it as Record }.map { r ->
-                mapOf("customerId" to r.customerId, "openDate" to r.openDate, "medicalRecordNumber" to r.number,
-                    "medicalRecordId" to r.id, "totalExams" to r.exams.size, "pendingResult" to r.exams.size - r.released,
-                    "pointOfCare" to mapOf("id" to r.unitId, "name" to r.unitName, "brand" to mapOf("id" to r.brandId, "name" to r.brandName)))
-            })
+            if (page.isEmpty()) noContent() else json(page.map { legacyRecord(it as Record) })
         }
         get("/apps-pacientes/v2/medical-records/{id}/items") {
             val r = record()

@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputLayout
 import localbackend.ComunicacaoHandler
 import localbackend.LocalBackend
 import localbackend.PerfilHandler
+import localbackend.ResultadosHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,8 +40,8 @@ class ComunicacaoJobsTest {
         val auth = LocalBackend.state.addClient("comunicacao-app", "secret")
         // no CPF on file: the form asks for it and checks it
         val customer = LocalBackend.state.addCustomer("", "1990-05-20", "Maria Souza", "maria@example.com", "11987654321")
-        customer.data["medicalRecords"] = listOf(mapOf("customerId" to customer.id, "openDate" to "${LocalDate.now().minusDays(10)}T08:00:00",
-            "medicalRecordNumber" to 4711, "medicalRecordId" to "rec-4711", "pointOfCare" to mapOf("id" to 1, "name" to "Unidade Paulista")))
+        ResultadosHandler.results().records += ResultadosHandler.Record("rec-4711", 4711, customer.id,
+            "${LocalDate.now().minusDays(10)}T08:00:00", unitId = 1, unitName = "Unidade Paulista")
         ComunicacaoHandler.of(LocalBackend.state).subjects += listOf(ComunicacaoHandler.Subject("1", "Elogio", "ELOGIO"),
             ComunicacaoHandler.Subject("2", "Reclamação", "RECLAMACAO", mapOf("21" to "Atendimento", "22" to "Demora")))
         val context = ApplicationProvider.getApplicationContext<Context>()

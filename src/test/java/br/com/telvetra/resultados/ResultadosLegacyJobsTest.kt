@@ -102,7 +102,6 @@ class ResultadosLegacyJobsTest {
                 requesters = listOf(dr, dra))))
         r.records += Record("FM-2", 1002, id, "2019-07-01T08:00:00", exams = mutableListOf(
             Exam(3, 10, "Hemograma", analytes = listOf(Analyte(100, "Hemoglobina", "12.9", "g/dL")))))
-        r.publish()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
@@ -120,7 +119,7 @@ class ResultadosLegacyJobsTest {
             .putExtra("graph", graph).putExtra("args", args)).setup().get()
 
     @Test
-    fun r1_legacyRecordList_withDateFilter() {
+    fun r1_legacyRecordList_withDateAndProductFilter() {
         val activity = host()
         val list = activity.findViewById<RecyclerView>(R.id.rvFiles)
         waitFor("records") { list.adapter?.itemCount == 4 } // two year headers and two records
@@ -128,6 +127,13 @@ class ResultadosLegacyJobsTest {
         activity.findViewById<View>(R.id.filter).findViewById<View>(R.id.btFilter).performClick()
         waitFor("filtered") { list.adapter?.itemCount == 2 } // one year header and the 2024 record
         assertTrue(LocalBackend.state.hits.last().path.endsWith("/medical-records"))
+        // product alone, no start date: the 2019 record has no X-ray, so only the 2024 one is left
+        activity.findViewById<EditText>(R.id.etDate1).setText("")
+        activity.findViewById<EditText>(R.id.etProductName).setText("raio x")
+        activity.findViewById<View>(R.id.filter).findViewById<View>(R.id.btFilter).performClick()
+        // (no second 2024 header: the view model keeps the last year it grouped across filters)
+        waitFor("by product") { list.adapter?.itemCount == 1 }
+        assertEquals(1001, (list.adapter as br.com.telvetra.resultados.presentation.results.fileList.FileListAdapter).items[0].numeroFicha)
     }
 
     private fun RecyclerView.clickRow(position: Int, childId: Int? = null) {
