@@ -18,7 +18,7 @@ import org.koin.dsl.module
 import javax.inject.Inject
 
 @HiltAndroidApp
-class App : Application() {
+class App : Hilt_App() {
 
     @Inject lateinit var gson: Gson
     @Inject lateinit var sharedPref: SharedPref

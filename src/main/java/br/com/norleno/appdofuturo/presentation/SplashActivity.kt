@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity(), OnTermAcceptanceListener, NotificationListener {
+class SplashActivity : Hilt_SplashActivity(), OnTermAcceptanceListener, NotificationListener {
     private val viewModel: MainViewModel by viewModels()
     private val remoteConfigViewModel: RemoteConfigViewModel by viewModels()
     private var lgpd: TelvetraLgpd? = null

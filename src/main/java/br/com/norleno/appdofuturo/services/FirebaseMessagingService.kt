@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FirebaseMessagingService: com.google.firebase.messaging.FirebaseMessagingService() {
+class FirebaseMessagingService: Hilt_FirebaseMessagingService() {
 
     @Inject
     lateinit var notificationManager: NotificationManager

@@ -63,7 +63,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 @AndroidEntryPoint
-class ResultComposeFragment : Fragment(), LoginListerner, ResultsListener {
+class ResultComposeFragment : Hilt_ResultComposeFragment(), LoginListerner, ResultsListener {
 
     @Inject
     lateinit var sharedPref: SharedPref

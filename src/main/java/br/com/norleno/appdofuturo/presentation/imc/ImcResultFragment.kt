@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class ImcResultFragment : BaseFragment() {
+class ImcResultFragment : Hilt_ImcResultFragment() {
 
     private lateinit var binding: FragmentImcResultBinding
     private lateinit var loadingBinding: ProgressLoadingBinding

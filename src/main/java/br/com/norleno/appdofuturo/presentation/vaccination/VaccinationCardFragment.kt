@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VaccinationCardFragment : BaseFragment(),
+class VaccinationCardFragment : Hilt_VaccinationCardFragment(),
     VaccinationListAdapter.VaccinationListener {
 
     val viewModel: VaccinationViewModel by viewModels()

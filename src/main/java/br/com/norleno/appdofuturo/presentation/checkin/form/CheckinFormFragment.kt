@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CheckinFormFragment : Fragment() {
+class CheckinFormFragment : Hilt_CheckinFormFragment() {
     private val viewModel: CheckinFormViewModel by viewModels()
     /**
      * Matched in onActivityResult so only results from the file chooser reach the WebView

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ActionCallFragment(val listener: ActionCallListener? = null) : Fragment() , ActionCallFragmentListener{
+class ActionCallFragment(val listener: ActionCallListener? = null) : Hilt_ActionCallFragment() , ActionCallFragmentListener{
 
     interface ActionCallListener {
         fun onPhoneClicked() {}

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectStateFragment(private val brandsByRegion: List<RegionalBrands>, private val listener: SelectStateListener, private val regional: RegionalBrands?) : BottomSheetDialogFragment(), SelectStateListener {
+class SelectStateFragment(private val brandsByRegion: List<RegionalBrands>, private val listener: SelectStateListener, private val regional: RegionalBrands?) : Hilt_SelectStateFragment(), SelectStateListener {
 
     companion object {
 

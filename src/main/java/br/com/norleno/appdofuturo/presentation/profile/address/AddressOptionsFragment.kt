@@ -43,7 +43,7 @@ class AddressOptionsFragment(
     private val isDeleteEnabled: Boolean,
     private val contactPosition: Int? = null,
     private val listener: AddressOptionsListener
-) : BottomSheetDialogFragment() {
+) : Hilt_AddressOptionsFragment() {
 
     @Inject
     lateinit var sharedPref: SharedPref

@@ -32,7 +32,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ContactListFragment : BaseFragment(), ContactListAdapter.ContactListListener, TelvetraPerfilListener, AddressOptionsFragment.AddressOptionsListener {
+class ContactListFragment : Hilt_ContactListFragment(), ContactListAdapter.ContactListListener, TelvetraPerfilListener, AddressOptionsFragment.AddressOptionsListener {
 
     companion object {
         const val CONTACTS_TYPE = "CONTACTS_TYPE"
