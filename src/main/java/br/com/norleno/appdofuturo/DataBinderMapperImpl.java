@@ -29,6 +29,7 @@ import br.com.norleno.appdofuturo.databinding.FragmentCheckinFormBindingImpl;
 import br.com.norleno.appdofuturo.databinding.FragmentContactListBindingImpl;
 import br.com.norleno.appdofuturo.databinding.FragmentExamManualDetailBindingImpl;
 import br.com.norleno.appdofuturo.databinding.FragmentExamManualSearchBindingImpl;
+import br.com.norleno.appdofuturo.databinding.FragmentHomeBindingImpl;
 import br.com.norleno.appdofuturo.databinding.FragmentHomeHtmlBindingImpl;
 import br.com.norleno.appdofuturo.databinding.FragmentLoggedFeatureBindingImpl;
 import br.com.norleno.appdofuturo.databinding.FragmentMedicalCareListBindingImpl;
@@ -56,6 +57,7 @@ import br.com.norleno.appdofuturo.databinding.ItemNewsDetailBindingImpl;
 import br.com.norleno.appdofuturo.databinding.ItemProfileLoggedBindingImpl;
 import br.com.norleno.appdofuturo.databinding.ItemQuickLinkBindingImpl;
 import br.com.norleno.appdofuturo.databinding.ItemSelectStateBindingImpl;
+import br.com.norleno.appdofuturo.databinding.ItemServiceCardBindingImpl;
 import br.com.norleno.appdofuturo.databinding.ItemServiceMenuBindingImpl;
 import br.com.norleno.appdofuturo.databinding.ItemVerticalMenuBindingImpl;
 import br.com.norleno.appdofuturo.databinding.LayoutCustomExamBottomSheetBindingImpl;
@@ -84,7 +86,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local ids run from 1 to 63 with no gaps or repeats. They are only switch labels and are never
+   * Local ids run from 1 to 65 with no gaps or repeats. They are only switch labels and are never
    * stored outside this class.
    */
   private static final int LAYOUT_ACTIVITYFORCEUPDATE = 1;
@@ -213,13 +215,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SELECTIMAGECHATBOTTOMSHEET = 63;
 
+  private static final int LAYOUT_FRAGMENTHOME = 64;
+
+  private static final int LAYOUT_ITEMSERVICECARD = 65;
+
   /**
-   * This table keys the platform layout resource id to the local 1..63 constant that the switch
+   * This table keys the platform layout resource id to the local 1..65 constant that the switch
    * below dispatches on. A new layout needs four matching edits: a constant, an entry here, a case
    * in the switch and a tag entry in InnerLayoutIdLookup. If any one is missing, that layout
    * silently yields null or 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(63);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(65);
 
   static {
     // Each put pairs a platform layout id with its local constant. A duplicate resource id would
@@ -287,6 +293,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.norleno.appdofuturo.R.layout.recycler_points_of_care, LAYOUT_RECYCLERPOINTSOFCARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.norleno.appdofuturo.R.layout.recycler_state_group, LAYOUT_RECYCLERSTATEGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.norleno.appdofuturo.R.layout.select_image_chat_bottom_sheet, LAYOUT_SELECTIMAGECHATBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.norleno.appdofuturo.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.norleno.appdofuturo.R.layout.item_service_card, LAYOUT_ITEMSERVICECARD);
   }
 
   @Override
@@ -691,6 +699,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for select_image_chat_bottom_sheet is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTHOME: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new FragmentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSERVICECARD: {
+          if ("layout/item_service_card_0".equals(tag)) {
+            return new ItemServiceCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_service_card is invalid. Received: " + tag);
+        }
       }
     }
     // Reached for layout ids this mapper does not know. Null tells the caller that another mapper
@@ -971,10 +991,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity 63 matches the layout count, but HashMap rounds it up to a table of 64 with a
-     * 0.75 load factor. The threshold is then 48, so filling 63 entries causes one resize to 128.
+     * The capacity 65 matches the layout count, but HashMap rounds it up to a table of 128 with a
+     * 0.75 load factor, so filling 65 entries causes no resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(63);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(65);
 
     static {
       // Each key is the same string that getDataBinder compares the root tag against. The value is
@@ -1043,6 +1063,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recycler_points_of_care_0", br.com.norleno.appdofuturo.R.layout.recycler_points_of_care);
       sKeys.put("layout/recycler_state_group_0", br.com.norleno.appdofuturo.R.layout.recycler_state_group);
       sKeys.put("layout/select_image_chat_bottom_sheet_0", br.com.norleno.appdofuturo.R.layout.select_image_chat_bottom_sheet);
+      sKeys.put("layout/fragment_home_0", br.com.norleno.appdofuturo.R.layout.fragment_home);
+      sKeys.put("layout/item_service_card_0", br.com.norleno.appdofuturo.R.layout.item_service_card);
     }
   }
 }
