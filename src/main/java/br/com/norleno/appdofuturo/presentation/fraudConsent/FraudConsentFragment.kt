@@ -110,7 +110,7 @@ class FraudConsentFragment : Hilt_FraudConsentFragment() {
 
             navigateSafe(R.id.action_FraudConsentFragment_to_newHomeFragment)
 
-            NewHomeFragment.setFraudConsent(true)
+            NewHomeFragment.fraudConsent = true
         }
     }
 
