@@ -36,7 +36,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 NoContentException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -57,7 +57,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 UnauthorizedException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -69,7 +69,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 ServerErrorException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -82,7 +82,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 GenericException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -111,15 +111,14 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
     ): Flow<Result<HealthPlanResponse>> =
         flow {
             try {
-                // Only the request body is passed to the Api call.
-                val response = api.saveHealthPlan(healthPlanRequest = healthPlanRequest).await()
+                val response = api.saveHealthPlan(customerId, healthPlanRequest).await()
                 when (val statusCode = response.code()) {
                     204 -> {
                         emit(
                             Result.failure(
                                 NoContentException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -136,7 +135,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 UnauthorizedException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -148,7 +147,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 ServerErrorException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -159,7 +158,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 GenericException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -185,14 +184,14 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
     ): Flow<Result<Unit>> =
         flow {
             try {
-                val response = api.deleteHealthPlan().await()
+                val response = api.deleteHealthPlan(customerId, healthPlanId).await()
                 when (val statusCode = response.code()) {
                     204 -> {
                         emit(
                             Result.failure(
                                 NoContentException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -209,7 +208,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 UnauthorizedException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -221,7 +220,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 ServerErrorException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -232,7 +231,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 GenericException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -259,14 +258,14 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
     ): Flow<Result<Unit>> =
         flow {
             try {
-                val response = api.updateHealthPlan(healthPlanRequest = healthPlanRequest).await()
+                val response = api.updateHealthPlan(customerId, healthPlanId, healthPlanRequest).await()
                 when (val statusCode = response.code()) {
                     204 -> {
                         emit(
                             Result.failure(
                                 NoContentException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -283,7 +282,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 UnauthorizedException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -295,7 +294,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 ServerErrorException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
@@ -306,7 +305,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                             Result.failure(
                                 GenericException(
                                     code = statusCode,
-                                    message = response.message()
+                                    error = response.message()
                                 )
                             )
                         )
