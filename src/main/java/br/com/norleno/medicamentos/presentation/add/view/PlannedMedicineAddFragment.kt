@@ -118,7 +118,7 @@ class PlannedMedicineAddFragment : Fragment() {
             ArrayAdapter(
                 requireContext(),
                 R.layout.spinner_item_medicines,
-                MedicineFrequency.descs
+                MedicineFrequency.getDescs()
             )
         spinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item_medicines)
         binding.spinnerFrequency.adapter = spinnerAdapter
@@ -129,12 +129,12 @@ class PlannedMedicineAddFragment : Fragment() {
 
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
                 // Spinner positions index straight into MedicineFrequency.values(), so
-                // MedicineFrequency.descs must list the descriptions in the same order as the enum
+                // MedicineFrequency.getDescs() must list the descriptions in the same order as the enum
                 // constants.
                 frequency = MedicineFrequency.values()[position]
 
@@ -167,13 +167,12 @@ class PlannedMedicineAddFragment : Fragment() {
             viewModel.sendTagSaveMedicineButtonClick()
             // With no medicine, the click only sends the tag.
             medicine?.let {
+                // Remove os alarmes antigos antes de atualizar (while hoursList still holds the saved doses).
+                if (isEditing) AlarmScheduler.removeScheduledAlarmsForMedicine(requireContext(), it)
                 it.frequency = frequency
                 // This assigns the same list instance that the screen keeps editing.
                 it.hoursList = dosesList
                 if (isEditing) {
-                    // Remove os alarmes antigos antes de atualizar.
-                    AlarmScheduler.removeScheduledAlarmsForMedicine(requireContext(), it)
-
                     // New alarms are scheduled only when the Success state arrives in
                     // setObservers.
                     viewModel.updateMedicinePlanned(it)
@@ -199,6 +198,7 @@ class PlannedMedicineAddFragment : Fragment() {
                     }
                     is MedicineInsertState.Error -> {
                     }
+                    else -> {}
                 }
             }
         }
