@@ -153,8 +153,8 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
         viewModel.deadFeatureResultsObservable.observe(this) {
             if (it != null) {
                 DialogUtils.showDialogFeatureOffline(
-                    activity = this,
-                    system = it.actions,
+                    context = this,
+                    actions = it.actions,
                     listener = object :
                         DialogUtils.DialogFeatureOfflineListener {
                         override fun onWhatsAppClick() {
@@ -184,8 +184,8 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
         viewModel.deadFeatureSchedulesObservable.observe(this) {
             if (it != null) {
                 DialogUtils.showDialogFeatureOffline(
-                    activity = this,
-                    system = it.actions,
+                    context = this,
+                    actions = it.actions,
                     listener = object :
                         DialogUtils.DialogFeatureOfflineListener {
                         override fun onWhatsAppClick() {
