@@ -894,7 +894,7 @@ class FirebaseRepository @Inject constructor(
                                 order = item.order,
                                 enabled = item.enabled,
                                 hasPhone = item.hasPhone,
-                                isOpenWebView = if (featureToggleRegional) item.openWebViewNewVersion else item.isOpenWebView,
+                                openWebView = if (featureToggleRegional) item.openWebViewNewVersion else item.isOpenWebView,
                                 requestToken = if (featureToggleRegional) item.requestTokenNewVersion else item.requestToken
                             ))
                         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.databinding.FragmentCardVaccinationBinding
 import br.com.norleno.appdofuturo.domain.Vaccination
-import br.com.norleno.appdofuturo.presentation.BaseFragment
+import br.com.norleno.appdofuturo.presentation.base.BaseFragment
 import br.com.norleno.appdofuturo.utils.ErrorView
 import br.com.norleno.appdofuturo.utils.FeatureToggleUtils
 import br.com.norleno.appdofuturo.utils.LoginUtils

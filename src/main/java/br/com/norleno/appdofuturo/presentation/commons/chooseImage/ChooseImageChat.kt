@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import br.com.norleno.appdofuturo.R
-import br.com.norleno.minhaagenda.common.ui.BaseBottomSheetDialogFragment
+import br.com.norleno.core.base.BaseBottomSheetDialogFragment
 import br.com.norleno.minhaagenda.databinding.LayoutSelectImageBottomSheetBinding
 
 /**
