@@ -278,7 +278,7 @@ interface IApi {
     @GET("/apps-pacientes/v2/notifications")
     fun notification(
         @Query("brandInitials") brandInitials: String,
-        @Query("customerId") customerId: String
+        @Query("customerId") customerId: String?
     ): Deferred<Response<List<Notification>>>
 
     @GET("/apps-pacientes/v2/notification")

@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RetrofitRepository @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val retrofit: IApi
+    internal val retrofit: IApi
 ) : IRetrofitRepository {
 
     companion object {
@@ -287,44 +287,7 @@ class RetrofitRepository @Inject constructor(
         customerId: String,
         isReadNotification: Boolean
     ): Flow<Result<Unit>> = flow {
-        try {
-            // Only the request runs on Dispatchers.IO. The emits stay outside withContext because
-            // a flow must emit in the collector's context, and emitting from inside it would
-            // throw.
-            val response = withContext(Dispatchers.IO) {
-                // The flag picks the endpoint: true marks the notification read, false marks it
-                // unread.
-                if (isReadNotification) {
-                    retrofit.readNotification(notificationId, customerId).await()
-                } else {
-                    retrofit.unreadNotification(notificationId, customerId).await()
-                }
-            }
-
-            when (response.code()) {
-                HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_PARTIAL -> {
-                    // Unlike the calls above, success here does not depend on the body. A null
-                    // body on 200/206 still emits success.
-                    response.body().let { emit(Result.success(Unit)) }
-                }
-
-                HttpURLConnection.HTTP_NO_CONTENT -> emit(Result.failure(NoContentException()))
-                HttpURLConnection.HTTP_UNAUTHORIZED -> emit(Result.failure(UnauthorizedException()))
-                409 -> emit(Result.failure(ConflictException()))
-                HttpURLConnection.HTTP_PRECON_FAILED -> {
-                    emit(Result.failure(PreConditionException()))
-                }
-                HttpURLConnection.HTTP_INTERNAL_ERROR -> emit(Result.failure(InternalServerErrorException()))
-                HttpURLConnection.HTTP_FORBIDDEN -> emit(Result.failure(ForbiddenException()))
-                HttpURLConnection.HTTP_NOT_FOUND -> emit(Result.failure(NotFoundException()))
-                else -> emit(Result.failure(GenericException()))
-            }
-        } catch (ex: Throwable) {
-            when (ex) {
-                is NoInternetConnectionException -> emit(Result.failure(NoInternetConnectionException()))
-                else -> emit(Result.failure(GenericException()))
-            }
-        }
+        readNotificationFlow(isReadNotification, notificationId, customerId, this)
     }
 
 
@@ -421,10 +384,10 @@ class RetrofitRepository @Inject constructor(
      * at most one result.
      */
     override suspend fun getHomeComponents(
-        customerId: String,
-        brandInitials: String,
-        regionalInitials: String,
-        deviceId: String
+        customerId: String?,
+        brandInitials: String?,
+        regionalInitials: String?,
+        deviceId: String?
     ): Flow<Result<HomeResponse>> = flow {
         try {
             retrofit.getHomeComponents(
@@ -475,11 +438,11 @@ class RetrofitRepository @Inject constructor(
 
 
     override suspend fun getCosmicComponents(
-        customerId: String,
-        brandInitials: String,
-        regionalInitials: String,
+        customerId: String?,
+        brandInitials: String?,
+        regionalInitials: String?,
         isMore: Boolean,
-        deviceId: String
+        deviceId: String?
     ): Flow<Result<HomeResponse>> {
         // On the isMore path, customerId and deviceId are not passed on.
         return if (isMore) {
@@ -603,171 +566,22 @@ class RetrofitRepository @Inject constructor(
     }
 
 
-    /**
-     * Unlike getMoreComponents and getExamDetail, the call is built inside the try, so an error
-     * while creating it also becomes a failure Result.
-     */
-    override suspend fun getNotification(customerId: String?) = flow<Result<List<Notification>>> {
-        try {
-            val response = retrofit.getNotification(customerId).await()
-
-            when (response.code()) {
-                200 -> {
-                    // A 200 whose exams list is null or empty becomes NoContentException, so a
-                    // success always holds at least one notification. A null body emits nothing.
-                    response.body()?.let { responseBody ->
-                        if (responseBody.exams.isNullOrEmpty()) {
-                            emit(Result.failure(NoContentException()))
-                        } else {
-                            emit(Result.success(responseBody.exams))
-                        }
-                    }
-                }
-                204 -> {
-                    emit(Result.failure(NoContentException()))
-                }
-                401 -> {
-                    emit(Result.failure(UnauthorizedException()))
-                }
-                409 -> {
-                    emit(Result.failure(ConflictException()))
-                }
-                412 -> {
-                    emit(Result.failure(PreConditionException()))
-                }
-                500 -> {
-                    emit(Result.failure(InternalServerErrorException()))
-                }
-                403 -> {
-                    emit(Result.failure(ForbiddenException()))
-                }
-                404 -> {
-                    emit(Result.failure(NotFoundException()))
-                }
-                else -> {
-                    emit(Result.failure(GenericException()))
-                }
-            }
-
-        } catch (throwable: Throwable) {
-            when (throwable) {
-                is NoInternetConnectionException -> {
-                    emit(Result.failure(NoInternetConnectionException()))
-                }
-                else -> emit(Result.failure(GenericException()))
-            }
-        }
-    }
+    override suspend fun getNotification(clientId: String): Flow<Result<List<Notification>>> =
+        notificationFlow(clientId)
 
 
-    override suspend fun postConsentFraud(customerId: String?) = flow<Result<Unit>> {
-        try {
-            val response = retrofit.postConsentFraud(customerId).await()
-
-            // No body is read, so the emitted Result depends only on the status code.
-            when (response.code()) {
-                204 -> {
-                    emit(Result.failure(NoContentException()))
-                }
-                401 -> {
-                    emit(Result.failure(UnauthorizedException()))
-                }
-                409 -> {
-                    emit(Result.failure(ConflictException()))
-                }
-                412 -> {
-                    emit(Result.failure(PreConditionException()))
-                }
-                500 -> {
-                    emit(Result.failure(InternalServerErrorException()))
-                }
-                403 -> {
-                    emit(Result.failure(ForbiddenException()))
-                }
-                404 -> {
-                    emit(Result.failure(NotFoundException()))
-                }
-                else -> {
-                    emit(Result.failure(GenericException()))
-                }
-            }
-
-        } catch (throwable: Throwable) {
-            when (throwable) {
-                is NoInternetConnectionException -> {
-                    emit(Result.failure(NoInternetConnectionException()))
-                }
-                else -> emit(Result.failure(GenericException()))
-            }
-        }
+    override suspend fun postConsentFraud(customerId: String): Flow<Result<Unit>> = flow {
+        postConsentFraudFlow(customerId, this)
     }
 
 
     override suspend fun getExamManual(
         page: Int,
-        brandInitials: String?,
-        search: String?,
-        examIdList: String?,
+        brandInitials: String,
+        examName: String,
+        examIdList: String,
         regionalInitials: String?
-    ) = flow<Result<List<ExamManual>>> {
-
-        try {
-            // The arguments go in a different order from this method's parameters:
-            // regionalInitials is passed third, before search and examIdList.
-            val response = retrofit.examManuals(
-                page,
-                brandInitials,
-                regionalInitials,
-                search,
-                examIdList
-            ).await()
-
-            when (response.code()) {
-                200 -> {
-                    // An empty list is reported the same way as a 204. Collectors then see "no
-                    // manuals" only as NoContentException and never as an empty success.
-                    response.body()?.let { responseSafeBody ->
-                        if (responseSafeBody.isEmpty()) {
-                            emit(Result.failure(NoContentException()))
-                        } else {
-                            emit(Result.success(responseSafeBody))
-                        }
-                    }
-                }
-                204 -> {
-                    emit(Result.failure(NoContentException()))
-                }
-                401 -> {
-                    emit(Result.failure(UnauthorizedException()))
-                }
-                409 -> {
-                    emit(Result.failure(ConflictException()))
-                }
-                412 -> {
-                    emit(Result.failure(PreConditionException()))
-                }
-                500 -> {
-                    emit(Result.failure(InternalServerErrorException()))
-                }
-                403 -> {
-                    emit(Result.failure(ForbiddenException()))
-                }
-                404 -> {
-                    emit(Result.failure(NotFoundException()))
-                }
-                else -> {
-                    emit(Result.failure(GenericException()))
-                }
-            }
-        } catch (throwable: Throwable) {
-            when (throwable) {
-                is NoInternetConnectionException -> {
-                    emit(Result.failure(NoInternetConnectionException()))
-                }
-                else -> emit(Result.failure(GenericException()))
-            }
-        }
-    }
+    ): Flow<Result<List<ExamManual>>> = examManualFlow(page, examName, brandInitials, examIdList, regionalInitials)
 
 
     /**
@@ -776,11 +590,11 @@ class RetrofitRepository @Inject constructor(
      */
     override suspend fun getExamDetail(
         productId: Int,
-        brandInitials: String?,
+        brandInitials: String,
         regionalInitials: String?,
         lat: Double?,
         lng: Double?
-    ): Flow<Result<ExamDetail>> = flow {
+    ): Flow<Result<ExamDetail?>> = flow {
         // The request is created outside the try, so only awaiting and handling it are caught
         val request = retrofit.examDetail(
             productId,
@@ -1051,9 +865,9 @@ class RetrofitRepository @Inject constructor(
             }
 
             val response = retrofit.updateCustomerData(
-                token = token,
+                authorizationHeader = token,
                 customerId = customerId,
-                customerDate = customerData,
+                customerData = customerData,
             ).await()
 
             when (response.code()) {
@@ -1167,7 +981,7 @@ class RetrofitRepository @Inject constructor(
      * The flow is cold, so the request runs again each time it is collected. Codes that are not
      * listed map to GenericException.
      */
-    override suspend fun getVaccinationCard(customerId: String): Flow<Result<List<Vaccination>>> {
+    override suspend fun getVaccinationCard(customerId: String?): Flow<Result<List<Vaccination>>> {
         return flow {
             runCatching {
                 with(retrofit.getVaccinationCard(customerId).await()) {
@@ -1294,8 +1108,8 @@ class RetrofitRepository @Inject constructor(
     override suspend fun getClosestUnity(
         lat: String,
         long: String,
-        regional: String,
-        brandInitials: String
+        regional: String?,
+        brandInitials: String?
     ): Flow<Result<ClosestUnityResponse>> = flow {
         // The API takes brandInitials before regional, the reverse of this method's parameter
         // order. Only await() is inside the try, so anything thrown while creating the call
@@ -1359,8 +1173,8 @@ class RetrofitRepository @Inject constructor(
     override suspend fun getUnitsAvailable(
         lat: String,
         long: String,
-        regional: String,
-        brandInitials: String,
+        regional: String?,
+        brandInitials: String?,
         excludeNearestUnitId: Int
     ): Flow<Result<List<UnitsAvailableResponse>>> = flow {
         // Same argument swap as getClosestUnity, with excludeNearestUnitId passed last.

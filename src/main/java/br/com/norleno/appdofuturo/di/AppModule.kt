@@ -41,6 +41,6 @@ object AppModule {
 
         // The use case keeps the repository it got at creation. Other IRetrofitRepository
         // injections are unscoped and get separate instances.
-        return GenerateTotemPasswordUseCase(repository = retrofitRepository)
+        return GenerateTotemPasswordUseCase(retrofitRepository = retrofitRepository)
     }
 }

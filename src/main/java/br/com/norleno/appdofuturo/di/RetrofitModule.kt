@@ -35,7 +35,7 @@ object RetrofitModule {
         val offlineToken = SensediaUtils.getCredentials(SharedPrefModule.providesSharedPref(context))
 
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level(HttpLoggingInterceptor.Level.BODY)
+        interceptor.level = HttpLoggingInterceptor.Level.BODY
 
         // toString() on a null field yields the text "null", which is passed on rather than
         // failing here. The URL must match the Retrofit base URL below.
