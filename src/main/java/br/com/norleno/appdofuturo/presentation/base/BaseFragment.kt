@@ -354,6 +354,15 @@ abstract class BaseFragment : Fragment() {
     /**
      * Same elevation rule as the RecyclerView overload, for a NestedScrollView.
      */
+    /** The receiver forms the screens call, for the two functions below and above. */
+    infix fun NestedScrollView.setToolbarShadowWhileScrolling(toolbar: Toolbar) =
+        setToolbarShadowWhileScrolling(this, toolbar)
+
+    fun RecyclerView.setToolbarShadowWhileScrolling(toolbar: Toolbar) =
+        setToolbarShadowWhileScrolling(this, toolbar)
+
+    fun Context.setStatusBarDefaultColor() = setStatusBarDefaultColor(this)
+
     fun setToolbarShadowWhileScrolling(scrollView: NestedScrollView, toolbar: Toolbar) {
         scrollView.setOnScrollChangeListener { _: View?, _: Int, _: Int, _: Int, _: Int ->
             if (!scrollView.canScrollVertically(-1)) {

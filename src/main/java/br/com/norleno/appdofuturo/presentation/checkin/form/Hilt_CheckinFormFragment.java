@@ -19,7 +19,7 @@ import java.lang.Override;
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
-public abstract class Hilt_CheckinFormFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CheckinFormFragment extends br.com.norleno.appdofuturo.presentation.base.BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
