@@ -80,7 +80,7 @@ class PrivacyPortalFragment : Fragment(), FaqAdapter.FaqListener {
     }
 
     private fun setObservers() {
-        viewModel.isLoading().observe(viewLifecycleOwner, Observer { loading ->
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer { loading ->
             if (loading) binding.progressLoading.progress.visibility = View.VISIBLE
             else binding.progressLoading.progress.visibility = View.GONE
         })
@@ -144,7 +144,7 @@ class PrivacyPortalFragment : Fragment(), FaqAdapter.FaqListener {
         binding.profileSpinner.adapter = ProfileSpinnerAdapter(
             requireContext(),
             R.layout.custom_spinner_item,
-            objects = list
+            profiles = list
         )
 
         binding.profileSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -171,7 +171,7 @@ class PrivacyPortalFragment : Fragment(), FaqAdapter.FaqListener {
             // Enabled only when the label differs from the placeholder text, compared
             // case-insensitively.
             binding.btGoToForm.isEnabled =
-                (profile.label.toLowerCase() != getString(R.string.spinner_select).toLowerCase())
+                (profile.label.lowercase() != getString(R.string.spinner_select).lowercase())
             // Set again on every selection so the click uses the profile chosen last.
             binding.btGoToForm.setOnClickListener {
                 viewModel.sendTagFormButtonClick(profile.type, profile.label)
@@ -183,7 +183,7 @@ class PrivacyPortalFragment : Fragment(), FaqAdapter.FaqListener {
     internal fun configureSelectionDescription(profile: String) {
         // Exact match here, so the description is hidden only for the placeholder label.
         if (profile != getString(R.string.spinner_select)) {
-            val profileSelectedDescription = SpannableStringBuilder(profile.toUpperCase())
+            val profileSelectedDescription = SpannableStringBuilder(profile.uppercase())
                 .apply {
                     setSpan(
                         StyleSpan(Typeface.BOLD),

@@ -107,7 +107,7 @@ class HealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
         }
     }
 
-    override fun initViewModel(viewModel: ViewModel) {
+    override fun initViewModel(viewModel: ViewModel?) {
         super.initViewModel(viewModel)
         // A ViewModel of any other type throws ClassCastException here.
         this.viewModel = viewModel as HealthPlanViewModel
@@ -137,14 +137,17 @@ class HealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
     }
 
     override fun onDialogButtonOneClick() {
+        viewModel.openCamera(requireActivity())
         customBottomDialog?.dismiss()
     }
 
     override fun onDialogButtonTwoClick() {
+        viewModel.openGallery()
         customBottomDialog?.dismiss()
     }
 
     override fun onDialogButtonThreeClick() {
+        viewModel.openDocument()
         customBottomDialog?.dismiss()
     }
 }
