@@ -5,7 +5,7 @@ import br.com.norleno.minhaagenda.domain.toUi
 import br.com.norleno.minhaagenda.exceptions.NoContentException
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CustomerResponsibleListCollector(
+internal class CustomerResponsibleListCollector(
     private val viewModel: CheckInViewModel
 ) : FlowCollector<Result<List<Responsible>>> {
 

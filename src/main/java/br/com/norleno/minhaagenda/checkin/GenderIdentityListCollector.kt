@@ -4,7 +4,7 @@ import android.util.Log
 import br.com.norleno.perfil.domain.models.GenderIdentity
 import kotlinx.coroutines.flow.FlowCollector
 
-private class GenderIdentityListCollector(
+internal class GenderIdentityListCollector(
     private val viewModel: CheckInViewModel,
 ) : FlowCollector<Result<GenderIdentity>> {
     /**

@@ -3,7 +3,7 @@ package br.com.norleno.minhaagenda.checkin
 import android.util.Log
 import kotlinx.coroutines.flow.FlowCollector
 
-private class GenderIdentityListEnabledCollector(
+internal class GenderIdentityListEnabledCollector(
     private val viewModel: CheckInViewModel,
 ) : FlowCollector<Result<Boolean>> {
     override suspend fun emit(value: Result<Boolean>) {

@@ -3,7 +3,7 @@ package br.com.norleno.minhaagenda.checkin
 import br.com.norleno.minhaagenda.domain.Relationship
 import kotlinx.coroutines.flow.FlowCollector
 
-private class RelationshipListCollector(
+internal class RelationshipListCollector(
     private val viewModel: CheckInViewModel
 ) : FlowCollector<Result<List<Relationship>>> {
 

@@ -4,7 +4,7 @@ import br.com.norleno.minhaagenda.domain.CustomerResponsible
 import br.com.norleno.minhaagenda.exceptions.NoContentException
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ResponsibleByCpfCollector(
+internal class ResponsibleByCpfCollector(
     private val viewModel: CheckInViewModel
 ) : FlowCollector<Result<CustomerResponsible>> {
 

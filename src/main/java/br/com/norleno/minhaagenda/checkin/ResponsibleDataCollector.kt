@@ -3,7 +3,7 @@ package br.com.norleno.minhaagenda.checkin
 import br.com.norleno.minhaagenda.domain.CustomerData
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ResponsibleDataCollector(
+internal class ResponsibleDataCollector(
     private val viewModel: CheckInViewModel
 ) : FlowCollector<Result<CustomerData>> {
 

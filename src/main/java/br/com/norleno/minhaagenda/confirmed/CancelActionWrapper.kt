@@ -1,6 +1,6 @@
 package br.com.norleno.minhaagenda.confirmed
 
-private class CancelActionWrapper(
+internal class CancelActionWrapper(
     private val cancelAction: () -> Unit
 ) : () -> Unit {
 

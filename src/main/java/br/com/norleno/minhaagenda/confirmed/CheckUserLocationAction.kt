@@ -4,7 +4,7 @@ package br.com.norleno.minhaagenda.confirmed
  * Captures the unit code at construction, unlike the point-of-care actions that read it when
  * invoked.
  */
-private class CheckUserLocationAction(
+internal class CheckUserLocationAction(
     private val fragment: ConfirmedFragment,
     private val unitCode: String
 ) : () -> Unit {

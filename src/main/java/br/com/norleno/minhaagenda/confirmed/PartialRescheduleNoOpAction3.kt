@@ -3,7 +3,7 @@ package br.com.norleno.minhaagenda.confirmed
 /**
  * Shared action that does nothing.
  */
-private object PartialRescheduleNoOpAction3 : () -> Unit {
+internal object PartialRescheduleNoOpAction3 : () -> Unit {
 
     override fun invoke() {
     }

@@ -1,6 +1,6 @@
 package br.com.norleno.minhaagenda.confirmed
 
-private class PointOfCareCheckAction(
+internal class PointOfCareCheckAction(
     private val fragment: ConfirmedFragment
 ) : () -> Unit {
 

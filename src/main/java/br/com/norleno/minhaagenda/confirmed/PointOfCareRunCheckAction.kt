@@ -1,6 +1,6 @@
 package br.com.norleno.minhaagenda.confirmed
 
-private class PointOfCareRunCheckAction(
+internal class PointOfCareRunCheckAction(
     private val thisRun: ConfirmedFragment
 ) : () -> Unit {
 

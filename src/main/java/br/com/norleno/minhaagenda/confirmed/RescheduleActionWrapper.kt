@@ -1,6 +1,6 @@
 package br.com.norleno.minhaagenda.confirmed
 
-private class RescheduleActionWrapper(
+internal class RescheduleActionWrapper(
     private val rescheduleAction: () -> Unit
 ) : () -> Unit {
 

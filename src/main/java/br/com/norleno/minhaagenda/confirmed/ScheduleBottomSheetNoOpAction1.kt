@@ -3,7 +3,7 @@ package br.com.norleno.minhaagenda.confirmed
 /**
  * Shared action that does nothing.
  */
-private object ScheduleBottomSheetNoOpAction1 : () -> Unit {
+internal object ScheduleBottomSheetNoOpAction1 : () -> Unit {
 
     override fun invoke() {
     }

@@ -3,7 +3,7 @@ package br.com.norleno.minhaagenda.confirmed
 /**
  * Shared action that does nothing.
  */
-private object ScheduleBottomSheetNoOpAction2 : () -> Unit {
+internal object ScheduleBottomSheetNoOpAction2 : () -> Unit {
 
     override fun invoke() {
     }

@@ -1,6 +1,6 @@
 package br.com.norleno.minhaagenda.confirmed
 
-private class ShowTicketErrorRetryAction(
+internal class ShowTicketErrorRetryAction(
     private val retry: () -> Unit
 ) : () -> Unit {
 

@@ -3,7 +3,7 @@ package br.com.norleno.minhaagenda.confirmed
 /**
  * Shared action that does nothing.
  */
-private object TooltipNoOpAction : () -> Unit {
+internal object TooltipNoOpAction : () -> Unit {
 
     override fun invoke() {
     }

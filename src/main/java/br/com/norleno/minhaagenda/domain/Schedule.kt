@@ -3,6 +3,7 @@ package br.com.norleno.minhaagenda.domain
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
+import br.com.norleno.minhaagenda.util.DateUtil
 
 /**
  * Some parameters have no default, so there is no no-arg constructor, and Gson skips these
@@ -47,3 +48,65 @@ data class Schedule(
     @SerializedName("isExamAuthorizationRequired")
     val isExamAuthorizationRequired: Boolean? = false
 ) : Serializable
+
+/**
+ * Each copy gets, as its last argument, whether the step before it was done, and the first always
+ * gets false. Done flags [true, false, true] give [false, true, false].
+ */
+fun List<NextStep>.getFormattedSteps(): List<NextStep> {
+    var previousPassedStep = false
+    val formattedSteps = mutableListOf<NextStep>()
+    this.forEach {
+        val formattedStep = NextStep(it.stepType, it.stepStatus, it.hasTooltip, it.isCurrentDone(), previousPassedStep)
+        previousPassedStep = it.isCurrentDone()
+        formattedSteps.add(formattedStep)
+    }
+    return formattedSteps
+}
+
+/**
+ * Every date is read with the pattern that has milliseconds and a zone offset. A missing
+ * confirmationTime becomes "24". Nullable flags count as true only when exactly true.
+ */
+fun List<Schedule>.toScheduleWrapper(): List<ScheduleWrapper> {
+    val scheduleWrapperList = mutableListOf<ScheduleWrapper>()
+    this.map { schedule ->
+        scheduleWrapperList.add(
+            ScheduleWrapper(
+                scheduleId = schedule.scheduleId,
+                callId = schedule.origin?.id ?: "",
+                date = schedule.scheduleDate,
+                scheduleDay = DateUtil.getFormattedDate(schedule.scheduleDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", "EEEE"),
+                scheduleMonth = DateUtil.getFormattedDate(schedule.scheduleDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", "MMM"),
+                scheduleHour = DateUtil.getFormattedDate(schedule.scheduleDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", "HH'h'mm"),
+                scheduleArrivedHour = DateUtil.getFormattedDate(schedule.scheduleInitialDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", "HH'h'mm"),
+                scheduleDepartureHour = null,
+                scheduleInitialDate = schedule.scheduleInitialDate ?: "",
+                scheduleEndDate = schedule.scheduleEndDate ?: "",
+                dateTimeStamp = DateUtil.getFormattedDate(schedule.scheduleDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"),
+                status = Status.getStatus(schedule.status),
+                type = schedule.type,
+                address = schedule.address ?: "",
+                pointOfCare = schedule.pointOfCare,
+                exams = schedule.exams,
+                cancelEnabled = schedule.cancelEnabled == true,
+                confirmationTime = schedule.confirmationTime ?: "24",
+                hasAlreadyConfirmed = schedule.hasAlreadyConfirmed == true,
+                isConfirmationEnabled = schedule.isConfirmationEnabled == true,
+                hasAttendanceConfirmation = schedule.hasAttendanceConfirmation == true,
+                cancellationInfo = null,
+                rescheduleInfo = null,
+                isExamAuthorizationRequired = schedule.isExamAuthorizationRequired == true,
+                scheduleStep = schedule.scheduleStep,
+                isNewCheckInFlow = schedule.isNewCheckInFlow == true
+            )
+        )
+    }
+    return scheduleWrapperList
+}
+
+/**
+ * Matches enum names ignoring case, and returns null when the input is null or no constant
+ * matches.
+ */
+inline fun <reified T : Enum<T>> parse(status: String?) = enumValues<T>().find { it.name.equals(status, true) }

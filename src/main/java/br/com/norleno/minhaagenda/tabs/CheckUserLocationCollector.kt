@@ -5,7 +5,7 @@ import br.com.norleno.minhaagenda.exceptions.ErrorResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("FunctionName")
-private class CheckUserLocationCollector(
+internal class CheckUserLocationCollector(
     private val model: MySchedulesViewModel,
     private val scheduleId: String,
     private val unitCode: String,

@@ -5,7 +5,7 @@ import br.com.norleno.minhaagenda.data.dto.TicketDto
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("FunctionName")
-private class GenerateTicketCollector(private val model: MySchedulesViewModel) :
+internal class GenerateTicketCollector(private val model: MySchedulesViewModel) :
     FlowCollector<Result<TicketDto>> {
     override suspend fun emit(value: Result<TicketDto>) {
         value.onSuccess { response ->

@@ -4,7 +4,7 @@ import br.com.norleno.minhaagenda.data.dto.TicketDto
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("FunctionName")
-private class GenerateTicketOnError(private val model: MySchedulesViewModel) :
+internal class GenerateTicketOnError(private val model: MySchedulesViewModel) :
     suspend (FlowCollector<Result<TicketDto>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Result<TicketDto>>, error: Throwable) {
         // Clears loading when the flow throws, because the ticket collector never resets this

@@ -5,7 +5,7 @@ import br.com.norleno.minhaagenda.domain.ScheduleWrapper
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("FunctionName")
-private class GetCancelInfoCollector(
+internal class GetCancelInfoCollector(
     private val model: MySchedulesViewModel,
     private val schedule: ScheduleWrapper
 ) : FlowCollector<Result<CancelInfoResponse>> {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
 @Suppress("FunctionName")
-private class GetChatUrlCollector(
+internal class GetChatUrlCollector(
     private val model: MySchedulesViewModel
 ) : FlowCollector<Result<ResponseBody>> {
     override suspend fun emit(value: Result<ResponseBody>) {

@@ -6,7 +6,7 @@ import br.com.norleno.minhaagenda.exceptions.ErrorResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("FunctionName")
-private class GetCustomerDataCollector(
+internal class GetCustomerDataCollector(
     private val model: MySchedulesViewModel,
     private val requestId: String,
     private val scheduleId: String,

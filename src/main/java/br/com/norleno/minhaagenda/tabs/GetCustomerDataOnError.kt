@@ -4,7 +4,7 @@ import br.com.norleno.minhaagenda.domain.CustomerData
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("FunctionName")
-private class GetCustomerDataOnError(
+internal class GetCustomerDataOnError(
     private val model: MySchedulesViewModel
 ) :
     suspend (FlowCollector<Result<CustomerData>>, Throwable) -> Unit {

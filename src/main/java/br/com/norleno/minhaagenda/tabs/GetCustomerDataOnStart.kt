@@ -4,7 +4,7 @@ import br.com.norleno.minhaagenda.domain.CustomerData
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("FunctionName")
-private class GetCustomerDataOnStart(
+internal class GetCustomerDataOnStart(
     private val model: MySchedulesViewModel
 ) :
     suspend (FlowCollector<Result<CustomerData>>) -> Unit {

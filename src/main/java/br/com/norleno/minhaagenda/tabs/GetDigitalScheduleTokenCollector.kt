@@ -4,7 +4,7 @@ import br.com.norleno.minhaagenda.domain.ScheduleTokenResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("FunctionName")
-private class GetDigitalScheduleTokenCollector(
+internal class GetDigitalScheduleTokenCollector(
     private val model: MySchedulesViewModel,
     private val isFromBrowser: Boolean,
     private val openWebView: Boolean?,

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("FunctionName")
-private class GetPreparationInstructionCollector(
+internal class GetPreparationInstructionCollector(
     private val model: MySchedulesViewModel,
     private val type: String,
     private val retry: Ref.IntRef,
