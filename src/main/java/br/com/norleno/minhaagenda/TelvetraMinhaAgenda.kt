@@ -67,7 +67,7 @@ class TelvetraMinhaAgenda private constructor(val activity: Activity){
          */
         fun isMock(isMock: Boolean) = apply {
             MySchedulesSettings.schedules = null
-            MySchedulesSettings.mock = isMock
+            MySchedulesSettings.isMock = isMock
         }
 
         /**
@@ -79,47 +79,47 @@ class TelvetraMinhaAgenda private constructor(val activity: Activity){
                 MySchedulesSettings.schedules = null
                 MySchedulesSettings.preSchedules = null
             }
-            MySchedulesSettings.emptyState = isEmptyState
+            MySchedulesSettings.isEmptyState = isEmptyState
         }
 
         fun isPhysicalSchedule(isPhysicalSchedule: Boolean) = apply {
-            MySchedulesSettings.physicalSchedule = isPhysicalSchedule
+            MySchedulesSettings.isPhysicalSchedule = isPhysicalSchedule
         }
 
         fun isRequestedEnabled(isEnabled: Boolean) = apply {
-            MySchedulesSettings.requestedEnabled = isEnabled
+            MySchedulesSettings.isRequestedEnabled = isEnabled
         }
 
         fun isCancelledEnabled(isEnabled: Boolean) = apply {
-            MySchedulesSettings.cancelledEnabled = isEnabled
+            MySchedulesSettings.isCancelledEnabled = isEnabled
         }
 
         fun isRescheduleEnabled(isEnabled: Boolean) = apply {
-            MySchedulesSettings.rescheduleEnabled = isEnabled
+            MySchedulesSettings.isRescheduleEnabled = isEnabled
         }
 
         fun isScheduleCancelEnabled(isEnabled: Boolean) = apply {
-            MySchedulesSettings.scheduleCancelEnabled = isEnabled
+            MySchedulesSettings.isScheduleCancelEnabled = isEnabled
         }
 
         fun isExamInstructionsEnabled(isEnabled: Boolean) = apply {
-            MySchedulesSettings.examInstructionsEnabled = isEnabled
+            MySchedulesSettings.isExamInstructionsEnabled = isEnabled
         }
 
         fun isPointOfCareBannerEnabled(isEnabled: Boolean) = apply {
-            MySchedulesSettings.pointOfCareBannerEnabled = isEnabled
+            MySchedulesSettings.isPointOfCareBannerEnabled = isEnabled
         }
 
         fun isAutoCancellationEnabled(isEnabled: Boolean) = apply {
-            MySchedulesSettings.autoCancellationEnabled = isEnabled
+            MySchedulesSettings.isAutoCancellationEnabled = isEnabled
         }
 
         fun isSchedulesMenuEnabled(isEnabled: Boolean) = apply {
-            MySchedulesSettings.schedulesMenuEnabled = isEnabled
+            MySchedulesSettings.isSchedulesMenuEnabled = isEnabled
         }
 
         fun isCheckInEnabled(isEnabled: Boolean) = apply {
-            MySchedulesSettings.checkInEnabled = isEnabled
+            MySchedulesSettings.isCheckInEnabled = isEnabled
         }
 
         fun setSchedulesMenus(menus: List<FirebaseScheduleExam>?) = apply {
@@ -133,20 +133,20 @@ class TelvetraMinhaAgenda private constructor(val activity: Activity){
         /**
          * Same effect as startFlow(). Nothing in this class sets fromStart back to false.
          */
-        fun startScheduleFlow() = apply { MySchedulesSettings.fromStart = true }
+        fun startScheduleFlow() = apply { MySchedulesSettings.isFromStart = true }
 
         fun setDrawablePermission(drawable: Drawable?) = apply { MySchedulesSettings.icPermission = drawable }
 
         fun setScheduleAction(action: ScheduleAction?) = apply { MySchedulesSettings.scheduleAction = action }
 
         fun setScheduleData(data: ScheduleData?) = apply { MySchedulesSettings.scheduleData = data }
-        fun isNewBottomSheetSchedule(isEnabled: Boolean?) = apply { MySchedulesSettings.newBottomSheetSchedule = isEnabled }
+        fun isNewBottomSheetSchedule(isEnabled: Boolean?) = apply { MySchedulesSettings.isNewBottomSheetSchedule = isEnabled }
 
-        fun isPreparationInstructionV2(isPreparationV2: Boolean?) = apply { MySchedulesSettings.preparationV2 = isPreparationV2 }
+        fun isPreparationInstructionV2(isPreparationV2: Boolean?) = apply { MySchedulesSettings.isPreparationV2 = isPreparationV2 }
 
-        fun isDigitalScheduleWebView(isEnabled: Boolean?) = apply { MySchedulesSettings.digitalScheduleWebView = isEnabled }
+        fun isDigitalScheduleWebView(isEnabled: Boolean?) = apply { MySchedulesSettings.isDigitalScheduleWebView = isEnabled }
 
-        fun isInAppBrowser(isEnabled: Boolean?) = apply { MySchedulesSettings.inAppBrowser = isEnabled }
+        fun isInAppBrowser(isEnabled: Boolean?) = apply { MySchedulesSettings.isInAppBrowser = isEnabled }
 
         /**
          * Name matching ignores case. An unknown type stores null and clears any earlier scenario.
@@ -163,7 +163,7 @@ class TelvetraMinhaAgenda private constructor(val activity: Activity){
 
         fun setOpenMobileServiceMapId(scheduleId: String? = null) = apply { MySchedulesSettings.mobileServiceMapId = scheduleId }
 
-        fun isFreeDemand(freeDemand: Boolean) = apply { MySchedulesSettings.freeDemand = freeDemand }
+        fun isFreeDemand(freeDemand: Boolean) = apply { MySchedulesSettings.isFreeDemand = freeDemand }
 
         fun setVersionName(versionName: String) = apply { MySchedulesSettings.versionName = versionName }
 
@@ -182,7 +182,7 @@ class TelvetraMinhaAgenda private constructor(val activity: Activity){
     }
 
     fun startFlow() {
-        MySchedulesSettings.fromStart = true
+        MySchedulesSettings.isFromStart = true
     }
 
 }

@@ -242,7 +242,7 @@ class AssessmentSchedulesFragment : BaseFragment() {
                     getString(R.string.txt_label_sorry_title),
                     getString(R.string.txt_label_sorry_description),
                     listener = object : AutoServiceDialog.AutoServiceListener {
-                        override fun okUnderstoodClicked(eventTag: String) {
+                        override fun okUnderstoodClicked(eventTag: String?) {
                         }
                     }
                 )
@@ -255,7 +255,7 @@ class AssessmentSchedulesFragment : BaseFragment() {
                     getString(R.string.txt_label_thanks_title),
                     getString(R.string.txt_label_thanks_description),
                     listener = object : AutoServiceDialog.AutoServiceListener {
-                        override fun okUnderstoodClicked(eventTag: String) {
+                        override fun okUnderstoodClicked(eventTag: String?) {
                         }
                     }
                 )
@@ -268,7 +268,7 @@ class AssessmentSchedulesFragment : BaseFragment() {
                     getString(R.string.txt_label_thank_very_title),
                     getString(R.string.txt_label_thank_very_description),
                     listener = object : AutoServiceDialog.AutoServiceListener {
-                        override fun okUnderstoodClicked(eventTag: String) {
+                        override fun okUnderstoodClicked(eventTag: String?) {
                         }
                     }
                 )
@@ -280,10 +280,10 @@ class AssessmentSchedulesFragment : BaseFragment() {
         // Does nothing if the view model was never set.
         viewModel?.sendInternalReview(
             clientId = MySchedulesSettings.clientId,
-            brandInitials = MySchedulesSettings.brandInitials,
-            appName = "SCHEDULES",
-            feedback = comment,
-            reviewNote = optionType
+            brand = MySchedulesSettings.brandInitials,
+            feature = "SCHEDULES",
+            comment = comment,
+            score = optionType
         )
     }
 

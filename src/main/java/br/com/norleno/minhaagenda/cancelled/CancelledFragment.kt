@@ -44,7 +44,7 @@ class CancelledFragment : br.com.norleno.minhaagenda.common.ui.BaseFragment(), b
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initViewModel(getViewModel(this, br.com.norleno.minhaagenda.tabs.MySchedulesViewModel::class.java))
+        initViewModel(getViewModel(br.com.norleno.minhaagenda.tabs.MySchedulesViewModel::class.java))
         initView()
         configureData()
     }
@@ -88,7 +88,7 @@ class CancelledFragment : br.com.norleno.minhaagenda.common.ui.BaseFragment(), b
         recyclerViewCancelled.visibility = View.VISIBLE
         recyclerViewCancelled.adapter =
             br.com.norleno.minhaagenda.tabs.SchedulesAdapter(
-                rescheduleButtonClickListener = { onRescheduleClicked(it) }
+                onRescheduleClicked = { onRescheduleClicked(it) }
             ).apply { submitList(schedules) }
         recyclerViewCancelled.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -117,7 +117,7 @@ class CancelledFragment : br.com.norleno.minhaagenda.common.ui.BaseFragment(), b
             br.com.norleno.minhaagenda.util.RescheduleDialogUtil.showRescheduleDialog(
                 context = requireContext(),
                 schedule = schedule,
-                firebasePhone = it,
+                phone = it,
                 modalType = br.com.norleno.minhaagenda.util.RescheduleDialogUtil.ModalType.RESCHEDULE,
                 listener = this )
         }
@@ -127,11 +127,11 @@ class CancelledFragment : br.com.norleno.minhaagenda.common.ui.BaseFragment(), b
      * The dialog reports back here because this fragment passes itself as the listener. A null
      * number is ignored.
      */
-    override fun onWhatsAppClick(number: String?, modalType: br.com.norleno.minhaagenda.util.RescheduleDialogUtil.ModalType?) {
+    override fun onWhatsAppClick(number: String, modalType: br.com.norleno.minhaagenda.util.RescheduleDialogUtil.ModalType?) {
         number?.let { openWhatsApp(it, modalType) }
     }
 
-    override fun onCacClick(number: String?, modalType: br.com.norleno.minhaagenda.util.RescheduleDialogUtil.ModalType?) {
+    override fun onCacClick(number: String, modalType: br.com.norleno.minhaagenda.util.RescheduleDialogUtil.ModalType?) {
         number?.let { checkCallPhoneStoragePermission(it) }
     }
 }

@@ -294,7 +294,7 @@ object DialogHelper {
         val builder = AlertDialog.Builder(context)
             .setView(binding.root)
         val dialog = builder.create()
-        setSize(dialog, context)
+        dialog.setSize(context)
         dialog.show()
         // The binding variables are assigned after show(), so the dialog may appear briefly before
         // its texts are filled in.
@@ -358,7 +358,7 @@ object DialogHelper {
         // The dialog is shown before setSize runs, whereas the cancellation dialog calls setSize
         // before show(). Keep that order difference in mind when changing sizing.
         dialog.show()
-        setSize(dialog, context)
+        dialog.setSize(context)
         // The transparent window background lets the layout's own background show instead of the
         // default dialog frame.
         dialog.window?.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())

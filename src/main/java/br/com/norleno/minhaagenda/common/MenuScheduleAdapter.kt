@@ -68,7 +68,7 @@ class MenuScheduleAdapter(
         /**
          * The last parameter receives the item's requestToken as is.
          */
-        fun onMenuSelected(url: String?, tag: String?, openWebView: Boolean?, hasRequestToken: Boolean?)
-        fun openCAC(tag: String?)
+        fun onMenuSelected(url: String, tag: String, openWebView: Boolean?, hasRequestToken: Boolean?)
+        fun openCAC(tag: String)
     }
 }

@@ -102,7 +102,7 @@ class ConfirmedFragment(
         return binding.root
     }
 
-    override fun initViewModel(viewModel: ViewModel) {
+    override fun initViewModel(viewModel: ViewModel?) {
         super.initViewModel(viewModel)
         this@ConfirmedFragment.viewModel = viewModel as MySchedulesViewModel
     }
@@ -276,8 +276,8 @@ class ConfirmedFragment(
             showTicketError {
                 // The flags are reset before retrying. checkUserLocation clears checkingLocation
                 // again, so this true value only lasts until the new lookup starts.
-                viewModel?.checkingLocation = true
-                viewModel?.onGetLocationError?.value = false
+                viewModel?.isCheckingLocation = true
+                viewModel?.onGetLocationError?.value = null
                 viewModel?.onGetLocationSuccess?.value = false
                 checkUserLocation(schedule?.pointOfCare?.pointOfCareId ?: "")
             }
@@ -354,15 +354,15 @@ class ConfirmedFragment(
         // A new adapter is built on every call, so the open check-in, prep and map ids are re-read
         // from settings each time the list is rendered.
         adapter = SchedulesAdapter(
-            openCheckInId = MySchedulesSettings.openCheckInId ?: "",
-            openSchedulePrepId = MySchedulesSettings.openSchedulePrepId,
-            mobileServiceMapId = MySchedulesSettings.mobileServiceMapId ?: "",
+            checkInId = MySchedulesSettings.openCheckInId ?: "",
+            schedulePrepId = MySchedulesSettings.openSchedulePrepId,
+            mobileServiceId = MySchedulesSettings.mobileServiceMapId ?: "",
             onDetailClicked = ::onDetailClicked,
             onHowToArrivedClicked = ::onHowToArrivedClicked,
             onRescheduleClicked = ::onRescheduleClicked,
             onCancelClicked = ::onCancelClicked,
-            onExamPreparationClicked = ::onPreparationClicked,
-            onRefresh = ::onFilterRefresh,
+            onPreparationClicked = ::onPreparationClicked,
+            onFilterRefresh = ::onFilterRefresh,
             onTooltipClicked = ::onTooltipClicked,
             onActionButtonClicked = ::onActionButtonClicked,
             onProceduresTooltipClicked = ::onProceduresTooltipClicked
@@ -467,7 +467,7 @@ class ConfirmedFragment(
             viewModel?.sendInsuranceRestrictionModalTag()
             DialogUtils.showCustomRestrictionDialog(
                 context = requireContext(),
-                image = ContextCompat.getDrawable(
+                icon = ContextCompat.getDrawable(
                     requireContext(),
                     br.com.norleno.core.R.drawable.ic_undraw_my_documents_re
                 ),
@@ -475,12 +475,12 @@ class ConfirmedFragment(
                     R.string.health_insurance_restrictions_modal_title,
                     MySchedulesSettings.dataClient?.name?.let { getFirstName(it) }
                 ).getSpannableDescription() ?: SpannableString(""),
-                description = getString(
+                message = getString(
                     R.string.health_insurance_restrictions_modal_description_only_date,
                     date
                 ).getSpannableDescription() ?: SpannableString(""),
-                buttonTitle = getString(R.string.keep_in_touch),
-                onClickButton = {}
+                buttonText = getString(R.string.keep_in_touch),
+                buttonCloseCallback = {}
             ) {
                 // The call uses the first contact number, or an empty string when there are no
                 // contacts.
@@ -503,9 +503,9 @@ class ConfirmedFragment(
                 context = requireContext(),
                 activity = requireActivity(),
                 stepType = stepType,
-                stepStatus = stepStatus,
-                isNotificationEnabled = notificationGranted,
-                onTooltipActionClick = { action -> viewModel?.sendCustomTag(action) }
+                status = stepStatus,
+                notificationPermission = notificationGranted,
+                onUndestoodTap = { action -> viewModel?.sendCustomTag(action) }
             )
         }
     }
@@ -519,9 +519,8 @@ class ConfirmedFragment(
             getString(R.string.procedures_left_dialog_description),
             getString(R.string.bt_undestood),
             null,
-            listener = onProceduresTooltipClickedListener(),
-            buttonType = TelvetraButton.ButtonType.FILLED,
-            buttonIcon = -1
+            listener = ProceduresTooltipListener(),
+            buttonActionVariant = TelvetraButton.ButtonType.FILLED
         )
     }
 
@@ -542,7 +541,7 @@ class ConfirmedFragment(
             ),
             getString(R.string.bt_undestood),
             "presenceconfirmation_confirm_close",
-            scheduleId = schedule.callId,
+            scheduleRequestId = schedule.callId,
             listener = object : AutoServiceDialog.AutoServiceListener {
                 override fun okUnderstoodClicked(eventTag: String?) {
                     viewModel?.sendCustomTag(eventTag)
@@ -614,7 +613,7 @@ class ConfirmedFragment(
     }
 
     fun checkUserLocation(unitCode: String) {
-        viewModel?.checkingLocation = false
+        viewModel?.isCheckingLocation = false
         // checkingLocation is cleared before the lookup starts. A null location shows the error
         // dialog, and its retry calls this method again with the same unit code.
         LocationUtil(requireContext()).getUserLocation({ location ->
@@ -646,14 +645,14 @@ class ConfirmedFragment(
     private fun showTicketError(action: () -> Unit) {
         DialogUtils.showCustomLocationDialog(
             context = requireContext(),
-            image = ContextCompat.getDrawable(
+            icon = ContextCompat.getDrawable(
                 requireContext(),
                 br.com.norleno.core.R.drawable.ic_location_error
             ),
             title = SpannableString("Desculpe, algo inesperado aconteceu"),
-            description = SpannableString("Tente de novo, e se o erro persistir\nretire a senha na unidade"),
-            buttonTitle = "Tentar de novo",
-            onClickButton = {
+            message = SpannableString("Tente de novo, e se o erro persistir\nretire a senha na unidade"),
+            buttonText = "Tentar de novo",
+            buttonCallback = {
                 action()
             }
         )
@@ -662,14 +661,14 @@ class ConfirmedFragment(
     private fun showNotOnLocationDialog() {
         DialogUtils.showCustomLocationDialog(
             context = requireContext(),
-            image = ContextCompat.getDrawable(
+            icon = ContextCompat.getDrawable(
                 requireContext(),
                 br.com.norleno.core.R.drawable.ic_location_with_person
             ),
             title = SpannableString("Parece que você ainda não chegou na unidade"),
-            description = SpannableString("Avise quando chegar lá, combinado?"),
-            buttonTitle = "Ok, entendi",
-            onClickButton = {
+            message = SpannableString("Avise quando chegar lá, combinado?"),
+            buttonText = "Ok, entendi",
+            buttonCallback = {
                 viewModel?.sendCustomTag("totem_arrived_unit_click")
             }
         )
@@ -715,23 +714,23 @@ class ConfirmedFragment(
             if (isNewCheckInFlow) {
                 NewCheckInActivity.startActivity(
                     context = requireContext(),
-                    requestId = requestId,
+                    scheduleRequestId = requestId,
                     scheduleId = scheduleId,
-                    date = dateMyCheckin,
+                    scheduleDate = dateMyCheckin,
                     unitId = unitId,
                     customerData = data,
-                    animation = false,
+                    isFreeDemandFlow = false,
                     localName = localName
                 )
             } else {
                     CheckInActivity.startActivity(
                         context = requireContext(),
-                        requestId = requestId,
+                        scheduleRequestId = requestId,
                         scheduleId = scheduleId,
-                        date = dateMyCheckin,
-                        unitId = unitId,
+                        scheduleDate = dateMyCheckin,
+                        scheduleUnitId = unitId,
                         customerData = data,
-                        animation = false,
+                        isFreeDemandFlow = false,
                         localName = localName
                     )
             }
@@ -847,7 +846,7 @@ class ConfirmedFragment(
     ) {
         ScheduleBottomSheet.newInstance(
             context = requireContext(),
-            currentSchedule = schedule,
+            schedule = schedule,
             listener = object : ScheduleBottomSheetListener {
                 override fun openPartialCancelBottomSheet() {
                     configureScheduleBottomSheet(schedule, ActionTypeEnum.CANCEL_REDIRECT)
@@ -910,8 +909,8 @@ class ConfirmedFragment(
                     openAutoScheduleCancel(schedule, tag)
                 }
             },
-            type = actionType,
-            schedulesViewModel = viewModel,
+            actionType = actionType,
+            viewModel = viewModel,
             cancelAction = cancelAction,
             rescheduleAction = rescheduleAction
         ).showWhenStarted(viewLifecycleOwner, childFragmentManager, null)
@@ -920,7 +919,7 @@ class ConfirmedFragment(
     private fun configurePartialRescheduleBottomSheet(schedule: ScheduleWrapper) {
         ScheduleBottomSheet.newInstance(
             context = requireContext(),
-            currentSchedule = schedule,
+            schedule = schedule,
             listener = object : ScheduleBottomSheetListener {
                 override fun scheduleCallClick(
                     number: String?,
@@ -939,8 +938,8 @@ class ConfirmedFragment(
                     checkCallPhoneStoragePermission(number)
                 }
             },
-            type = ActionTypeEnum.PARTIAL_RESCHEDULE,
-            schedulesViewModel = viewModel,
+            actionType = ActionTypeEnum.PARTIAL_RESCHEDULE,
+            viewModel = viewModel,
             cancelAction = {},
             rescheduleAction = {}
         ).showWhenStarted(viewLifecycleOwner, childFragmentManager, null)

@@ -88,7 +88,7 @@ class PreparationInstructionFragment : BaseFragment(), ConnectionListener {
     }
   }
 
-  override fun initViewModel(viewModel: ViewModel) {
+  override fun initViewModel(viewModel: ViewModel?) {
     super.initViewModel(viewModel)
     this.viewModel = viewModel as MySchedulesViewModel
   }

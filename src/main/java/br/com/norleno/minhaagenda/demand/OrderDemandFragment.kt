@@ -103,7 +103,7 @@ class OrderDemandFragment(
         setupModalRestriction()
     }
 
-    override fun initViewModel(viewModel: ViewModel) {
+    override fun initViewModel(viewModel: ViewModel?) {
         super.initViewModel(viewModel)
 
         // Throws ClassCastException if any other ViewModel type is passed in.
@@ -197,7 +197,7 @@ class OrderDemandFragment(
                 unitId,
                 it,
                 true,
-                name
+                name.orEmpty()
             )
         }
     }
@@ -206,12 +206,12 @@ class OrderDemandFragment(
 
         schedules?.let {
             adapter = SchedulesFreeDemandAdapter(
-                setupLocation = { model -> setupLocation(model) },
-                showInstructionPreparation = { model -> showInstructionPreparation(model) },
-                setupCollectHour = { model -> setupCollectHour(model) },
-                doAction = { doAction(it) },
+                onUpdateClick = { model -> setupLocation(model) },
+                onProceduresClick = { model -> showInstructionPreparation(model) },
+                onCollectHourClick = { model -> setupCollectHour(model) },
+                onActionClick = { doAction(it) },
                 onDetailClicked = { onDetailClicked(it) },
-                setupTooltipTap = { stepType, stepStatus, scheduleDate -> setupTooltipTap(stepType, stepStatus, scheduleDate) }
+                onTooltipTap = { stepType, stepStatus, scheduleDate -> setupTooltipTap(stepType, stepStatus, scheduleDate) }
             )
         }
 
@@ -393,7 +393,7 @@ class OrderDemandFragment(
 
     private fun checkUserLocation(){
         // Reset before every location request, including retries.
-        viewModel?.checkingLocation = false
+        viewModel?.isCheckingLocation = false
         LocationUtil(requireContext()).getUserLocation(
             { successResponse ->
                 if (successResponse != null) {
@@ -403,10 +403,10 @@ class OrderDemandFragment(
                     viewModel?.apply {
                         checkUserLocation(
                             lat = latitude.toString(),
-                            lng = longitude.toString(),
-                            pointOfCareId = currentSchedule?.pointOfCare?.pointOfCareId ?: "",
-                            dataClientId = currentSchedule?.origin?.id ?: "",
-                            scheduleEndDate = currentSchedule?.scheduleEndDate ?: "",
+                            lon = longitude.toString(),
+                            unitCode = currentSchedule?.pointOfCare?.pointOfCareId ?: "",
+                            scheduleId = currentSchedule?.origin?.id ?: "",
+                            endDate = currentSchedule?.scheduleEndDate ?: "",
                             deviceId = MySchedulesSettings.getDeviceId(requireContext())
                         )
                     }
@@ -428,7 +428,7 @@ class OrderDemandFragment(
             requireContext(),
             ContextCompat.getDrawable(requireContext(), CoreR.drawable.ic_location_error),
             title = SpannableString("Desculpe, algo inesperado aconteceu"),
-            subtitle = SpannableString("Tente de novo, e se o erro persistir\nretire a senha na unidade"),
+            message = SpannableString("Tente de novo, e se o erro persistir\nretire a senha na unidade"),
             buttonText = "Tentar de novo"
         ) {
             viewModel?.sendCustomTag("totemfree_local_error_modal_click")
@@ -441,7 +441,7 @@ class OrderDemandFragment(
             requireContext(),
             ContextCompat.getDrawable(requireContext(), CoreR.drawable.ic_location_with_person),
             title = SpannableString("Parece que você ainda não chegou na unidade"),
-            subtitle = SpannableString("Avise quando chegar lá, combinado?"),
+            message = SpannableString("Avise quando chegar lá, combinado?"),
             buttonText = "Ok, entendi"
         ) {
             viewModel?.sendCustomTag("totemfree_didnt_arrive_modal_click")

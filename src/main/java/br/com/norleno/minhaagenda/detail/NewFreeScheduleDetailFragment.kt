@@ -121,9 +121,9 @@ class NewFreeScheduleDetailFragment: BaseFragment(), ContactBottomSheet.CustomBo
         DialogHelper.showCustomVerticalButtonsDialog(
             context = requireContext(),
             title = title,
-            body = message,
-            positiveButtonText = textActionPositiveButton,
-            onClickPositiveButton = {
+            message = message,
+            firstButtonText = textActionPositiveButton,
+            firstButtonCallback = {
                 if (url?.isNotEmpty() == true) {
                     openWhatsAppUrl(url)
                     viewModel?.sendTagRestrictionWppClick()
@@ -131,13 +131,13 @@ class NewFreeScheduleDetailFragment: BaseFragment(), ContactBottomSheet.CustomBo
                     viewModel?.sendTagRestrictionPhoneClick()
                     // The number comes from the Firebase phone settings and may be null when they
                     // have not loaded.
-                    checkCallPhoneStoragePermission(MySchedulesSettings.getFirebasePhone()?.cac)
+                    checkCallPhoneStoragePermission(MySchedulesSettings.firebasePhone?.cac)
                 }
 
             },
-            positiveButtonIconRes = iconButtonPositive,
-            negativeButtonText = textActionNegativeButton,
-            onClickNegativeButton = {},
+            firstIconButton = iconButtonPositive,
+            secondButtonText = textActionNegativeButton,
+            secondButtonCallback = {},
         )
     }
 
@@ -149,15 +149,15 @@ class NewFreeScheduleDetailFragment: BaseFragment(), ContactBottomSheet.CustomBo
         DialogHelper.showCustomVerticalButtonsDialog(
             context = requireContext(),
             icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_generic_error_restriction),
-            body = message,
-            positiveButtonText = textActionPositiveButton,
-            onClickPositiveButton = {
+            message = message,
+            firstButtonText = textActionPositiveButton,
+            firstButtonCallback = {
                 viewModel?.sendTagErrorAuthorizationRetryClick()
                 viewModel?.getProceduresStatus(currentSchedule?.origin?.id)
             },
-            positiveButtonIconRes = null,
-            negativeButtonText = textActionNegativeButton,
-            onClickNegativeButton = {},
+            firstIconButton = null,
+            secondButtonText = textActionNegativeButton,
+            secondButtonCallback = {},
         )
     }
 
@@ -252,11 +252,11 @@ class NewFreeScheduleDetailFragment: BaseFragment(), ContactBottomSheet.CustomBo
             }
         }
     }
-    override fun onDialogPhoneClick(phone: String) {
-        super.onDialogPhoneClick(phone)
+    override fun onDialogPhoneClick(number: String?) {
+        super.onDialogPhoneClick(number)
     }
 
-    override fun onDialogWhatsappClick(number: String) {
+    override fun onDialogWhatsappClick(number: String?) {
         super.onDialogWhatsappClick(number)
     }
 
@@ -300,8 +300,8 @@ class NewFreeScheduleDetailFragment: BaseFragment(), ContactBottomSheet.CustomBo
             viewModel?.sendCustomTag("free_howtoprepare_click")
 
             val bundle = PreparationInstructionFragment.putArgs(
-                idSchedule = schedule.origin?.id.orEmpty(),
-                pointOfCare = schedule.pointOfCare?.name.orEmpty()
+                scheduleId = schedule.origin?.id.orEmpty(),
+                localName = schedule.pointOfCare?.name.orEmpty()
             )
             findNavController().navigate(
                 R.id.action_newDetailFragment_to_preparationInstructionFragment, bundle

@@ -133,8 +133,8 @@ class NewScheduleDetailFragment :
             context,
             title = title,
             message = message,
-            yesText = getString(okText),
-            actionYes = {
+            firstButtonText = getString(okText),
+            firstButtonCallback = {
                 if (!url.isNullOrEmpty()) {
                     openWhatsAppUrl(url)
                     viewModel?.sendTagRestrictionWppClick()
@@ -145,9 +145,9 @@ class NewScheduleDetailFragment :
                     checkCallPhoneStoragePermission(phone?.cac)
                 }
             },
-            iconYes = topDrawableHeader,
-            noText = getString(cancelText),
-            actionNo = {}
+            firstIconButton = topDrawableHeader,
+            secondButtonText = getString(cancelText),
+            secondButtonCallback = {}
         )
     }
 
@@ -162,16 +162,16 @@ class NewScheduleDetailFragment :
 
         DialogHelper.showCustomVerticalButtonsDialog(
             context,
-            anyIconID = topDrawableHeader,
+            icon = topDrawableHeader,
             message = title,
-            yesText = getString(R.string.restriction_try_again),
-            actionYes = {
+            firstButtonText = getString(R.string.restriction_try_again),
+            firstButtonCallback = {
                 viewModel?.sendTagErrorAuthorizationRetryClick()
                 viewModel?.getProceduresStatus(scheduleWrapper?.callId)
             },
-            iconYes = null,
-            noText = getString(R.string.restriction_close),
-            actionNo = {}
+            firstIconButton = null,
+            secondButtonText = getString(R.string.restriction_close),
+            secondButtonCallback = {}
         )
     }
 
@@ -290,7 +290,7 @@ class NewScheduleDetailFragment :
                 getString(R.string.bt_undestood),
                 null,
                 listener = object : AutoServiceDialog.AutoServiceListener {
-                    override fun okUnderstoodClicked(eventTag: String) {}
+                    override fun okUnderstoodClicked(eventTag: String?) {}
                 })
         }
     }

@@ -41,8 +41,8 @@ class ViewModelFactory(
 				repository = repository,
 				checkInRepository = checkInRepository,
 				analytics = analytics,
-				useCaseLocation = useCaseLocation,
-				useCaseTicket = useCaseTicket,
+				getUserLocationForCheckIn = useCaseLocation,
+				useCase = useCaseTicket,
 				useCaseInternalReview = useCaseInternalReview,
 				sharedPref = sharedPref
 			)
@@ -51,7 +51,7 @@ class ViewModelFactory(
 			modelClass.isAssignableFrom(
 				CheckInViewModel::class.java
 			) -> CheckInViewModel(
-				checkInRepository = checkInRepository,
+				repository = checkInRepository,
 				genderIdentityRepository = genderIdentityRepository,
 				analytics = analytics
 			)
@@ -59,13 +59,13 @@ class ViewModelFactory(
 			modelClass.isAssignableFrom(
 				NewCheckInViewModel::class.java
 			) -> NewCheckInViewModel(
-				checkInRepository = checkInRepository,
+				repository = checkInRepository,
 				analytics = analytics
 			)
 			modelClass.isAssignableFrom(
 				TotemTicketViewModel::class.java
 			) -> TotemTicketViewModel(
-				checkInRepository = checkInRepository,
+				repository = checkInRepository,
 				analytics = analytics
 			)
 

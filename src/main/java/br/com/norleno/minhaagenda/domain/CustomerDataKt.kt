@@ -11,7 +11,7 @@ import br.com.norleno.perfil.domain.AddressRequest
  */
 fun CustomerAddress?.toAddress(): Address {
     return Address(
-        id = this?.addressId.toString(),
+        addressId = this?.addressId.toString(),
         country = this?.country ?: "",
         state = this?.state ?: "",
         city = this?.city ?: "",
@@ -19,9 +19,9 @@ fun CustomerAddress?.toAddress(): Address {
         number = this?.addressNumber ?: "",
         neighborhood = this?.neighborhood ?: "",
         complement = this?.addressComplement ?: "",
-        postalCode = this?.zipCode ?: "",
-        description = "",
-        type = this?.addressTypeId ?: 0
+        cep = this?.zipCode ?: "",
+        addressTypeName = "",
+        addressTypeId = this?.addressTypeId ?: 0
     )
 }
 

@@ -12,7 +12,7 @@ enum class Status(val status: String) {
          * NO_STATUS rather than failing.
          */
         fun getStatus(statusApi: String): Status {
-            val performedStatusApi = statusApi.toUpperCase()
+            val performedStatusApi = statusApi.uppercase()
 
             return when (performedStatusApi) {
                 CONFIRMED.status -> CONFIRMED

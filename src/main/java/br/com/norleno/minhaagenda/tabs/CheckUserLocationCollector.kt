@@ -31,6 +31,6 @@ internal class CheckUserLocationCollector(
             model.onGetLocationError.postValue(ErrorResponse(it))
         }
         // Reset after every emission, whether the result was a success or a failure.
-        model.checkingLocation = false
+        model.isCheckingLocation = false
     }
 }

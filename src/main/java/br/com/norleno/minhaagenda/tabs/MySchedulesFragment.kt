@@ -169,7 +169,7 @@ class MySchedulesFragment :
             // empty state. Either condition alone is not enough.
             if (schedule.isNotEmpty() && !emptyError) {
                 replaceFragmentTag(
-                    ConfirmedFragment.newInstance(schedule, this@MySchedulesFragment),
+                    ConfirmedFragment.newInstance(schedule.toMutableList(), this@MySchedulesFragment),
                     CONFIRMED_FRAGMENT_TAG
                 )
             } else {
@@ -262,11 +262,11 @@ class MySchedulesFragment :
             scheduleEmptyStateResponse?.observe(viewLifecycleOwner) {
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     // The confirmed list is removed twice, once through the activity manager by
-                    // tag and once through removeFragment on currentFragment, before the empty
+                    // tag and once through removeFragment on getCurrentFragment(), before the empty
                     // view is shown.
                     emptyError = true
 
-                    val current = currentFragment
+                    val current = getCurrentFragment()
                     if (current is ConfirmedFragment) {
                         val fragment =
                             requireActivity().supportFragmentManager.findFragmentByTag(
@@ -290,7 +290,7 @@ class MySchedulesFragment :
                 // ignored.
                 if (it) {
                     if (schedule.isEmpty()) {
-                        val current = currentFragment
+                        val current = getCurrentFragment()
                         if (current is ConfirmedFragment) {
                             val fragment =
                                 requireActivity().supportFragmentManager.findFragmentByTag(
@@ -306,7 +306,7 @@ class MySchedulesFragment :
                         }
                         showEmptyError()
                     } else {
-                        val current = currentFragment
+                        val current = getCurrentFragment()
                         if (current is ConfirmedFragment) {
                             val fragment =
                                 requireActivity().supportFragmentManager.findFragmentByTag(
@@ -395,14 +395,14 @@ class MySchedulesFragment :
                         R.string.health_insurance_restrictions_modal_title,
                         getFirstName(it.clientName)
                     ).getSpannableDescription()) ?: SpannableString(""),
-                    description = (getString(
+                    message = (getString(
                         R.string.health_insurance_restrictions_modal_description,
                         formattedDate, formattedTime
                     ).getSpannableDescription()) ?: SpannableString(""),
-                    btnText = "Entrar em contato",
-                    btnAction = {
+                    buttonText = "Entrar em contato",
+                    buttonCloseCallback = {
                     },
-                    btnCancel = {
+                    buttonCallback = {
                         val phoneNumber =
                             MySchedulesSettings.scheduleData?.contacts?.firstOrNull()?.number
                                 ?: ""
@@ -496,7 +496,7 @@ class MySchedulesFragment :
             // The first entry left after filtering by brand and regional decides the behaviour. An
             // empty result does nothing.
             val scheduleBottomSheetInfo = NewScheduleBottomSheetHelper.filterListByBrandRegional(
-                it,
+                it.orEmpty(),
                 MySchedulesSettings.brandInitials,
                 MySchedulesSettings.regional ?: ""
             )
@@ -528,8 +528,8 @@ class MySchedulesFragment :
                 // every emission.
                 NewScheduleBottomSheetHelper.buildDefaultOptions(
                     item = bottomSheet,
-                    phoneCallback = { onPhoneClicked(it) },
-                    browserCallback = { isWebView, isInAppBrowser ->
+                    openPhoneCall = { onPhoneClicked(it) },
+                    openBrowser = { isWebView, isInAppBrowser ->
                         bottomSheet.defaultActions.url?.apply {
                             openBrowser(this, isWebView, isInAppBrowser)
                         }
@@ -540,13 +540,13 @@ class MySchedulesFragment :
     }
 
     fun buildScheduleBottomSheetImpl() = NewScheduleExamBottomSheetImpl(
-        phoneCallback = { onPhoneClicked(it) },
-        browserCallback = { openBrowser(it, false, false) },
-        whatsAppCallback = { viewModel?.getChatUrl() },
-        genericBrowserCallback = { url, isWebView, isInAppBrowser ->
+        openPhone = { onPhoneClicked(it) },
+        openChat = { openBrowser(it, false, false) },
+        openWhatsApp = { viewModel?.getChatUrl() },
+        openBrowser = { url, isWebView, isInAppBrowser ->
             openBrowser(url, isWebView, isInAppBrowser)
         },
-        schedulesCallback = { hasToken, url, isLoggedWebView ->
+        onDigitalScheduleClicked = { hasToken, url, isLoggedWebView ->
             onDigitalScheduleClicked(
                 hasToken, url, isLoggedWebView
             )
@@ -575,12 +575,12 @@ class MySchedulesFragment :
                     is OpenChatUrlState.OpenChatUrlNoInternet -> {
                         DialogHelper.showNewGenericError(
                             context = requireContext(),
-                            onTryAgainClicked = object : DialogUtils.DialogListener {
+                            listener = object : DialogUtils.DialogListener {
                                 override fun onSimpleBtnClick() {
                                     viewModel?.getChatUrl()
                                 }
                             },
-                            onCancelClicked = object : DialogUtils.DialogListener {
+                            closeListener = object : DialogUtils.DialogListener {
                                 // Cancelling only closes the dialog and does not retry.
                                 override fun onSimpleBtnClick() {}
                             },

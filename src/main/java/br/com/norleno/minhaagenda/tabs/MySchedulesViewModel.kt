@@ -62,7 +62,7 @@ class MySchedulesViewModel(
     val preparationErrorResponse = MutableLiveData<ErrorResponse>()
     val cancellationError = MutableLiveData<ErrorResponse>()
     val cancellationSuccess = MutableLiveData<ScheduleWrapper>()
-    val tokenResponseSuccess = MutableLiveData<Map<Boolean, String>>()
+    val tokenResponseSuccess = MutableLiveData<Map<Boolean?, String>>()
     val tokenResponseBrowserSuccess = MutableLiveData<String>()
     var isCheckingLocation = false
 
@@ -99,10 +99,10 @@ class MySchedulesViewModel(
      * re-mapped from MySchedulesSettings.schedules on every read, so callers should not read this
      * in a tight loop.
      */
-    val confirmedScheduleData: List<ScheduleWrapper>
+    val confirmedScheduleData: MutableList<ScheduleWrapper>
         get() = if (MySchedulesSettings.isEmptyState == false) {
             ScheduleWrapperImpl().apply { mapper(MySchedulesSettings.schedules) }
-                .schedulesConfirmed.toMutableList().ifEmpty { arrayListOf() }
+                .getSchedulesConfirmed().toMutableList().ifEmpty { arrayListOf() }
         } else {
             arrayListOf()
         }
@@ -119,12 +119,10 @@ class MySchedulesViewModel(
             try {
                 // Both requests run in parallel; the first failure is reported as a schedule error
                 val schedulesDeferred = async {
-                    repository.getSchedules(deviceId)
-                        .collect(SchedulesCollector(this@MySchedulesViewModel))
+                    MySchedulesViewModelSchedulesLoader(this@MySchedulesViewModel, deviceId.orEmpty()).load()
                 }
                 val schedulesFreeDemandDeferred = async {
-                    repository.getSchedulesFreeDemand()
-                        .collect(SchedulesFreeDemandCollector(this@MySchedulesViewModel))
+                    MySchedulesViewModelFreeDemandSchedulesLoader(this@MySchedulesViewModel).load()
                 }
                 // await() rethrows a child's failure into the try block. When one async child
                 // fails, the launch coroutine is cancelled, and the other request is cancelled
@@ -141,7 +139,7 @@ class MySchedulesViewModel(
 
     fun isShowInsuranceAuthEnabled() {
         viewModelScope.launch {
-            repository.getShowInsuranceAuthEnabled().collect(ShowInsuranceAuthEnabledCollector(this@MySchedulesViewModel))
+            repository.getShowInsuranceAuthEnabled().collect(MySchedulesViewModelInsuranceAuthCollector(this@MySchedulesViewModel))
         }
     }
 
@@ -154,10 +152,10 @@ class MySchedulesViewModel(
         loading.postValue(true)
         viewModelScope.launch {
             repository.getPreparation(scheduleId, type).collect(
-                PreparationInstructionCollector(
+                GetPreparationInstructionCollector(
                     this@MySchedulesViewModel,
                     type,
-                    0,
+                    kotlin.jvm.internal.Ref.IntRef(),
                     scheduleId
                 )
             )
@@ -171,7 +169,7 @@ class MySchedulesViewModel(
         loading.postValue(true)
         viewModelScope.launch {
             repository.downloadPdf(pdfUrl).collect(
-                PreparationPdfStringCollector(this@MySchedulesViewModel)
+                MySchedulesViewModelPreparationPdfCollector(this@MySchedulesViewModel)
             )
         }
     }
@@ -182,17 +180,17 @@ class MySchedulesViewModel(
         // customerId comes from the caller, so the settings must already be filled before
         // cancelling.
         val cancellation = ScheduleCancellation(
-            prepForCancel = scheduleWrapper.callId,
-            idClient = customerId,
-            siteNumber = MySchedulesSettings.brandInitials,
-            idSchedule = scheduleWrapper.scheduleId,
-            dateTimeSchedule = scheduleWrapper.scheduleInitialDate
+            requestId = scheduleWrapper.callId,
+            customerId = customerId,
+            brandInitials = MySchedulesSettings.brandInitials,
+            scheduleId = scheduleWrapper.scheduleId,
+            scheduleDateInicial = scheduleWrapper.scheduleInitialDate
         )
 
         loading.postValue(true)
         viewModelScope.launch {
             repository.cancelSchedule(cancellation)
-                .collect(ScheduleCancellationCollector(this@MySchedulesViewModel, scheduleWrapper))
+                .collect(MySchedulesViewModelCancellationCollector(this@MySchedulesViewModel, scheduleWrapper))
         }
     }
 
@@ -211,7 +209,7 @@ class MySchedulesViewModel(
             viewModelScope.launch {
                 repository
                     .getCancelInfo(schedule.callId)
-                    .collect(CancelInfoCollector(this@MySchedulesViewModel, schedule))
+                    .collect(GetCancelInfoCollector(this@MySchedulesViewModel, schedule))
             }
         }
     }
@@ -236,7 +234,7 @@ class MySchedulesViewModel(
         // _procedureStatus starts as ProcedureStatusState(), so copy keeps the other fields and
         // only switches isLoading on. If the value were ever null, null would be posted.
         _procedureStatus.postValue(procedureStatus.value?.copy(isLoading = true))
-        viewModelScope.launch { loadProceduresStatus(id, this@MySchedulesViewModel) }
+        viewModelScope.launch { MySchedulesViewModelProceduresStatusLoader(this@MySchedulesViewModel, id).load() }
     }
 
     /**
@@ -247,7 +245,7 @@ class MySchedulesViewModel(
         loading.postValue(true)
         viewModelScope.launch {
             repository.requestScheduleToken(MySchedulesSettings.clientId)
-                .collect(DigitalScheduleTokenCollector(this@MySchedulesViewModel, isFromBrowser, openWebView, url))
+                .collect(GetDigitalScheduleTokenCollector(this@MySchedulesViewModel, isFromBrowser, openWebView, url))
         }
     }
 
@@ -255,14 +253,14 @@ class MySchedulesViewModel(
         loading.postValue(true)
         viewModelScope.launch {
             repository.sendScheduleConfirmation(schedule.callId)
-                .collect(AttendanceConfirmationCollector(this@MySchedulesViewModel, schedule))
+                .collect(MySchedulesViewModelAttendanceConfirmationCollector(this@MySchedulesViewModel, schedule))
         }
     }
 
     fun getChatUrl() {
         viewModelScope.launch {
             checkInRepository.getChatUrl(MySchedulesSettings.clientId, MySchedulesSettings.authorization)
-                .collect(ChatUrlCollector(this@MySchedulesViewModel))
+                .collect(GetChatUrlCollector(this@MySchedulesViewModel))
         }
     }
 
@@ -289,11 +287,11 @@ class MySchedulesViewModel(
                 .onCompletion { loading.postValue(false) }
                 .flowOn(Dispatchers.Main)
                 .collect(
-                    CustomerDataCollector(
-                        viewModel = this@MySchedulesViewModel,
+                    GetCustomerDataCollector(
+                        model = this@MySchedulesViewModel,
                         requestId = requestId,
                         scheduleId = scheduleId,
-                        scheduleDate = date,
+                        date = date,
                         unitId = unitId,
                         localName = localName,
                         isNewCheckInFlow = isNewCheckInFlow
@@ -317,22 +315,22 @@ class MySchedulesViewModel(
         isCheckingLocation = true
         viewModelScope.launch {
             getUserLocationForCheckIn.invoke(
-                authorization = MySchedulesSettings.authorization,
-                latitude = lat,
-                longitude = lon,
+                token = MySchedulesSettings.authorization,
+                lat = lat,
+                lon = lon,
                 brandInitials = MySchedulesSettings.brandInitials,
-                regional = MySchedulesSettings.regional,
-                unitNumber = unitCode
+                regional = MySchedulesSettings.regional.orEmpty(),
+                unitId = unitCode
             )
                 .onStart { loading.postValue(true) }
                 .flowOn(Dispatchers.Main)
                 .collect(
                     CheckUserLocationCollector(
-                        viewModel = this@MySchedulesViewModel,
+                        model = this@MySchedulesViewModel,
                         scheduleId = scheduleId,
-                        scheduleDate = endDate,
-                        unitNumber = unitCode,
-                        renavam = deviceId
+                        endDate = endDate,
+                        unitCode = unitCode,
+                        deviceId = deviceId.orEmpty()
                     )
                 )
         }
@@ -346,14 +344,14 @@ class MySchedulesViewModel(
     ) {
         viewModelScope.launch {
             useCase(
-                authorization = MySchedulesSettings.authorization,
+                token = MySchedulesSettings.authorization,
                 brandInitials = MySchedulesSettings.brandInitials,
-                regional = MySchedulesSettings.regional,
+                regional = MySchedulesSettings.regional.orEmpty(),
                 scheduleId = scheduleId,
-                unitNumber = unitCode,
-                ticketDto = TicketDto(
-                    scheduleDate = endDate,
-                    renavam = deviceId
+                unitCode = unitCode,
+                scheduleEndData = TicketDto(
+                    scheduleEndDate = endDate,
+                    deviceId = deviceId
                 )
             )
                 .onStart { loading.postValue(true) }
@@ -373,10 +371,10 @@ class MySchedulesViewModel(
         viewModelScope.launch {
             useCaseInternalReview.invoke(
                 clientId = clientId,
-                description = brand,
+                brand = brand,
                 feature = feature,
                 comment = comment,
-                rating = score
+                score = score
             )
                 .onStart { loading.postValue(true) }
                 .onCompletion { loading.postValue(false) }
@@ -518,11 +516,11 @@ class MySchedulesViewModel(
     }
 
     fun sendTagPhoneCancelClick(type: String) {
-        analytics.addEvent(insertType("cancel_{type}_phone_click", type)).track()
+        analytics.addEvent("cancel_{type}_phone_click".insertType(type)).track()
     }
 
     fun sendTagWhatsappCancelClick(type: String) {
-        analytics.addEvent(insertType("cancel_{type}_wpp_click",type)).track()
+        analytics.addEvent("cancel_{type}_wpp_click".insertType(type)).track()
     }
 
     fun sendTagNewScheduleConfirmedClick() {
@@ -637,19 +635,13 @@ class MySchedulesViewModel(
 
     fun sendInsuranceRestrictionModalTag() {
         analytics.addEvent(
-            toEventFlow(
-                "totem_{flow}_tooltip_click",
-                "insurance"
-            )
+            "totem_{flow}_tooltip_click".toEventFlow("insurance")
         ).track()
     }
 
     fun sendInsuranceRestrictionCallTag() {
         analytics.addEvent(
-            toEventFlow(
-                "totem_{flow}_tooltip_call_click",
-                "insurance"
-            )
+            "totem_{flow}_tooltip_call_click".toEventFlow("insurance")
         ).track()
     }
 

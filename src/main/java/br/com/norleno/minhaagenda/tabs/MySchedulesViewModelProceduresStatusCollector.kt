@@ -17,8 +17,8 @@ class MySchedulesViewModelProceduresStatusCollector(
             // and null is posted.
             viewModel._procedureStatus.postValue(
                 viewModel.procedureStatus.value?.copy(
-                    status = proceduresSuccess!!.authorizationStatus,
-                    loading = false,
+                    message = proceduresSuccess!!.authorizationStatus,
+                    isLoading = false,
                     error = null,
                     noContent = null
                 )
@@ -32,8 +32,8 @@ class MySchedulesViewModelProceduresStatusCollector(
                     // empty string in both failure cases.
                     viewModel._procedureStatus.postValue(
                         viewModel.procedureStatus.value?.copy(
-                            status = "",
-                            loading = false,
+                            message = "",
+                            isLoading = false,
                             error = null,
                             noContent = ProcedureStatusError.NoContent
                         )
@@ -42,8 +42,8 @@ class MySchedulesViewModelProceduresStatusCollector(
                 else -> {
                     viewModel._procedureStatus.postValue(
                         viewModel.procedureStatus.value?.copy(
-                            status = "",
-                            loading = false,
+                            message = "",
+                            isLoading = false,
                             error = ProcedureStatusError.Error,
                             noContent = null
                         )

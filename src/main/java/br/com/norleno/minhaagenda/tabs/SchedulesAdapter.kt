@@ -42,7 +42,7 @@ class SchedulesAdapter(
     private val onCancelClicked: ((ScheduleWrapper) -> Unit)? = null,
     private val onPreparationClicked: ((ScheduleWrapper) -> Unit)? = null,
     private val onFilterRefresh: ((List<ScheduleWrapper>) -> Unit)? = null,
-    internal val onTooltipClicked: ((StepType, StepStatus, String) -> Unit)? = null,
+    internal val onTooltipClicked: ((StepType?, StepStatus?, String) -> Unit)? = null,
     private val onActionButtonClicked: ((ScheduleWrapper, StepAction?) -> Unit)? = null,
     private val onProceduresTooltipClicked: (() -> Unit)? = null,
 ) : ListAdapter<ScheduleWrapper, SchedulesAdapter.SchedulesViewHolder>(DIFF_CALLBACK) {

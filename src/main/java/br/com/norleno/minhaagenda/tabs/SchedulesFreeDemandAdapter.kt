@@ -34,7 +34,7 @@ class SchedulesFreeDemandAdapter(
     val onCollectHourClick: ((ScheduleFreeDemandWrapper) -> Unit)? = null,
     val onActionClick: ((ScheduleFreeDemandWrapper) -> Unit)? = null,
     val onDetailClicked: ((ScheduleFreeDemandWrapper) -> Unit)? = null,
-    val onTooltipTap: ((StepType, StepStatus, String) -> Unit)? = null
+    val onTooltipTap: ((StepType?, StepStatus?, String) -> Unit)? = null
 ) : ListAdapter<ScheduleFreeDemandWrapper, SchedulesFreeDemandAdapter.SchedulesFreeDemandViewHolder>(DIFF_CALLBACK) {
 
     /**
@@ -184,7 +184,7 @@ class SchedulesFreeDemandAdapter(
             // A blank start date shows the generic request label instead of a formatted date.
             if (schedule.scheduleStartDate.isNotBlank()) {
 
-                binding.tvRequestExamDate.text = schedule.scheduleStartDate.formatDateTime()
+                binding.tvRequestExamDate.text = formatDateTime(schedule.scheduleStartDate)
             } else {
 
                 binding.tvRequestExamDate.text = binding.tvRequestExamDate.context.getString(R.string.label_request_procedures)
@@ -219,7 +219,7 @@ class SchedulesFreeDemandAdapter(
             binding.tvExamsProcedures.text = binding.tvExamsProcedures.context.getString(R.string.exams_title, schedule.products.size)
             binding.tvExamsListProcedures.text = schedule.products.toBulletList(
                 context = binding.tvExamsProcedures.context,
-                limit = MAX_EXAMS_SHOW,
+                maxSize = MAX_EXAMS_SHOW,
             )
         }
 

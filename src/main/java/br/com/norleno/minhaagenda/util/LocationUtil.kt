@@ -55,9 +55,9 @@ class LocationUtil(private val context: Context) {
                 context = context,
                 icon = ContextCompat.getDrawable(context, CoreR.drawable.ic_location_error),
                 title = SpannableString("Você não permitiu o acesso à localização"),
-                description = context.getString(R.string.totem_location_access_modal_title).getSpannableDescription()!!,
-                primaryButtonText = "Permitir acesso",
-                isWarning = true
+                message = context.getString(R.string.totem_location_access_modal_title).getSpannableDescription()!!,
+                buttonText = "Permitir acesso",
+                isPermissionDialog = true
             ) {
                 onButtonClick?.invoke()
 
@@ -83,9 +83,9 @@ class LocationUtil(private val context: Context) {
                 context = context,
                 icon = ContextCompat.getDrawable(context, CoreR.drawable.ic_location_error),
                 title = SpannableString("Você não permitiu o acesso à localização precisa"),
-                description = context.getString(R.string.totem_location_access_modal_title).getSpannableDescription()!!,
-                primaryButtonText = "Permitir acesso",
-                isWarning = true
+                message = context.getString(R.string.totem_location_access_modal_title).getSpannableDescription()!!,
+                buttonText = "Permitir acesso",
+                isPermissionDialog = true
             ) {
                 // This branch does not invoke onButtonClick before requesting.
                 ActivityCompat.requestPermissions(

@@ -132,15 +132,15 @@ open class BaseCheckInFragment : BaseFragment() {
         // graphs.
         TelvetraPerfil.Builder(
             requireContext(),
-            MySchedulesSettings.getEnvironment(),
-            MySchedulesSettings.getClientIdSensedia(),
-            MySchedulesSettings.getCredentials(),
-            MySchedulesSettings.getClientId(),
+            MySchedulesSettings.environment,
+            MySchedulesSettings.clientIdSensedia,
+            MySchedulesSettings.credentials,
+            MySchedulesSettings.clientId,
             customerAddress.toAddress(),
             listener = listener,
             isCheckIn = true,
             crashlytics = FirebaseCrashlytics.getInstance(),
-            regional = MySchedulesSettings.getRegional()
+            regional = MySchedulesSettings.regional
         ).build()
 
         if (isEditFlow) {

@@ -36,7 +36,7 @@ class CheckInConfirmUnitFragment : BaseCheckInFragment() {
         setupListeners()
     }
 
-    override fun initViewModel(viewModel: ViewModel) {
+    override fun initViewModel(viewModel: ViewModel?) {
         super.initViewModel(viewModel)
 
         // Throws ClassCastException if the supplied view model is not a CheckInViewModel.

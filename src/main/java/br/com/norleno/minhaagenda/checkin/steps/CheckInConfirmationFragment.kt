@@ -42,7 +42,7 @@ class CheckInConfirmationFragment : BaseCheckInFragment() {
         configureListeners()
     }
 
-    override fun initViewModel(viewModel: ViewModel) {
+    override fun initViewModel(viewModel: ViewModel?) {
         super.initViewModel(viewModel)
 
         this.viewModel = viewModel as CheckInViewModel

@@ -51,7 +51,7 @@ class CheckInSelectUnitFragment: BaseCheckInFragment() {
         setupListeners()
     }
 
-    override fun initViewModel(viewModel: ViewModel) {
+    override fun initViewModel(viewModel: ViewModel?) {
         super.initViewModel(viewModel)
         // Throws ClassCastException if the shared view model is not a CheckInViewModel.
         setViewModel(viewModel as CheckInViewModel)

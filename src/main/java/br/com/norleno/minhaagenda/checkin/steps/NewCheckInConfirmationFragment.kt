@@ -45,7 +45,7 @@ class NewCheckInConfirmationFragment : BaseNewCheckInFragment() {
         configureListeners()
     }
 
-    override fun initViewModel(viewModel: ViewModel) {
+    override fun initViewModel(viewModel: ViewModel?) {
         super.initViewModel(viewModel)
         setViewModel(viewModel as NewCheckInViewModel)
     }

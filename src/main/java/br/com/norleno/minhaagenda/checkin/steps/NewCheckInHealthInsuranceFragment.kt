@@ -46,7 +46,7 @@ class NewCheckInHealthInsuranceFragment : BaseNewCheckInFragment() {
     /**
      * Throws ClassCastException if the shared view model is not a NewCheckInViewModel.
      */
-    override fun initViewModel(viewModel: ViewModel) {
+    override fun initViewModel(viewModel: ViewModel?) {
         super.initViewModel(viewModel)
         this.viewModel = (viewModel as NewCheckInViewModel)
     }

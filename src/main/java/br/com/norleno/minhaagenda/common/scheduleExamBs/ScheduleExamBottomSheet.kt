@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.norleno.minhaagenda.MySchedulesSettings
 import br.com.norleno.minhaagenda.R
-import br.com.norleno.minhaagenda.common.ui.BaseBottomSheetDialogFragment
+import br.com.norleno.core.base.BaseBottomSheetDialogFragment
 import br.com.norleno.minhaagenda.confirmed.ScheduleListener
 import br.com.norleno.minhaagenda.databinding.ScheduleExamBottomSheetBinding
 import br.com.norleno.minhaagenda.domain.ScheduleContacts
@@ -89,8 +89,8 @@ class ScheduleExamBottomSheet(
 
         binding.btnDigitalSchedule.setOnClickListener {
             listener?.onDigitalScheduleClicked(
-                hasAppointmentToken = if (scheduleData?.hasToken == true) true else false,
-                digitalScheduleUrl = scheduleData?.digitalScheduleUrl ?: "",
+                hasToken = if (scheduleData?.hasToken == true) true else false,
+                url = scheduleData?.digitalScheduleUrl ?: "",
                 isDigitalScheduleWebView = MySchedulesSettings.isDigitalScheduleWebView ?: false
             )
             this.dismiss()

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.norleno.core.network.models.firebase.FirebasePhone
 import br.com.norleno.minhaagenda.R
 import br.com.norleno.minhaagenda.databinding.AutoCancelationScheduleBottomSheetBinding
+import br.com.norleno.core.base.BaseBottomSheetDialogFragment
 import br.com.norleno.minhaagenda.domain.ScheduleWrapper
 import br.com.norleno.minhaagenda.util.DateUtil
 

@@ -306,8 +306,10 @@ object AutoServiceDialog {
                             StepTooltipEnum.getStepTooltip(StepTooltipEnum.MOBILE_SERVICE_DISABLED)
                         }
                     }
+                    else -> {}
                 }
             }
+            else -> {}
         }
         // Replaces the {flow} placeholder of the event tag
         val flow = when (status) {
@@ -412,7 +414,7 @@ object AutoServiceDialog {
         buttonActionTextColor?.run {
             binding.btAction.setTextColor(this)
         }
-        binding.btAction.setButtonBorderRadius(32f.dpToPx())
+        binding.btAction.setButtonBorderRadius(32f.dpToPx().toFloat())
 
         binding.btAction.setOnClickListener {
             // A null modalAction behaves as CLOSE.

@@ -50,7 +50,7 @@ open class BaseFragment : Fragment() {
 
     private var baseViewModel: ViewModel? = null
 
-    open fun initViewModel(viewModel: ViewModel) {
+    open fun initViewModel(viewModel: ViewModel?) {
         this.baseViewModel = viewModel
     }
 
@@ -237,7 +237,7 @@ open class BaseFragment : Fragment() {
             }
             override fun onError(error: Exception?) {
                 /* no-op */}
-        }).getPhonesByRegional(MySchedulesSettings.getBrandInitials())
+        }).getPhonesByRegional(MySchedulesSettings.brandInitials)
     }
 
     fun getContactsFirebasePhone(){
@@ -255,19 +255,19 @@ open class BaseFragment : Fragment() {
             }
             override fun onError(error: Exception?) {
                 /* no-op */}
-        }).getPhones(MySchedulesSettings.getBrandInitials())
+        }).getPhones(MySchedulesSettings.brandInitials)
     }
 
     fun getScheduleMenus() {
         FirebaseRepository.getInstance(requireContext(), object : FirebaseRepository.OnFirebaseListener {
             override fun onMenusScheduleSuccess(menus: List<FirebaseScheduleExam>) {
-                MySchedulesSettings.setFirebaseScheduleMenus(menus)
+                MySchedulesSettings.firebaseScheduleMenus = menus
             }
 
             override fun onSuccess(phone: FirebasePhone?) {/* no-op */}
             override fun onCosmicContactsSuccess(contacts: List<CosmicContact>) {/* no-op */}
             override fun onError(error: Exception?) {/* no-op */}
-        }).getScheduleExamMenus(MySchedulesSettings.getBrandInitials())
+        }).getScheduleExamMenus(MySchedulesSettings.brandInitials)
     }
 
     fun showDisclosurePermission(shareIcon: MenuItem? = null, sharedPref: SharedPref) {

@@ -57,15 +57,15 @@ open class BaseWebViewActivity : AppCompatActivity() {
                     // callback. onRequestPermission is also treated as denied.
                     this@BaseWebViewActivity.checkPermissionDexter(
                         permission,
-                        onGranted = {
+                        isGranted = {
                             isGranted()
                         },
-                        onDenied = {
-                            this@BaseWebViewActivity.showDialogSettings(R.string.gallery_settings_title, R.string.gallery_settings_msg, onSettings = {
+                        shouldShowRationale = {
+                            this@BaseWebViewActivity.showDialogSettings(R.string.gallery_settings_title, R.string.gallery_settings_msg, isDenied = {
                                 isDenied()
                             })
                         },
-                        onRequestPermission = {
+                        isDenied = {
                             isDenied()
                         }
                     )

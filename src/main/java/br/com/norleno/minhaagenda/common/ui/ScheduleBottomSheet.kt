@@ -1,5 +1,6 @@
 package br.com.norleno.minhaagenda.common.ui
 
+import br.com.norleno.core.base.BaseBottomSheetDialogFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -136,7 +137,7 @@ class ScheduleBottomSheet(
             viewModel?.sendCustomTag( "cancel_${typeOthers?.tag}_phone_click")
             info?.let { schedule ->
                 schedule.telephone?.let { phoneNumber ->
-                    listener?.openPhoneCall(phone = phoneNumber, type = schedule.type)
+                    listener?.openPhoneCall(number = phoneNumber, type = schedule.type)
                     // The sheet is dismissed only when both info and its telephone are present.
                     // Otherwise it stays open after the tag is sent.
                     this.dismiss()
@@ -184,7 +185,7 @@ class ScheduleBottomSheet(
             this.dismiss()
             info?.let {  schedule ->
                 schedule.telephone?.let { phoneNumber ->
-                    listener?.openPhoneCall(phone = phoneNumber, type = schedule.type)
+                    listener?.openPhoneCall(number = phoneNumber, type = schedule.type)
                 }
             }
         }
@@ -262,7 +263,7 @@ class ScheduleBottomSheet(
             viewModel?.sendTagRescheduleSomePhoneClick()
             dismiss()
             content?.telephone?.let { phoneNumber ->
-                listener?.openPhoneCall(phone = phoneNumber, type = content.type, confirmationFlow = ConfirmationFlow.CANCELATION)
+                listener?.openPhoneCall(number = phoneNumber, type = content.type, flow = ConfirmationFlow.CANCELATION)
             }
 
         }
@@ -282,7 +283,7 @@ class ScheduleBottomSheet(
             viewModel?.sendTagCancelSomePhoneClick()
             dismiss()
             content?.telephone?.let { phoneNumber ->
-                listener?.openPhoneCall(phone = phoneNumber, type = content.type, confirmationFlow = ConfirmationFlow.CANCELATION)
+                listener?.openPhoneCall(number = phoneNumber, type = content.type, flow = ConfirmationFlow.CANCELATION)
             }
 
         }
@@ -358,7 +359,7 @@ class ScheduleBottomSheet(
             viewModel?.sendTagCancelReschedulePhoneClick()
             this.dismiss()
             content?.telephone?.let { phone ->
-                listener?.openPhoneCall(phone = phone, type = content.type, confirmationFlow = ConfirmationFlow.CANCELATION)
+                listener?.openPhoneCall(number = phone, type = content.type, flow = ConfirmationFlow.CANCELATION)
             }
 
         }
@@ -381,7 +382,7 @@ class ScheduleBottomSheet(
             // The call is placed only when a telephone exists, but the sheet is dismissed either
             // way.
             content?.telephone?.let { phone ->
-                listener?.openPhoneCall(phone = phone, type = content.type, confirmationFlow = ConfirmationFlow.CANCELATION)
+                listener?.openPhoneCall(number = phone, type = content.type, flow = ConfirmationFlow.CANCELATION)
             }
             this.dismiss()
         }
@@ -420,7 +421,7 @@ class ScheduleBottomSheet(
         binding.btnOpenPhone.setOnClickListener {
             viewModel?.sendTagCancelSomePhoneClick()
             content?.telephone?.let { phone ->
-                listener?.openPhoneCall(phone = phone, type = content.type, confirmationFlow = ConfirmationFlow.CANCELATION)
+                listener?.openPhoneCall(number = phone, type = content.type, flow = ConfirmationFlow.CANCELATION)
             }
             this.dismiss()
         }

@@ -115,7 +115,7 @@ interface Api {
         @Query("brandInitials") brandId: String,
         @Query("initDate") startDate: String,
         @Query("endDate") endDate: String,
-        @Query("type") type: String,
+        @Query("type") type: String?,
         @Query("system") system: String = "WISE",
         @Query("regional") regional: String? = null,
         @Query("deviceId") deviceId: String? = null
@@ -157,7 +157,7 @@ interface Api {
         @Header("Authorization") token: String,
         @Path("requestId") requestId: String,
         @Query("brandInitials") brandInitials: String,
-        @Query("regional") regional: String,
+        @Query("regional") regional: String?,
         @Query("lat") lat: String,
         @Query("lon") lon: String
     ): Deferred<Response<PointOfCareUnits>>
@@ -177,7 +177,7 @@ interface Api {
     fun getPreparationInstructionV2(
         @Header("Authorization") token: String,
         @Path("scheduleId") scheduleId: String,
-        @Query("type") type: String,
+        @Query("type") type: String?,
         @Query("customerId") customerId: String,
         @Query("brandInitials") brandInitials: String,
         @Query("regional") regional: String? = null,
@@ -199,7 +199,7 @@ interface Api {
         @Path("scheduleId") scheduleId: String,
         @Path("unitCode") unitCode: String,
         @Query("brandInitials") brandInitials: String,
-        @Query("regional") regional: String,
+        @Query("regional") regional: String?,
         @Body data: TicketDto
     ): Deferred<Response<TicketDto>>
 
@@ -211,7 +211,7 @@ interface Api {
     fun deleteTotemPassword(
         @Query("deviceId") deviceId: String,
         @Query("brandInitials") brandInitials: String,
-        @Query("regional") regional: String
+        @Query("regional") regional: String?
     ): Deferred<Response<Unit>>
 
     // Responsibles
@@ -233,7 +233,7 @@ interface Api {
         @Query("lat") lat: String,
         @Query("lon") lon: String,
         @Query("brandInitials") brandInitials: String,
-        @Query("regional") regional: String,
+        @Query("regional") regional: String?,
         @Query("unitId") unitId: String
     ): Deferred<Response<LocationDto>>
 
@@ -242,14 +242,14 @@ interface Api {
         @Header("Authorization") token: String,
         @Query("customerId") customerId: String,
         @Query("brandInitials") brandInitials: String,
-        @Query("regional") regional: String
+        @Query("regional") regional: String?
     ): Deferred<Response<CustomerHealthPlan>>
 
     @POST(POST_CHECK_IN)
     fun postCheckIn(
         @Header("Authorization") token: String,
         @Query("brandInitials") brandInitials: String,
-        @Query("regional") regional: String,
+        @Query("regional") regional: String?,
         @Body data: CheckInRequest
     ): Deferred<Response<Unit>>
 

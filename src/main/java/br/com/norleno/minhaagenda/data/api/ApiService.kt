@@ -47,7 +47,7 @@ object ApiService {
     private fun create(context: Context): Api {
         return Retrofit.Builder()
             .client(providesClient(context))
-            .baseUrl(MySchedulesSettings.getEnvironment())
+            .baseUrl(MySchedulesSettings.environment)
             .addConverterFactory(GsonConverterFactory.create(providesGson()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
@@ -78,8 +78,8 @@ object ApiService {
             providesGson(),
             SensediaSettings(
                 MySchedulesSettings.clientIdSensedia,
-                MySchedulesSettings.getEnvironment(),
-                MySchedulesSettings.getCredentials()
+                MySchedulesSettings.environment,
+                MySchedulesSettings.credentials
             )
         ).newBuilder()
         // Added last, so it logs each request after the application interceptors already on the

@@ -608,12 +608,12 @@ class CheckInRepositoryImpl(private val api: Api) : CheckInRepository {
         // The call is built outside the try, so only errors raised by `await()` are mapped below.
         val request =
             getApi().getCareUnits(
-                tokenSession = token,
+                token = token,
                 requestId = requestId,
-                brand = MySchedulesSettings.brandInitials,
+                brandInitials = MySchedulesSettings.brandInitials,
                 regional = MySchedulesSettings.regional,
-                latitude = lat,
-                longitude = lon
+                lat = lat,
+                lon = lon
             )
 
         try {
@@ -689,8 +689,8 @@ class CheckInRepositoryImpl(private val api: Api) : CheckInRepository {
      */
     override suspend fun postNewCustomer(data: NewCustomerDataRequest, token: String): Flow<Result<CustomerIdData>> = flow {
         val request = getApi().postNewCustomer(
-            tokenSession = token,
-            body = data
+            token = token,
+            data = data
         )
 
         try {

@@ -212,12 +212,12 @@ class Repository(
         deviceId: String
     ): Flow<Result<List<Schedule>>> = flow {
         val call = api.getSchedules(
-            authToken = MySchedulesSettings.authorization,
-            clientId = clientId,
-            brandInitials = MySchedulesSettings.brandInitials,
-            initDate = getInitDate(),
+            token = MySchedulesSettings.authorization,
+            personId = clientId,
+            brandId = MySchedulesSettings.brandInitials,
+            startDate = getInitDate(),
             endDate = getEndDate(),
-            servicesType = if (MySchedulesSettings.isPhysicalSchedule == true) "Fisico" else null,
+            type = if (MySchedulesSettings.isPhysicalSchedule == true) "Fisico" else null,
             regional = MySchedulesSettings.regional,
             deviceId = deviceId
         )
@@ -226,9 +226,9 @@ class Repository(
 
     override suspend fun getSchedulesFreeDemand(clientId: String): Flow<Result<List<ScheduleFreeDemand>>> = flow {
         val call = api.getSchedulesFreeDemand(
-            authToken = MySchedulesSettings.authorization,
-            clientId = clientId,
-            brandInitials = MySchedulesSettings.brandInitials,
+            token = MySchedulesSettings.authorization,
+            personId = clientId,
+            brandId = MySchedulesSettings.brandInitials,
             regional = MySchedulesSettings.regional
         )
         makeCall(this, call)
@@ -247,12 +247,12 @@ class Repository(
         unitId: String
     ): Flow<Result<LocationDto>> = flow {
         val call = api.checkUserLocation(
-            authToken = token,
-            latitude = lat,
-            longitude = lon,
-            brand = brandInitials,
+            token = token,
+            lat = lat,
+            lon = lon,
+            brandInitials = brandInitials,
             regional = regional,
-            code = unitId
+            unitId = unitId
         )
 
         try {
@@ -325,12 +325,12 @@ class Repository(
         data: TicketDto
     ): Flow<Result<TicketDto>> = flow {
         val call = api.generateScheduleTicket(
-            authToken = token,
+            token = token,
             scheduleId = scheduleId,
-            uuid = unitCode,
+            unitCode = unitCode,
             brandInitials = brandInitials,
             regional = regional,
-            body = data
+            data = data
         )
 
         try {
@@ -758,12 +758,8 @@ class Repository(
 
     override suspend fun sendScheduleConfirmation(
         requestId: String,
-        flow: ConfirmationFlow
-    ): Flow<Result<Unit>> = kotlinx.coroutines.flow.flow {
-        val call = api.sendScheduleConfirmation(MySchedulesSettings.authorization, requestId, flow)
-        // Routed through callPost, so a 204 reply completes the flow without emitting.
-        callPost(this, call)
-    }
+        flow: ConfirmationFlow?
+    ): Flow<Result<Unit>> = sendScheduleConfirmation(requestId, confirmationFlow = flow)
 
     override suspend fun downloadPdf(url: String): Flow<Result<ResponseBody>> = flow {
         // No status is mapped here. Any non-success code, and a success without a body, both

@@ -14,23 +14,23 @@ class PostInternalReview(private val repository: IRepository) {
      * A null score goes through unchanged as the rate.
      */
     suspend operator fun invoke(
-        clientId: String,
-        brand: String,
-        feature: String,
-        comment: String,
+        clientId: String?,
+        brand: String?,
+        feature: String?,
+        comment: String?,
         score: Int?
     ): Flow<Result<ReviewResponse>> {
-        // schedulingOnline is always false, the feature argument is sent as feedback, and the
+        // publishedRating is always false, the feature argument is sent as the tag, and the
         // version comes from MySchedulesSettings.
         val review = InternalReview(
-            id = clientId,
-            rate = score,
-            schedulingOnline = false,
-            feedback = feature,
+            customerId = clientId,
+            rating = score,
+            publishedRating = false,
+            feature = feature,
             comment = comment,
             brand = brand,
             appVersion = MySchedulesSettings.versionName,
-            os = OperationSystem.ANDROID.system
+            operationalSystem = OperationSystem.ANDROID.system
         )
         return repository.sendInternalReview(review)
     }
