@@ -46,7 +46,7 @@ object MySchedulesSettings {
     var fragManager: FragmentManager? = null
     var schedules: List<Schedule>? = null
     var schedulesFreeDemand: List<ScheduleFreeDemand?>? = null
-    var removedSchedule: List<ScheduleWrapper?>? = null
+    var removedSchedule: MutableList<ScheduleWrapper?>? = null
     var removedScheduleFreeDemand: List<ScheduleFreeDemandWrapper?>? = null
     var preSchedules: List<PreSchedule>? = null
     var filterText: String? = null

@@ -50,7 +50,7 @@ open class BaseCheckInActivity : AppCompatActivity() {
             // completed.
             if (checkInStepsEnum == br.com.norleno.minhaagenda.checkin.common.CheckInStepEnum.COMPLETED) {
                 viewModel?.updateCheckInSettings(
-                    isCompleted = true
+                    isLastStep = true
                 )
             }
         }

@@ -17,7 +17,7 @@ open class BaseNewCheckInActivity : AppCompatActivity() {
      * Here the finished state comes from the current step, not from a settings flag.
      */
     protected fun isCheckInFinishes(): Boolean {
-        return viewModel?.getCurrentStep() == br.com.norleno.minhaagenda.checkin.common.CheckInStepEnum.COMPLETED
+        return viewModel?.currentStep == br.com.norleno.minhaagenda.checkin.common.CheckInStepEnum.COMPLETED
     }
 
     // Maps the navigation destination to the check-in step it represents
@@ -34,7 +34,7 @@ open class BaseNewCheckInActivity : AppCompatActivity() {
             viewModel?.updateCheckInStep(checkInStepsEnum)
             if (checkInStepsEnum == br.com.norleno.minhaagenda.checkin.common.CheckInStepEnum.COMPLETED) {
                 viewModel?.updateCheckInSettings(
-                    isCompleted = true
+                    isLastStep = true
                 )
             }
         }

@@ -122,16 +122,16 @@ class CheckInActivity : BaseCheckInActivity() {
     }
 
     private fun initViewModel(viewModel: ViewModel) {
-        setViewModel(viewModel as CheckInViewModel)
+        this.viewModel = viewModel as CheckInViewModel
     }
 
     private fun initView() {
         binding.apply {
             val navHostFragment =
                 supportFragmentManager.findFragmentById(R.id.checkInNavHostFragment) as NavHostFragment
-            setNavController(navHostFragment.navController)
+            navController = navHostFragment.navController
 
-            val configuration = getNavController().graph
+            val configuration = navController.graph
             // The graph's start destination is treated as top level. Returning false from the
             // fallback leaves an up action with nothing to pop unhandled.
             appBarConfiguration = AppBarConfiguration.Builder(configuration)
@@ -139,14 +139,14 @@ class CheckInActivity : BaseCheckInActivity() {
                 .setFallbackOnNavigateUpListener { false }
                 .build()
             initToolbar(navHostFragment)
-            setupProgressBar(getNavController())
+            setupProgressBar(navController)
 
             navigateToCheckInProfile()
         }
     }
 
     private fun initToolbar(navHostFragment: NavHostFragment) {
-        val navController = getNavController()
+        val navController = this.navController
         with(binding) {
             toolbar.setupWithNavController(navController, appBarConfiguration)
             NavigationUI.setupWithNavController(
@@ -160,7 +160,7 @@ class CheckInActivity : BaseCheckInActivity() {
     }
 
     private fun navigateUpOrFinish() {
-        val currentDestinationId = getNavController().currentDestination?.id ?: 0
+        val currentDestinationId = navController.currentDestination?.id ?: 0
         when {
             // From the personal data confirmation or the final step, up closes the check-in
             // instead of popping back into it.
@@ -168,7 +168,7 @@ class CheckInActivity : BaseCheckInActivity() {
                 finish()
             }
             // 0 stands for "no current destination", in which case the activity is closed.
-            currentDestinationId != 0 -> getNavController().navigateUp()
+            currentDestinationId != 0 -> navController.navigateUp()
             else -> {
                 finish()
             }
@@ -256,7 +256,7 @@ class CheckInActivity : BaseCheckInActivity() {
         }
     }
 
-    override fun onSupportNavigateUp(): Boolean = getNavController().navigateUp()
+    override fun onSupportNavigateUp(): Boolean = navController.navigateUp()
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
@@ -273,14 +273,14 @@ class CheckInActivity : BaseCheckInActivity() {
         viewModel?.updateScheduleId(requestId, scheduleId, scheduleDate, unitId, localName)
         viewModel?.updateFlow(isFreeDemandFlow)
         val bundle = CheckInPersonalDataFragment.arguments(customerData)
-        getNavController().navigate(
+        navController.navigate(
             R.id.fragmentCheckInProfile,
             bundle
         )
     }
 
     private fun observeLoadingState() {
-        viewModel?.isLoading()?.observe(this) {
+        viewModel?.isLoading?.observe(this) {
             binding.isLoading = it
         }
     }

@@ -23,83 +23,96 @@ import java.util.Locale
  * instance and then reassigns it to sharedData, so observers are notified even though the
  * reference does not change. These reassignments use setValue and so must run on the main thread.
  */
-class CheckInStepsViewModel : ViewModel() {
+open class CheckInStepsViewModel : ViewModel() {
     val sharedData = MutableLiveData<CheckInSharedData>()
-    private val customerHealthPlan = MutableLiveData<CustomerHealthPlan?>(null)
-
-    fun getCustomerHealthPlan(): MutableLiveData<CustomerHealthPlan?> {
-        return customerHealthPlan
-    }
+    @get:JvmName("getCustomerHealthPlanLiveData")
+    val customerHealthPlan = MutableLiveData<CustomerHealthPlan?>(null)
 
     private fun getSharedDataUi(): CheckInSharedData? {
         return sharedData.value
     }
 
-    fun getScheduleRequestId(): String? {
+    val scheduleRequestId: String?
+        get() {
         return getSharedDataUi()?.requestId
     }
 
-    fun getScheduleId(): String? {
+    val scheduleId: String?
+        get() {
         return getSharedDataUi()?.scheduleId
     }
 
-    fun getScheduleDate(): String? {
+    val scheduleDate: String?
+        get() {
         return getSharedDataUi()?.scheduleDate
     }
 
-    fun getScheduleLocalName(): String? {
+    val scheduleLocalName: String?
+        get() {
         return getSharedDataUi()?.scheduleLocalName
     }
 
-    fun getCustomerWeight(): Float? {
+    val customerWeight: Float?
+        get() {
         return getSharedDataUi()?.customerData?.weight
     }
 
-    fun getCustomerHeight(): Float? {
+    val customerHeight: Float?
+        get() {
         return getSharedDataUi()?.customerData?.height
     }
 
-    fun getCustomerFirstName(): String? {
+    val customerFirstName: String?
+        get() {
         // The first name is lowercased, then its first letter is upper-cased.
         return getSharedDataUi()?.customerData?.fullName?.getFirstName()
             ?.lowercase(Locale.getDefault())
             ?.capitalize(Locale.getDefault())
     }
 
-    fun getScheduleUnitId(): Int? {
+    val scheduleUnitId: Int?
+        get() {
         return getSharedDataUi()?.unitId
     }
 
-    fun isCheckInByAD(): Boolean {
+    val isCheckInByAD: Boolean
+        get() {
         // Reads hasAlreadySentImage. Missing settings or a null flag give false.
-        return getCheckInSettings()?.hasAlreadySentImage ?: false
+        return checkInSettings?.hasAlreadySentImage ?: false
     }
 
-    fun getCurrentStep(): CheckInStepEnum? {
+    val currentStep: CheckInStepEnum?
+        get() {
         return getSharedDataUi()?.currentStep
     }
 
-    fun getCustomerData(): CustomerData? {
+    val customerData: CustomerData?
+        get() {
         return getSharedDataUi()?.customerData
     }
 
-    fun getResponsibleData(): ResponsibleData? {
+    val responsibleData: ResponsibleData?
+        get() {
         return getSharedDataUi()?.responsibleData
     }
 
-    fun getPaymentType(): String? {
+    val paymentType: String?
+        get() {
         return getSharedDataUi()?.paymentType
     }
 
-    fun getCustomerHealthPlans(): List<Attachment>? {
+    val customerHealthPlans: List<Attachment>?
+        get() {
         return getSharedDataUi()?.customerHealthPlans
     }
 
-    fun getCustomerMedicalRequests(): List<Attachment>? {
+    val customerMedicalRequests: List<Attachment>?
+        get() {
         return getSharedDataUi()?.customerMedicalRequests
     }
 
-    fun getPregnancyTimeData(): String? {
+    val pregnancyTimeData: String?
+        get() {
         return getSharedDataUi()?.pregnancyTimeData
     }
 
@@ -126,7 +139,7 @@ class CheckInStepsViewModel : ViewModel() {
      */
     fun getStepTitle(progress: Int): String {
         return when (progress) {
-            1 -> if (getCurrentStep() == CheckInStepEnum.EDIT_PROFILE_DATA) "Editar perfil" else "Perfil"
+            1 -> if (currentStep == CheckInStepEnum.EDIT_PROFILE_DATA) "Editar perfil" else "Perfil"
             2 -> "Responsável"
             3 -> "Unidade"
             4 -> "Data prevista"
@@ -145,7 +158,8 @@ class CheckInStepsViewModel : ViewModel() {
         }
     }
 
-    fun isMinorAge(): Boolean {
+    val isMinorAge: Boolean
+        get() {
         val customerAge = getSharedDataUi()?.customerData?.birthDate?.getAge()
         // Ages 0 to 16 count here, so a 17-year-old customer is not a minor, unlike the 0..17
         // range for responsibles. A missing birthDate gives false.
@@ -171,7 +185,8 @@ class CheckInStepsViewModel : ViewModel() {
         return diff in 0..17
     }
 
-    fun isPregnantElegible(): Boolean {
+    val isPregnantElegible: Boolean
+        get() {
         val pregnantElegibleAge = 12..50
         val customerAge = getSharedDataUi()?.customerData?.birthDate?.getAge()
 
@@ -219,8 +234,8 @@ class CheckInStepsViewModel : ViewModel() {
         // All three flags are replaced, and omitted ones reset to false rather than keeping their
         // old value.
         bag.checkInSettings?.hasAlreadySentImage = hasAlreadySentImage
-        bag.checkInSettings?.healthCardImageFlow = isHealthCardImageFlow
-        bag.checkInSettings?.lastStep = isLastStep
+        bag.checkInSettings?.isHealthCardImageFlow = isHealthCardImageFlow
+        bag.checkInSettings?.isLastStep = isLastStep
         sharedData.value = bag
     }
 
@@ -253,7 +268,8 @@ class CheckInStepsViewModel : ViewModel() {
         sharedData.value = bag
     }
 
-    fun getCheckInSettings(): CheckInSettings? {
+    val checkInSettings: CheckInSettings?
+        get() {
         return getSharedDataUi()?.checkInSettings
     }
 

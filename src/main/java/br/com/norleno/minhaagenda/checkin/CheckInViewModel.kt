@@ -19,6 +19,7 @@ import br.com.norleno.minhaagenda.domain.repository.CheckInRepository
 import br.com.norleno.minhaagenda.util.DateFormatUtil
 import br.com.norleno.perfil.domain.repository.IGenderIdentityRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -49,7 +50,7 @@ class CheckInViewModel(
     val onRequestError = MutableLiveData<CheckInRequestError?>()
     val isGenderIdentityListEnabled = MutableLiveData(false)
     val genderList = MutableLiveData<List<String>?>(emptyList())
-    private val selectedGender = MutableLiveData<String>("")
+    internal val selectedGender = MutableLiveData<String>("")
 
     var isFreeDemandFlow = false
         private set
@@ -60,7 +61,7 @@ class CheckInViewModel(
      * Must be set through setSharedPreferences before it is read. A lateinit read before that
      * throws.
      */
-    private lateinit var sharedPreferences: SharedPreferences
+    internal lateinit var sharedPreferences: SharedPreferences
 
     init {
         observeGenderIdentityListEnabled()
@@ -71,29 +72,19 @@ class CheckInViewModel(
     }
 
     /**
-     * Each true emission starts a new load of the gender list. A false emission only updates the
-     * flag.
+     * A true answer loads the gender list; a failure hides the gender field.
      */
     private fun observeGenderIdentityListEnabled() {
         viewModelScope.launch {
             genderIdentityRepository.getGenderIdentitiesEnabled()
-                .collect {
-                    isGenderIdentityListEnabled.value = it
-                    if (it) getGenderIdentityList()
-                }
+                .collect(GenderIdentityListEnabledCollector(this@CheckInViewModel))
         }
     }
 
-    private fun getGenderIdentityList() {
+    fun getGenderIdentityList() {
         viewModelScope.launch {
             genderIdentityRepository.getGenderIdentities()
-                .collect {
-                    val genderOptions = it?.genderIdentityOptions
-                        ?: emptyList()
-                    // An empty or null result leaves the previous list in place, which starts as
-                    // an empty list.
-                    if (genderOptions.isNotEmpty()) genderList.value = genderOptions
-                }
+                .collect(GenderIdentityListCollector(this@CheckInViewModel))
         }
     }
 
@@ -104,86 +95,36 @@ class CheckInViewModel(
     fun checkIfCustomerHasSentImages(scheduleResquestId: String) {
         viewModelScope.launch {
             repository
-                .customerHasSentImages(
-                    scheduleResquestId,
-                    MySchedulesSettings.authorization
-                )
-                .onStart { isLoading.value = true }
+                .customerHasSentImages(scheduleResquestId, MySchedulesSettings.authorization)
+                .onStart(CheckIfCustomerHasSentImagesOnStart(this@CheckInViewModel)())
+                .catch(CheckIfCustomerHasSentImagesOnCatch(this@CheckInViewModel)())
                 .onCompletion { isLoading.value = false }
                 .flowOn(Dispatchers.Main)
-                .collect {
-                    when (it.status) {
-                        Resource.Status.SUCCESS -> {
-                            openSendImages.value = Unit
-                        }
-                        else -> {
-                            // DO NOTHING
-                        }
-                    }
-                }
+                .collect(CheckIfCustomerHasSentImagesCollector(this@CheckInViewModel))
         }
     }
 
     fun getCustomerHealthPlan() {
         viewModelScope.launch {
             repository
-                .getCustomerHealthPlan(
-                    MySchedulesSettings.clientId,
-                    MySchedulesSettings.authorization
-                )
-                .onStart { isLoading.value = true }
+                .getCustomerHealthPlan(MySchedulesSettings.clientId, MySchedulesSettings.authorization)
+                .onStart(GetCustomerHealthPlanOnStart(this@CheckInViewModel)())
+                .catch(GetCustomerHealthPlanOnCatch(this@CheckInViewModel)())
                 .onCompletion { isLoading.value = false }
                 .flowOn(Dispatchers.Main)
-                .collect {
-                    when (it.status) {
-                        Resource.Status.SUCCESS -> {
-                            // Both branches call setNewCheckinFlow: it is true only when
-                            // allowcheckin is exactly true, so a null counts as false. The local
-                            // value holds isBlockedCheckin(), and a response with no value counts
-                            // as true.
-                            val isNewCheckinFlow = it.value?.let { healthPlanResponse ->
-                                setNewCheckinFlow(healthPlanResponse.healthPlanRules.allowcheckin == true)
-                                healthPlanResponse.healthPlanRules.isBlockedCheckin()
-                            } ?: true
-
-                            // True clears any earlier health-plan error. False reports
-                            // NO_NEW_CHECKIN through onRequestError and leaves
-                            // customerHealthPlanError unchanged.
-                            if (isNewCheckinFlow) {
-                                customerHealthPlanError.value = null
-                            } else {
-                                onRequestError.value = CheckInRequestError.NO_NEW_CHECKIN
-                            }
-                        }
-                        else -> customerHealthPlanError.value = it.throwable
-                    }
-                }
+                .collect(GetCustomerHealthPlanCollector(this@CheckInViewModel))
         }
     }
 
     fun refreshCustomerData() {
         viewModelScope.launch {
             repository
-                .getCustomerData(
-                    MySchedulesSettings.clientId,
-                    MySchedulesSettings.authorization
-                )
-                .onStart { isLoading.value = true }
+                .getCustomerData(MySchedulesSettings.clientId, MySchedulesSettings.authorization)
+                .onStart(RefreshCustomerDataOnStart(this@CheckInViewModel))
+                .catch(RefreshCustomerDataOnError(this@CheckInViewModel))
                 .onCompletion { isLoading.value = false }
                 .flowOn(Dispatchers.Main)
-                .collect {
-                    when (it.status) {
-                        Resource.Status.SUCCESS -> {
-                            val responseData = it.value
-                            // Height arrives in centimetres and is converted to metres. Weight may
-                            // use a comma decimal, so "72,5" becomes 72.5 before parsing.
-                            val height = ConverterUtil().getHeightMeters(responseData?.heightCm?.toFloat())
-                            val weight = responseData?.weight?.replace(",", ".")?.toFloat()
-                            updateCustomerData(height, weight)
-                        }
-                        else -> customerDataUpdateSuccess.value = Unit
-                    }
-            }
+                .collect(RefreshCustomerDataCollector(this@CheckInViewModel))
         }
     }
 
@@ -198,37 +139,22 @@ class CheckInViewModel(
                     ),
                     MySchedulesSettings.authorization
                 )
-                .onStart { isLoading.value = true }
+                .onStart { updateCustomerDataOnStart(this@CheckInViewModel, this) }
+                .catch { e -> updateCustomerDataOnError(this@CheckInViewModel, this, e) }
                 .onCompletion { isLoading.value = false }
                 .flowOn(Dispatchers.Main)
-                .collect {
-                    when (it.status) {
-                        Resource.Status.SUCCESS -> {
-                            customerDataUpdateSuccess.value = Unit
-                        }
-                        else ->
-                            onRequestError.value = CheckInRequestError.UPDATE_CUSTOMER_DATA_ERROR
-                    }
-                }
+                .collect { updateCustomerDataCollect(this@CheckInViewModel, it) }
         }
     }
 
     fun getCustomerResponsibleList(customerId: String) {
         viewModelScope.launch {
             repository
-                .getCustomerResponsible(
-                    customerId,
-                    MySchedulesSettings.authorization
-                )
-                .onStart { isLoading.value = true }
-                .onCompletion { isLoading.value = false }
+                .getCustomerResponsible(customerId, MySchedulesSettings.authorization)
+                .onStart(GetCustomerResponsibleListOnStart(this@CheckInViewModel)())
+                .onCompletion { customerResponsibleListOnCompletion(this@CheckInViewModel, this, it) }
                 .flowOn(Dispatchers.Main)
-                .collect {
-                    when (it.status) {
-                        Resource.Status.SUCCESS -> customerResponsibleSuccess.value = it.value
-                        else -> onRequestError.value = CheckInRequestError.RESPONSIBLE_LIST_ERROR
-                    }
-                }
+                .collect(CustomerResponsibleListCollector(this@CheckInViewModel))
         }
     }
 
@@ -244,50 +170,22 @@ class CheckInViewModel(
 
         viewModelScope.launch {
             repository
-                .getResponsibleByCpf(
-                    cpfFormatted,
-                    "$birthDateFormatted",
-                    MySchedulesSettings.authorization
-                )
-                .onStart { isLoading.value = true }
-                .onCompletion { isLoading.value = false }
+                .getResponsibleByCpf(cpfFormatted, "$birthDateFormatted", MySchedulesSettings.authorization)
+                .onStart { responsibleByCpfStart(this@CheckInViewModel, this) }
+                .onCompletion { responsibleByCpfCompletion(this@CheckInViewModel, this, it) }
                 .flowOn(Dispatchers.Main)
-                .collect {
-                    when (it.status) {
-                        Resource.Status.SUCCESS -> {
-                            // The new check-in flow is switched on whether or not the lookup
-                            // succeeds.
-                            setNewCheckinFlow(true)
-                            // The id goes through its string form to reach toInt, so it must be
-                            // present and numeric.
-                            getResponsibleData("${it.value?.id}".toInt())
-                        }
-                        else -> {
-                            setNewCheckinFlow(true)
-                            onRequestError.value = CheckInRequestError.RESPONSIBLE_CPF_ERROR
-                        }
-                    }
-                }
+                .collect(ResponsibleByCpfCollector(this@CheckInViewModel))
         }
     }
 
-    private fun getResponsibleData(responsibleId: Int) {
+    fun getResponsibleData(responsibleId: Int) {
         viewModelScope.launch {
             repository
-                .getCustomerName(
-                    "$responsibleId"
-                )
-                .onStart { isLoading.value = true }
-                .onCompletion { isLoading.value = false }
+                .getCustomerName("$responsibleId")
+                .onStart { responsibleDataStart(this@CheckInViewModel, this) }
+                .onCompletion { responsibleDataCompletion(this@CheckInViewModel, this, it) }
                 .flowOn(Dispatchers.Main)
-                .collect {
-                    when (it.status) {
-                        Resource.Status.SUCCESS -> {
-                            responsibleDataSuccess.value = it.value
-                        }
-                        else -> onRequestError.value = CheckInRequestError.RESPONSIBLE_DATA_ERROR
-                    }
-                }
+                .collect(ResponsibleDataCollector(this@CheckInViewModel))
         }
     }
 
@@ -295,41 +193,22 @@ class CheckInViewModel(
         viewModelScope.launch {
             repository
                 .getRelationships(MySchedulesSettings.authorization)
-                .onStart { isLoading.value = true }
-                .onCompletion { isLoading.value = false }
+                .onStart { relationshipListStart(this@CheckInViewModel, this) }
+                .onCompletion { relationshipListCompletion(this@CheckInViewModel, this, it) }
                 .flowOn(Dispatchers.Main)
-                .collect {
-                    when (it.status) {
-                        Resource.Status.SUCCESS -> {
-                            relationshipListSuccess.value = it.value?.toList()
-                        }
-                        else -> onRequestError.value = CheckInRequestError.RELATIONSHIP_LIST_ERROR
-                    }
-                }
+                .collect(RelationshipListCollector(this@CheckInViewModel))
         }
     }
 
     fun getCustomerPaymentType() {
         viewModelScope.launch {
             repository
-                .getPaymentType(
-                    "${getScheduleRequestId()}",
-                    MySchedulesSettings.authorization
-                )
-                .onStart { isLoading.value = true }
+                .getPaymentType("$scheduleRequestId", MySchedulesSettings.authorization)
+                .onStart(GetCustomerPaymentTypeOnStart(this@CheckInViewModel)())
+                .catch(GetCustomerPaymentTypeOnCatch(this@CheckInViewModel)())
                 .onCompletion { isLoading.value = false }
                 .flowOn(Dispatchers.Main)
-                .collect {
-                    when (it.status) {
-                        Resource.Status.SUCCESS -> {
-                            // Care units are requested without coordinates. The payment type is
-                            // then stored on the schedule data.
-                            getCareUnits()
-                            getScheduleData()?.paymentType = it.value?.paymentType
-                        }
-                        else -> onRequestError.value = CheckInRequestError.CUSTOMER_PAYMENT_TYPE_ERROR
-                    }
-                }
+                .collect(GetCustomerPaymentTypeCollector(this@CheckInViewModel))
         }
     }
 
@@ -340,25 +219,12 @@ class CheckInViewModel(
     fun getCareUnits(lat: Double? = null, lon: Double? = null) {
         viewModelScope.launch {
             repository
-                .getCareUnits(
-                    "${getScheduleRequestId()}",
-                    MySchedulesSettings.authorization,
-                    "$lat",
-                    "$lon"
-                )
-                .onStart { isLoading.value = true }
+                .getCareUnits("$scheduleRequestId", MySchedulesSettings.authorization, "$lat", "$lon")
+                .onStart(GetCareUnitsOnStart(this@CheckInViewModel)())
+                .catch(GetCareUnitsOnCatch(this@CheckInViewModel)())
                 .onCompletion { isLoading.value = false }
                 .flowOn(Dispatchers.Main)
-                .collect {
-                    when (it.status) {
-                        Resource.Status.SUCCESS -> {
-                            careUnitsSuccess.value = it.value
-                            // The care unit returned also becomes the schedule's requestStatus.
-                            getScheduleData()?.requestStatus = it.value?.careunit
-                        }
-                        else -> onRequestError.value = CheckInRequestError.CARE_UNITS_ERROR
-                    }
-                }
+                .collect(GetCareUnitsCollector(this@CheckInViewModel))
         }
     }
 
@@ -367,65 +233,51 @@ class CheckInViewModel(
             repository
                 .postCheckIn(
                     brandInitials = MySchedulesSettings.brandInitials,
-                    regional = MySchedulesSettings.regional,
+                    regional = MySchedulesSettings.regional.orEmpty(),
                     data = data,
-                    authorization = MySchedulesSettings.authorization
+                    token = MySchedulesSettings.authorization
                 )
-                .onStart { isLoading.value = true }
-                .onCompletion { }
+                .onStart(PostCheckInOnStart(this@CheckInViewModel))
+                .catch(PostCheckInOnError())
                 .flowOn(Dispatchers.Main)
-                .collect {
-                    // Loading is cleared when each result is collected, not on completion, so the
-                    // spinner stops at the first emission.
-                    isLoading.value = false
-                    when (it.status) {
-                        Resource.Status.SUCCESS -> {
-                            // A missing response or flag counts as closed (false).
-                            val isCheckinOpen = it.value?.response?.isCheckInOpen
-                                ?: false
-                            onPostCheckInSuccess.value = isCheckinOpen
-                        }
-                        else -> onRequestError.value = CheckInRequestError.POST_CHECK_IN_ERROR
-                    }
-                }
+                .collect(PostCheckInCollector(this@CheckInViewModel))
         }
     }
 
     fun postNewCustomerResponsible(sex: String) {
         // Drops parentheses, hyphens and spaces, e.g. "(11) 91234-5678" becomes "11912345678",
         // which gives ddd 11 and phone 912345678. That number still fits in an Int.
-        val phoneJustNumbers = getResponsibleData()?.phone?.replace("(", "")
+        val phoneJustNumbers = responsibleData?.phone?.replace("(", "")
             ?.replace(")", "")
             ?.replace("-", "")
             ?.replace(" ", "")
-
 
         viewModelScope.launch {
             // String templates turn absent responsible fields into the text "null". socialName is
             // the only field passed on as nullable.
             val requestData: NewCustomerDataRequest = NewCustomerDataRequest(
-                fullName = "${getResponsibleData()?.fullName}",
-                socialName = getResponsibleData()?.socialName,
+                fullName = "${responsibleData?.fullName}",
+                socialName = responsibleData?.socialName,
                 sex = sex,
-                cpf = "${getResponsibleData()?.cpf}".replace(".", "")
+                cpf = "${responsibleData?.cpf}".replace(".", "")
                     .replace("-", ""),
-                birthdate = "${
+                birthDate = "${
                     DateFormatUtil().format(
-                        "${getResponsibleData()?.birthdate}",
+                        "${responsibleData?.birthdate}",
                         "dd/MM/yyyy", "yyyy-MM-dd"
                     )
                 }",
                 address = NewCustomerAddressRequest(
-                    address = "${getResponsibleData()?.address?.address}",
-                    number = "${getResponsibleData()?.address?.number}",
-                    cep = "${getResponsibleData()?.address?.cep}".replace(
+                    address = "${responsibleData?.address?.address}",
+                    addressNumber = "${responsibleData?.address?.number}",
+                    zipCode = "${responsibleData?.address?.cep}".replace(
                         "-",
                         ""
                     ),
-                    neighborhood = "${getResponsibleData()?.address?.neighborhood}",
-                    city = "${getResponsibleData()?.address?.city}",
-                    state = "${getResponsibleData()?.address?.state}",
-                    complement = "${getResponsibleData()?.address?.complement}",
+                    neighborhood = "${responsibleData?.address?.neighborhood}",
+                    city = "${responsibleData?.address?.city}",
+                    state = "${responsibleData?.address?.state}",
+                    addressComplement = "${responsibleData?.address?.complement}",
                 ),
                 contact = NewCustomerContact(
                     // The first two digits are the area code, the rest is the number
@@ -433,40 +285,25 @@ class CheckInViewModel(
                         ?: 0,
                     phone = phoneJustNumbers?.substring(2)?.toInt()
                         ?: 0,
-                    email = "${getResponsibleData()?.email}"
+                    email = "${responsibleData?.email}"
                 )
             )
 
-            // The request body is built before loading starts, so isLoading is not raised while it
-            // is assembled.
             repository
-                .postNewCustomer(
-                    data = requestData,
-                    authorization = MySchedulesSettings.authorization
-                )
-                .onStart { isLoading.value = true }
+                .postNewCustomer(data = requestData, token = MySchedulesSettings.authorization)
+                .onStart(PostNewCustomerResponsibleOnStart(this@CheckInViewModel))
+                .catch(PostNewCustomerResponsibleOnError(this@CheckInViewModel))
                 .onCompletion { isLoading.value = false }
                 .flowOn(Dispatchers.Main)
-                .collect {
-                    when (it.status) {
-                        Resource.Status.SUCCESS -> {
-                            // A missing response or registered flag is reported as false.
-                            onPostNewCustomerSuccess.value = it.value?.response?.registered
-                                ?: false
-                        }
-                        else -> onRequestError.value = CheckInRequestError.POST_NEW_CUSTOMER_ERROR
-                    }
-                }
-
+                .collect(PostNewCustomerResponsibleCollector(this@CheckInViewModel))
         }
     }
 
-    private suspend fun saveLocalGenderIdentity(customerId: Long, gender: String, shared: SharedPreferences) {
+    suspend fun saveLocalGenderIdentity(customerId: Long, gender: String, sharedPreferences: SharedPreferences) {
         // Keys are per customer, e.g. customer 42 gives "GENDER_KEY-42".
         val key = "GENDER_KEY-$customerId"
-        genderIdentityRepository.saveGenderIdentity(key, gender, shared).collect {
-            Log.d(key, gender)
-        }
+        genderIdentityRepository.saveGenderIdentity(key, gender, sharedPreferences)
+            .collect(SaveLocalGenderIdentityCollector(key, gender))
     }
 
     /**

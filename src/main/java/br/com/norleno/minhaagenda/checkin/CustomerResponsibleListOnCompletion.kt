@@ -3,7 +3,7 @@ package br.com.norleno.minhaagenda.checkin
 import br.com.norleno.minhaagenda.domain.Responsible
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun customerResponsibleListOnCompletion(
+internal suspend fun customerResponsibleListOnCompletion(
     viewModel: CheckInViewModel,
     it: FlowCollector<Result<List<Responsible>>>,
     cause: Throwable?

@@ -7,7 +7,7 @@ class GetCustomerPaymentTypeCollector(private val model: CheckInViewModel) : Flo
     override suspend fun emit(value: Result<PaymentType>) {
         // Only the health insurance flag of the payment type reaches the model.
         value.onSuccess { response ->
-            model.updatePaymentType(response.isHealthInsurance())
+            model.updatePaymentType(response.isHealthInsurance)
         }
 
         // Every failure is reported as the same fixed request error, whatever its cause.

@@ -110,35 +110,36 @@ class NewCheckInActivity : BaseNewCheckInActivity() {
         })
 
         // The view model must be set before initView, because navigateToCheckIn and the
-        // destination listener both read it through getViewModel().
+        // destination listener both read it through viewModel.
         initViewModel(getViewModel(NewCheckInViewModel::class.java))
 
         initView()
         observeLoadingState()
     }
 
-    private fun initViewModel(viewModel: ViewModel?) =
-        setViewModel(viewModel as NewCheckInViewModel)
+    private fun initViewModel(viewModel: ViewModel?) {
+        this.viewModel = viewModel as NewCheckInViewModel
+    }
 
     private fun initView() {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.newCheckInNavHostFragment) as NavHostFragment
-        setNavController(navHostFragment.navController)
+        navController = navHostFragment.navController
 
-        val navGraph = getNavController().graph
+        val navGraph = navController.graph
         appBarConfiguration = AppBarConfiguration.Builder(navGraph)
             .setOpenableLayout(null)
             .setFallbackOnNavigateUpListener { false }
             .build()
 
         initToolbar(navHostFragment)
-        setupProgressBar(getNavController())
+        setupProgressBar(navController)
         navigateToCheckIn()
     }
 
     private fun initToolbar(navHostFragment: NavHostFragment) {
         with(binding) {
-            toolbar.setupWithNavController(getNavController(), appBarConfiguration)
+            toolbar.setupWithNavController(navController, appBarConfiguration)
             val navController = navHostFragment.findNavController()
             NavigationUI.setupWithNavController(toolbar, navController)
             toolbar.setNavigationOnClickListener {
@@ -149,9 +150,9 @@ class NewCheckInActivity : BaseNewCheckInActivity() {
 
     private fun navigateUpOrFinish() {
         // 0 stands for "no current destination", and in that case the screen finishes.
-        val currentDestinationId = getNavController().currentDestination?.id ?: 0
+        val currentDestinationId = navController.currentDestination?.id ?: 0
         if (isCheckInRedirect() || isCheckInFinishes()) finish()
-        else if (currentDestinationId != 0) getNavController().navigateUp()
+        else if (currentDestinationId != 0) navController.navigateUp()
         else finish()
     }
 
@@ -187,11 +188,11 @@ class NewCheckInActivity : BaseNewCheckInActivity() {
 
     private fun updateProgressBar(progress: Int) {
         with(binding) {
-            setStepTitle(getViewModel()?.getNewStepsTitle(progress))
+            setStepTitle(viewModel?.getNewStepsTitle(progress))
             progressBar.progress = progress
 
             if (isCheckInFinishes()) {
-                removeIcon(toolbar, toolbarTitle)
+                toolbar.removeIcon(toolbarTitle)
             } else {
                 toolbar.navigationIcon =
                     ContextCompat.getDrawable(this@NewCheckInActivity, R.drawable.ic_arrow_back)
@@ -205,22 +206,22 @@ class NewCheckInActivity : BaseNewCheckInActivity() {
     private fun navigateToCheckIn() {
         // The view model must hold the schedule data and flow flags before the first screen opens,
         // because the fragments read them from it.
-        getViewModel()?.updateScheduleId(requestId, scheduleId, scheduleDate, unitId, localName)
+        viewModel?.updateScheduleId(requestId, scheduleId, scheduleDate, unitId, localName)
 
-        getViewModel()?.updateFlow(isFreeDemandFlow)
-        getViewModel()?.updateNewCheckinFlow(true)
+        viewModel?.updateFlow(isFreeDemandFlow)
+        viewModel?.updateNewCheckinFlow(true)
 
         // customerData may be null if the extra was missing or of another type.
         val bundle = CheckInRedirectFragment.arguments(customerData)
-        getNavController().navigate(R.id.fragmentCheckInRedirect, bundle)
+        navController.navigate(R.id.fragmentCheckInRedirect, bundle)
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        return getNavController().navigateUp()
+        return navController.navigateUp()
     }
 
     private fun observeLoadingState() {
-        getViewModel()?.isLoading()?.observe(
+        viewModel?.isLoading?.observe(
             this,
             Observer { loading ->
                 binding.setIsLoading(loading)

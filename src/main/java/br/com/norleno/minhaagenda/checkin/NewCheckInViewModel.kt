@@ -54,8 +54,8 @@ class NewCheckInViewModel(
     fun checkIfCustomerHasSentImages(scheduleResquestId: String) {
         viewModelScope.launch {
             repository.customerHasSentImages(
-                scheduleRequestId = scheduleResquestId,
-                authorization = MySchedulesSettings.authorization,
+                scheduleResquestId = scheduleResquestId,
+                token = MySchedulesSettings.authorization,
             ).onStart {
                 // flowOn(Dispatchers.Main) runs onStart and onCompletion on the main thread, which
                 // LiveData.value assignment requires; the same holds for the other loaders.
@@ -85,8 +85,8 @@ class NewCheckInViewModel(
     fun refreshCustomerData(){
         viewModelScope.launch {
             repository.getCustomerData(
-                phoneNumer = MySchedulesSettings.clientId,
-                authorization = MySchedulesSettings.authorization,
+                customerId = MySchedulesSettings.clientId,
+                token = MySchedulesSettings.authorization,
             ).onStart {
                 isLoading.value = true
             }.onCompletion {
@@ -106,8 +106,8 @@ class NewCheckInViewModel(
     fun getCustomerPaymentType() {
         viewModelScope.launch {
             repository.getPaymentType(
-                scheduleRequestId = "$scheduleRequestId",
-                authorization = MySchedulesSettings.authorization
+                requestId = "$scheduleRequestId",
+                token = MySchedulesSettings.authorization
             ).onStart {
                 isLoading.value = true
             }.onCompletion{
@@ -128,8 +128,8 @@ class NewCheckInViewModel(
     fun getCustomerHealthPlan() {
         viewModelScope.launch {
             repository.getCustomerHealthPlan(
-                clientId = MySchedulesSettings.clientId,
-                authorization = MySchedulesSettings.authorization,
+                customerId = MySchedulesSettings.clientId,
+                token = MySchedulesSettings.authorization,
             ).onStart {
                 isLoading.value = true
             }.onCompletion {
@@ -158,10 +158,10 @@ class NewCheckInViewModel(
     fun postCheckIn(data: CheckInRequest) {
         viewModelScope.launch {
             repository.postCheckIn(
-                brand = MySchedulesSettings.brandInitials,
-                regional = MySchedulesSettings.regional,
+                brandInitials = MySchedulesSettings.brandInitials,
+                regional = MySchedulesSettings.regional.orEmpty(),
                 data = data,
-                authorization = MySchedulesSettings.authorization,
+                token = MySchedulesSettings.authorization,
             ).onStart {
                 // isLoading is cleared only in the success branch below, after the delay.
                 isLoading.value = true

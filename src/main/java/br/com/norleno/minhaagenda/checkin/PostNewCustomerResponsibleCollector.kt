@@ -15,7 +15,7 @@ class PostNewCustomerResponsibleCollector(
 
             with(model) {
                 updateResponsibleData(
-                    customerId = customerIdData.customerId.toString(),
+                    id = customerIdData.customerId.toString(),
                 )
                 // Takes the raw id, unlike the string call above; if no gender is selected, an
                 // empty string is saved.

@@ -12,7 +12,7 @@ internal class ResponsibleByCpfCollector(
         value.onSuccess {
             // The id is recorded before the data fetch starts for the same id.
             viewModel.updateResponsibleData(
-                responsibleId = it.responsibleId.toString()
+                id = it.responsibleId.toString()
             )
             viewModel.getResponsibleData(it.responsibleId)
         }

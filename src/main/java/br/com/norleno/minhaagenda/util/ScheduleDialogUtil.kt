@@ -42,7 +42,7 @@ object ScheduleDialogUtil {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // getDataClient() may return null, so userName may be null.
-        val userName = MySchedulesSettings.getDataClient()?.name
+        val userName = MySchedulesSettings.dataClient?.name
         binding.menuTitle = context.getString(R.string.schedule_exams_title, userName)
 
         // Wraps the caller's listener so each selection is forwarded first and the dialog is

@@ -52,7 +52,7 @@ class StepAdapter(
                     elementPosition == currentList.size - 1
                 if (shouldShowTopDivider) viewTop.visibility = View.VISIBLE else viewTop.visibility = View.GONE
                 if (shouldHideBottomDivider) viewBottom.visibility = View.GONE else viewBottom.visibility = View.VISIBLE
-                val currentDone = step.isCurrentDone
+                val currentDone = step.isCurrentDone()
                 if (step.previousDone) viewTop.setBackgroundColor(viewTop.context.getColor(R.color.stepLineDone))
                 if (currentDone) viewBottom.setBackgroundColor(viewBottom.context.getColor(R.color.stepLineDone))
                 viewTop.setBackgroundColor(viewTop.context.getColor(CoreR.color.dividerColor))

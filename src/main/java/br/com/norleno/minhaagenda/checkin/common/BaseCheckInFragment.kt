@@ -113,7 +113,7 @@ open class BaseCheckInFragment : BaseFragment() {
         // screen get the same flag.
         viewModel?.let {
             (it as CheckInStepsViewModel).updateCheckInSettings(
-                isHealthCardFlow = isHealthCardFlow
+                isHealthCardImageFlow = isHealthCardFlow
             )
         }
 
@@ -138,7 +138,7 @@ open class BaseCheckInFragment : BaseFragment() {
             MySchedulesSettings.clientId,
             customerAddress.toAddress(),
             listener = listener,
-            isCheckIn = true,
+            isCheckInFlow = true,
             crashlytics = FirebaseCrashlytics.getInstance(),
             regional = MySchedulesSettings.regional
         ).build()
@@ -193,11 +193,11 @@ open class BaseCheckInFragment : BaseFragment() {
                     checkPermissionDexter(
                         permission,
                         isGranted = { isGranted.invoke() },
-                        isPermanentlyDenied = {
+                        shouldShowRationale = {
                             showDialogSettings(
                                 title = br.com.norleno.core.R.string.gallery_settings_title,
-                                msg = br.com.norleno.core.R.string.gallery_settings_msg,
-                                cancel = { isDenied.invoke() }
+                                message = br.com.norleno.core.R.string.gallery_settings_msg,
+                                isDenied = { isDenied.invoke() }
                             )
                         }, isDenied = { isDenied.invoke() })
                 }
@@ -222,11 +222,11 @@ open class BaseCheckInFragment : BaseFragment() {
                     checkPermissionDexter(
                         permission,
                         isGranted = { isGranted.invoke() },
-                        isPermanentlyDenied = {
+                        shouldShowRationale = {
                             showDialogSettings(
                                 title = br.com.norleno.core.R.string.gallery_settings_title,
-                                msg = br.com.norleno.core.R.string.gallery_settings_msg,
-                                cancel = { isDenied.invoke() }
+                                message = br.com.norleno.core.R.string.gallery_settings_msg,
+                                isDenied = { isDenied.invoke() }
                             )
                         }, isDenied = { isDenied.invoke() })
                 }

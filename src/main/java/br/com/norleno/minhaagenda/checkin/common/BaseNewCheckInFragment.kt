@@ -77,7 +77,7 @@ open class BaseNewCheckInFragment : BaseFragment() {
         newCheckInFlow: Boolean = false
     ) {
         // Settings are updated before navigating so the send-image screen sees the chosen flow.
-        viewModel?.updateCheckInSettings(healthCardId = isHealthCardFlow)
+        viewModel?.updateCheckInSettings(isHealthCardImageFlow = isHealthCardFlow)
         findNavController().navigate(
             actionId,
             NewCheckInSendImageFragment.arguments(isHealthCardFlow, newCheckInFlow)
@@ -115,15 +115,15 @@ open class BaseNewCheckInFragment : BaseFragment() {
                     // The system request runs only after the user accepts the explanation dialog.
                     // A plain denial shows the settings dialog, and isDenied runs only after it.
                     checkPermissionDexter(requestedPermission,
-                        onGranted = { isGranted() },
-                        onDenied = {
+                        isGranted = { isGranted() },
+                        shouldShowRationale = {
                             showDialogSettings(
                                 br.com.norleno.core.R.string.gallery_settings_title,
                                 br.com.norleno.core.R.string.gallery_settings_msg,
-                                onSettingsOk = { isDenied() }
+                                isDenied = { isDenied() }
                             )
                         },
-                        onAlwaysDenied = { isDenied() }
+                        isDenied = { isDenied() }
                     )
 
                 }
@@ -143,15 +143,15 @@ open class BaseNewCheckInFragment : BaseFragment() {
             DialogHelper.showCameraPermission(requireContext(), object : DialogUtils.DialogListener {
                 override fun onBtnRightClick() {
                     checkPermissionDexter(requestedPermission,
-                        onGranted = { isGranted() },
-                        onDenied = {
+                        isGranted = { isGranted() },
+                        shouldShowRationale = {
                             showDialogSettings(
                                 br.com.norleno.core.R.string.gallery_settings_title,
                                 br.com.norleno.core.R.string.gallery_settings_msg,
-                                onSettingsOk = { isDenied() }
+                                isDenied = { isDenied() }
                             )
                         },
-                        onAlwaysDenied = { isDenied() }
+                        isDenied = { isDenied() }
                     )
                 }
 

@@ -24,18 +24,18 @@ object CheckInSettings {
     private fun getFinishScheduleCheckIn(context: Context): MutableList<CheckInStep> {
         return mutableListOf(
             CheckInStep(
-                description = context.getString(R.string.check_in_confirmation_step_one)
+                stepName = context.getString(R.string.check_in_confirmation_step_one)
             ),
             CheckInStep(
-                description = context.getString(R.string.check_in_confirmation_step_two)
+                stepName = context.getString(R.string.check_in_confirmation_step_two)
             ),
             CheckInStep(
-                description = context.getString(R.string.check_in_confirmation_step_three),
-                fullElement = false
+                stepName = context.getString(R.string.check_in_confirmation_step_three),
+                isDone = false
             ),
             CheckInStep(
-                description = context.getString(R.string.check_in_confirmation_step_four),
-                fullElement = false
+                stepName = context.getString(R.string.check_in_confirmation_step_four),
+                isDone = false
             )
         )
     }
@@ -47,11 +47,11 @@ object CheckInSettings {
     private fun getFinishFreeDemandCheckIn(context: Context): MutableList<CheckInStep> {
         return mutableListOf(
             CheckInStep(
-                description = context.getString(R.string.check_in_confirmation_step_two)
+                stepName = context.getString(R.string.check_in_confirmation_step_two)
             ),
             CheckInStep(
-                description = context.getString(R.string.check_in_confirmation_step_four),
-                fullElement = false
+                stepName = context.getString(R.string.check_in_confirmation_step_four),
+                isDone = false
             )
         )
     }

@@ -141,7 +141,7 @@ class CheckInDatePickerFragment : BaseCheckInFragment(), NextStep {
             updateCustomerPregnancy(binding.etDate.text.toString())
         } ?: return
 
-        val isFreeDemand = viewModel?.isFreeDemandFlow() ?: false
+        val isFreeDemand = viewModel?.isFreeDemandFlow ?: false
         // Throws if customerData or its customerId is null.
         val customerId = viewModel?.customerData?.customerId!!
         val fullName = viewModel?.customerData?.fullName.toString()
@@ -230,7 +230,7 @@ class CheckInDatePickerFragment : BaseCheckInFragment(), NextStep {
     private fun getInsuranceValue(): Insurance? {
         return when(viewModel?.paymentType) {
             "HEALTH_PLAN" -> {
-                if (viewModel?.isCheckInByAD() == false) {
+                if (viewModel?.isCheckInByAD == false) {
                     val healthPlan = viewModel!!.customerHealthPlan?.value
                     // Slashes become dashes so the card date matches the "dd-MM-yyyy" input
                     // pattern, then it is reformatted to "yyyy-MM-dd".
@@ -264,7 +264,7 @@ class CheckInDatePickerFragment : BaseCheckInFragment(), NextStep {
         DialogHelper.showNewGenericError(requireContext(), object : DialogUtils.DialogListener {
             override fun onSimpleBtnClick() {
                 viewModel?.let { checkInViewModel ->
-                    if (checkInViewModel.isFreeDemandFlow()) {
+                    if (checkInViewModel.isFreeDemandFlow) {
                         viewModel?.sendTagEvent("checkinfree_error_retry_click")
                     } else {
                         viewModel?.sendTagEvent("checkin_error_retry_click")
@@ -275,7 +275,7 @@ class CheckInDatePickerFragment : BaseCheckInFragment(), NextStep {
         }, object : DialogUtils.DialogListener {
             override fun onSimpleBtnClick() {
                 viewModel?.let { checkInViewModel ->
-                    if (checkInViewModel.isFreeDemandFlow()) {
+                    if (checkInViewModel.isFreeDemandFlow) {
                         viewModel?.sendTagEvent("checkinfree_error_close_click")
                     } else {
                         viewModel?.sendTagEvent("checkin_error_close_click")

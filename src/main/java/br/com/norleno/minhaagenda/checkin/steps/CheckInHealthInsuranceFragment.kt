@@ -72,7 +72,7 @@ class CheckInHealthInsuranceFragment : BaseCheckInFragment() {
         super.onResume()
         // The plan is reloaded on every resume, not only when the view is created.
         viewModel?.getCustomerHealthPlan()
-        if (viewModel?.isFreeDemandFlow() == true) {
+        if (viewModel?.isFreeDemandFlow == true) {
             viewModel?.sendTagEvent("show_card_checkinfree")
         } else {
             viewModel?.sendTagEvent("show_card_checkin")
@@ -82,7 +82,7 @@ class CheckInHealthInsuranceFragment : BaseCheckInFragment() {
     private fun configureListeners() {
         with(binding) {
             btContinue.setOnClickListener {
-                if (viewModel?.isFreeDemandFlow() == true) {
+                if (viewModel?.isFreeDemandFlow == true) {
                     viewModel?.sendTagEvent("checkinfree_card_confirm_click")
                 } else {
                     viewModel?.sendTagEvent("checkin_card_confirm_click")
@@ -90,7 +90,7 @@ class CheckInHealthInsuranceFragment : BaseCheckInFragment() {
                 openSendImagesFlow(false)
             }
             btNewCard.setOnClickListener {
-                if (viewModel?.isFreeDemandFlow() == true) {
+                if (viewModel?.isFreeDemandFlow == true) {
                     viewModel?.sendTagEvent("checkinfree_card_other_click")
                 } else {
                     viewModel?.sendTagEvent("checkin_pregnant_no_click")

@@ -27,8 +27,8 @@ import br.com.norleno.minhaagenda.domain.model.request.CheckInRequest
 import br.com.norleno.minhaagenda.domain.model.request.Company
 import br.com.norleno.minhaagenda.domain.model.request.Insurance
 import br.com.norleno.minhaagenda.domain.model.request.Solicitation
-import br.com.norleno.minhaagenda.extensions.firstEmail
-import br.com.norleno.minhaagenda.extensions.firstPhone
+import br.com.norleno.minhaagenda.extensions.getFirstEmail
+import br.com.norleno.minhaagenda.extensions.getFirstPhone
 import br.com.norleno.minhaagenda.extensions.toCentimeters
 import br.com.norleno.minhaagenda.extensions.toCapitalize
 import br.com.norleno.minhaagenda.extensions.toCpfFormat
@@ -97,7 +97,7 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
     override fun initViewModel(viewModel: ViewModel?) {
         super.initViewModel(viewModel)
         // The base class must supply a CheckInViewModel; any other type throws ClassCastException.
-        setViewModel(viewModel as CheckInViewModel)
+        this.viewModel = viewModel as CheckInViewModel
     }
 
     private fun initView() {
@@ -115,21 +115,21 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
                     CUSTOMER_DATA_ARGS
                 ) as? CustomerData
 
-            getViewModel()?.updateCustomerData(customerData)
+            viewModel?.updateCustomerData(customerData)
 
-            getViewModel()?.getCustomerPaymentType()
+            viewModel?.getCustomerPaymentType()
 
             // Clear the arguments once they have been read
             arguments?.clear()
         } ?: run {
-            getViewModel()?.refreshCustomerData()
+            viewModel?.refreshCustomerData()
 
-            getViewModel()?.getCustomerPaymentType()
+            viewModel?.getCustomerPaymentType()
 
-            if (getViewModel()?.isFreeDemandFlow() == true) {
-                getViewModel()?.sendTagEvent("show_data_checkinfree")
+            if (viewModel?.isFreeDemandFlow == true) {
+                viewModel?.sendTagEvent("show_data_checkinfree")
             } else {
-                getViewModel()?.sendTagEvent("show_data_checkin")
+                viewModel?.sendTagEvent("show_data_checkin")
             }
         }
     }
@@ -141,7 +141,7 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
             setupNewCheckInFlow()
             binding.screenContainer.isVisible = false
         } else {
-            getViewModel()?.sharedData?.observe(viewLifecycleOwner) {
+            viewModel?.sharedData?.observe(viewLifecycleOwner) {
                 // Keeps the latest customer data in the arguments so a recreated view can restore
                 // it.
                 arguments = Companion.arguments(it?.customerData)
@@ -149,20 +149,20 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
             }
         }
 
-        getViewModel()?.onRequestError?.observe(viewLifecycleOwner) {
+        viewModel?.onRequestError?.observe(viewLifecycleOwner) {
             // Only the refresh failure is handled here; other error values are ignored. Retry
             // repeats the refresh.
             when (it) {
                 CheckInRequestError.refreshCustomerDataError ->
                     showGenericErrorDialog {
-                        getViewModel()?.refreshCustomerData()
+                        viewModel?.refreshCustomerData()
                     }
             }
         }
 
         // A false result shows the error dialog, and its retry posts the whole check-in again
         // through openCheckInConfirmation.
-        getViewModel()?.onPostCheckInSuccess?.observe(viewLifecycleOwner) { postCheckIn ->
+        viewModel?.onPostCheckInSuccess?.observe(viewLifecycleOwner) { postCheckIn ->
             if (postCheckIn == true) {
                 navigateToCheckInConfirmation()
             } else {
@@ -182,20 +182,20 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
             requireContext(),
             object : DialogUtils.DialogListener {
                 override fun onSimpleBtnClick() {
-                    if (getViewModel()?.isFreeDemandFlow() == true) {
-                        getViewModel()?.sendTagEvent("checkinfree_error_retry_click")
+                    if (viewModel?.isFreeDemandFlow == true) {
+                        viewModel?.sendTagEvent("checkinfree_error_retry_click")
                     } else {
-                        getViewModel()?.sendTagEvent("checkin_error_retry_click")
+                        viewModel?.sendTagEvent("checkin_error_retry_click")
                     }
                     listener()
                 }
             },
             object : DialogUtils.DialogListener {
                 override fun onSimpleBtnClick() {
-                    if (getViewModel()?.isFreeDemandFlow() == true) {
-                        getViewModel()?.sendTagEvent("checkinfree_error_close_click")
+                    if (viewModel?.isFreeDemandFlow == true) {
+                        viewModel?.sendTagEvent("checkinfree_error_close_click")
                     } else {
-                        getViewModel()?.sendTagEvent("checkin_error_close_click")
+                        viewModel?.sendTagEvent("checkin_error_close_click")
                     }
                 }
             }
@@ -240,20 +240,20 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
 
     private fun configureListeners() {
         binding.btContinue.setOnClickListener {
-            if (getViewModel()?.isFreeDemandFlow() == true) {
-                getViewModel()?.sendTagEvent("checkinfree_data_continue_click")
+            if (viewModel?.isFreeDemandFlow == true) {
+                viewModel?.sendTagEvent("checkinfree_data_continue_click")
             } else {
-                getViewModel()?.sendTagEvent("checkin_data_continue_click")
+                viewModel?.sendTagEvent("checkin_data_continue_click")
             }
 
             when {
-                getViewModel()?.isMinorAge() == true ->
+                viewModel?.isMinorAge == true ->
                     openResponsibleFlow()
 
-                getViewModel()?.isFreeDemandFlow() == true ->
+                viewModel?.isFreeDemandFlow == true ->
                     openChooseUnitFlow()
 
-                getViewModel()?.isPregnantElegible() == true ->
+                viewModel?.isPregnantElegible == true ->
                     openPregnancyFlow()
 
                 else ->
@@ -265,10 +265,10 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
         }
 
         binding.btnEditHeight.setOnClickListener {
-            if (getViewModel()?.isFreeDemandFlow() == true) {
-                getViewModel()?.sendTagEvent("checkinfree_data_height_click")
+            if (viewModel?.isFreeDemandFlow == true) {
+                viewModel?.sendTagEvent("checkinfree_data_height_click")
             } else {
-                getViewModel()?.sendTagEvent("checkin_data_height_click")
+                viewModel?.sendTagEvent("checkin_data_height_click")
             }
 
             // false opens the height editor; the weight button passes true.
@@ -276,20 +276,20 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
         }
 
         binding.btnEditWeight.setOnClickListener {
-            if (getViewModel()?.isFreeDemandFlow() == true) {
-                getViewModel()?.sendTagEvent("checkinfree_data_weight_click")
+            if (viewModel?.isFreeDemandFlow == true) {
+                viewModel?.sendTagEvent("checkinfree_data_weight_click")
             } else {
-                getViewModel()?.sendTagEvent("checkin_data_weight_click")
+                viewModel?.sendTagEvent("checkin_data_weight_click")
             }
 
             openEditHeightAndWeight(true)
         }
 
         binding.btnChangeAddress.setOnClickListener {
-            if (getViewModel()?.isFreeDemandFlow() == true) {
-                getViewModel()?.sendTagEvent("checkinfree_data_adress_click")
+            if (viewModel?.isFreeDemandFlow == true) {
+                viewModel?.sendTagEvent("checkinfree_data_adress_click")
             } else {
-                getViewModel()?.sendTagEvent("checkin_data_adress_click")
+                viewModel?.sendTagEvent("checkin_data_adress_click")
             }
 
             goToEditAddress(customerAddress)
@@ -319,7 +319,7 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
         super.onResume()
 
         // Runs on every resume, so data edited on other screens shows up on return.
-        getViewModel()?.refreshCustomerData()
+        viewModel?.refreshCustomerData()
 
         // startFlow is cleared only in onStop, so this ends the activity only when the screen
         // comes back after being stopped in the new flow, never on the first resume.
@@ -357,43 +357,43 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
      * one.
      */
     override fun onAddressUpdateSuccess() {
-        getViewModel()?.refreshCustomerData()
+        viewModel?.refreshCustomerData()
     }
 
     override fun openCheckInConfirmation() {
         // Needs configureView to have run with non-null data. Otherwise the !! on customerId
         // throws, and first() throws on an empty address list.
-        getViewModel()?.postCheckIn(
+        viewModel?.postCheckIn(
             checkInRequest = CheckInRequest(
-                isNonBinaryRegister = getViewModel()?.isFreeDemandFlow() ?: false,
-                solicitationData = Solicitation(
+                isFreeDemand = viewModel?.isFreeDemandFlow ?: false,
+                solicitation = Solicitation(
                     customerId = _customerData?.customerId!!,
-                    customerFullName = binding.customerFullName.toString(),
-                    customerCpf = binding.customerCpf.toString(),
-                    scheduleDate = getViewModel()?.getScheduleDate().toString(),
-                    scheduleId = getViewModel()?.getScheduleId().toString(),
-                    scheduleRequestId = getViewModel()?.getScheduleRequestId().toString(),
-                    customerBirthDate = binding.customerBirthData.toString(),
-                    customerSex = _customerData?.sex?.get(0).toString(),
-                    customerWeight = getViewModel()?.getCustomerWeight(),
-                    customerHeight = getViewModel()?.getCustomerHeight(),
-                    customerPaymentType = getViewModel()?.getPaymentType().toString(),
-                    customerWorkTime = getViewModel()?.getPregnancyTimeData()?.toString(),
-                    pregnant = !getViewModel()?.getPregnancyTimeData().isNullOrEmpty(),
-                    customerEmail = getViewModel()?.getCustomerData()?.firstEmail.toString(),
-                    customerPhone = getViewModel()?.getCustomerData()?.firstPhone.toString(),
-                    customerAddress = br.com.norleno.minhaagenda.domain.model.request.Address(
+                    customerName = binding.customerFullName.toString(),
+                    documentNumber = binding.customerCpf.toString(),
+                    scheduleDate = viewModel?.scheduleDate.toString(),
+                    scheduleId = viewModel?.scheduleId.toString(),
+                    requestId = viewModel?.scheduleRequestId.toString(),
+                    birthDate = binding.customerBirthData.toString(),
+                    gender = _customerData?.sex?.get(0).toString(),
+                    weight = viewModel?.customerWeight,
+                    height = viewModel?.customerHeight,
+                    paymentType = viewModel?.paymentType.toString(),
+                    pregnantWeeks = viewModel?.pregnancyTimeData?.toString(),
+                    pregnant = !viewModel?.pregnancyTimeData.isNullOrEmpty(),
+                    email = viewModel?.customerData?.getFirstEmail().toString(),
+                    phone = viewModel?.customerData?.getFirstPhone().toString(),
+                    address = br.com.norleno.minhaagenda.domain.model.request.Address(
                         zipCode = _customerData?.addresses?.first()?.zipCode.toString(),
-                        addressNumber = _customerData?.addresses?.first()?.addressNumber.toString(),
+                        houseNumber = _customerData?.addresses?.first()?.addressNumber.toString(),
                         neighborhood = _customerData?.addresses?.first()?.neighborhood.toString(),
                         city = _customerData?.addresses?.first()?.city.toString(),
                         address = _customerData?.addresses?.first()?.address.toString(),
                         state = _customerData?.addresses?.first()?.state.toString(),
-                        complement = _customerData?.addresses?.first()?.addressComplement.toString()
+                        addressComplement = _customerData?.addresses?.first()?.addressComplement.toString()
                     ),
                     null,
                     insurance = getInsuranceValue(),
-                    customerUnidadeId = getViewModel()?.getScheduleUnitId()
+                    unitId = viewModel?.scheduleUnitId
                 ),
                 null
             )
@@ -401,26 +401,26 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
     }
 
     /**
-     * Insurance is sent only for HEALTH_PLAN when isCheckInByAD() returns exactly false. A null
+     * Insurance is sent only for HEALTH_PLAN when isCheckInByAD returns exactly false. A null
      * view model or a null result sends none.
      */
     private fun getInsuranceValue() =
-        if (getViewModel()?.getPaymentType().toString() == "HEALTH_PLAN" &&
-            getViewModel()?.isCheckInByAD() == false
+        if (viewModel?.paymentType.toString() == "HEALTH_PLAN" &&
+            viewModel?.isCheckInByAD == false
         ) {
             Insurance(
-                healthPlanCompanyId = getViewModel()?.getCustomerHealthPlan()?.value?.healthPlanName
+                healthPlanName = viewModel?.customerHealthPlan?.value?.healthPlanName
                     .toString(),
-                healthPlan = Company(
-                    companyName = getViewModel()?.getCustomerHealthPlan()?.value?.company?.companyName
+                company = Company(
+                    companyName = viewModel?.customerHealthPlan?.value?.company?.companyName
                         .toString(),
                     plan = br.com.norleno.minhaagenda.domain.model.request.Plan(
-                        planName = getViewModel()?.getCustomerHealthPlan()?.value?.company?.plan?.planName.toString(),
+                        planName = viewModel?.customerHealthPlan?.value?.company?.plan?.planName.toString(),
                         healthCard = br.com.norleno.minhaagenda.domain.model.request.HealthCard(
-                            cardNumber = getViewModel()
-                                ?.getCustomerHealthPlan()?.value?.company?.plan?.healthCard?.cardNumber.toString(),
+                            cardNumber = viewModel
+                                ?.customerHealthPlan?.value?.company?.plan?.healthCard?.cardNumber.toString(),
                             expirationDate = DateUtil.getFormattedDate(
-                                getViewModel()?.getCustomerHealthPlan()?.value?.company?.plan?.healthCard?.expirationDate.toString()
+                                viewModel?.customerHealthPlan?.value?.company?.plan?.healthCard?.expirationDate.toString()
                                     .replace("/", "-"),
                                 "dd-MM-yyyy",
                                 "yyyy-MM-dd"
@@ -447,7 +447,7 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
 
     override fun openCheckInSendImages() {
         // PRIVATE payment passes false; every other payment type uses the call's default.
-        if (getViewModel()?.getPaymentType() == "PRIVATE") {
+        if (viewModel?.paymentType == "PRIVATE") {
             openNewHealthPlanCardFlow(
                 R.id.action_fragmentCheckInProfile_to_fragmentSendImagem, false
             )

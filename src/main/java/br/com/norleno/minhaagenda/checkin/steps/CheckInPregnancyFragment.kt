@@ -157,8 +157,8 @@ class CheckInPregnancyFragment : BaseCheckInFragment() {
         // choice on this screen.
         val isPregnant = !checkIn.pregnancyTimeData?.toString().isNullOrEmpty()
         val pregnancyTime = checkIn.pregnancyTimeData?.toString()
-        val email = checkIn.customerData?.let { getFirstEmail(it) }.toString()
-        val phone = checkIn.customerData?.let { getFirstPhone(it) }.toString()
+        val email = checkIn.customerData?.let { it.getFirstEmail() }.toString()
+        val phone = checkIn.customerData?.let { it.getFirstPhone() }.toString()
 
         // first() throws when the address list is empty. A null list leaves every address field as
         // "null".

@@ -129,39 +129,39 @@ class CheckInPregnancyTimeFragment : BaseCheckInFragment() {
             // Requires customerData with a customerId that parses as an Int; otherwise this throws
             // before any request is sent.
             val request = CheckInRequest(
-                isCheckInFreeDemand = viewModel?.isFreeDemandFlow ?: false,
+                isFreeDemand = viewModel?.isFreeDemandFlow ?: false,
                 solicitation = Solicitation(
                     customerId = viewModel?.customerData!!.customerId!!.toInt(),
-                    customerFullName = viewModel?.customerData?.fullName.toString(),
-                    customerCpf = viewModel?.customerData?.cpf.toString(),
+                    customerName = viewModel?.customerData?.fullName.toString(),
+                    documentNumber = viewModel?.customerData?.cpf.toString(),
                     scheduleDate = viewModel?.scheduleDate.toString(),
                     scheduleId = viewModel?.scheduleId.toString(),
-                    scheduleRequestId = viewModel?.scheduleRequestId.toString(),
-                    customerBirthDate = DateFormatUtil().format(
+                    requestId = viewModel?.scheduleRequestId.toString(),
+                    birthDate = DateFormatUtil().format(
                         viewModel?.customerData?.birthDate.toString(),
                         "yyyy-MM-dd",
                         "dd/MM/yyyy"
                     ).toString(),
-                    customerGender = viewModel?.customerData?.sex?.get(0).toString(),
-                    customerWeight = viewModel?.customerWeight,
-                    customerHeight = viewModel?.customerHeight,
+                    gender = viewModel?.customerData?.sex?.get(0).toString(),
+                    weight = viewModel?.customerWeight,
+                    height = viewModel?.customerHeight,
                     paymentType = viewModel?.paymentType.toString(),
-                    customerPregnancy = binding.etWeeks.text.toString(),
-                    customerHaveRecentUltrasound = !viewModel?.pregnancyTimeData.isNullOrEmpty(),
-                    customerEmail = viewModel?.customerData?.let { getFirstEmail(it) }.toString(),
-                    customerPhone = viewModel?.customerData?.let { getFirstPhone(it) }.toString(),
-                    customerAddress = br.com.norleno.minhaagenda.domain.model.request.Address(
+                    pregnantWeeks = binding.etWeeks.text.toString(),
+                    pregnant = !viewModel?.pregnancyTimeData.isNullOrEmpty(),
+                    email = viewModel?.customerData?.let { it.getFirstEmail() }.toString(),
+                    phone = viewModel?.customerData?.let { it.getFirstPhone() }.toString(),
+                    address = br.com.norleno.minhaagenda.domain.model.request.Address(
                         zipCode = viewModel?.customerData?.addresses?.first()?.zipCode.toString(),
-                        number = viewModel?.customerData?.addresses?.first()?.addressNumber.toString(),
+                        houseNumber = viewModel?.customerData?.addresses?.first()?.addressNumber.toString(),
                         neighborhood = viewModel?.customerData?.addresses?.first()?.neighborhood.toString(),
                         city = viewModel?.customerData?.addresses?.first()?.city.toString(),
-                        street = viewModel?.customerData?.addresses?.first()?.address.toString(),
+                        address = viewModel?.customerData?.addresses?.first()?.address.toString(),
                         state = viewModel?.customerData?.addresses?.first()?.state.toString(),
                         addressComplement = viewModel?.customerData?.addresses?.first()?.addressComplement.toString()
                     ),
                     responsible = if (viewModel?.responsibleData != null) Responsible(viewModel?.responsibleData?.id.toString(), viewModel?.responsibleData?.relationship?.id.toString()) else null,
                     insurance = getInsuranceValue(),
-                    scheduleUnitId = viewModel?.scheduleUnitId
+                    unitId = viewModel?.scheduleUnitId
                 ),
                 null
             )
@@ -180,13 +180,13 @@ class CheckInPregnancyTimeFragment : BaseCheckInFragment() {
                 // pattern and is then rewritten as "yyyy-MM-dd".
                 val healthCardExpirationDate = viewModel?.customerHealthPlan?.value?.company?.plan?.healthCard?.expirationDate.toString().replace("/", "-")
                 insurance = br.com.norleno.minhaagenda.domain.model.request.Insurance(
-                    subscriberName = viewModel?.customerHealthPlan?.value?.healthPlanName.toString(),
+                    healthPlanName = viewModel?.customerHealthPlan?.value?.healthPlanName.toString(),
                     company = br.com.norleno.minhaagenda.domain.model.request.Company(
                         companyName = viewModel?.customerHealthPlan?.value?.company?.companyName.toString(),
                         plan = br.com.norleno.minhaagenda.domain.model.request.Plan(
                             planName = viewModel?.customerHealthPlan?.value?.company?.plan?.planName.toString(),
                             healthCard = br.com.norleno.minhaagenda.domain.model.request.HealthCard(
-                                number = viewModel?.customerHealthPlan?.value?.company?.plan?.healthCard?.cardNumber.toString(),
+                                cardNumber = viewModel?.customerHealthPlan?.value?.company?.plan?.healthCard?.cardNumber.toString(),
                                 expirationDate = DateUtil.getFormattedDate(healthCardExpirationDate, "dd-MM-yyyy", "yyyy-MM-dd")
                             )
                         )

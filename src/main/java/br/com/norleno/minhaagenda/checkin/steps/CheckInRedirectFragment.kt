@@ -96,7 +96,7 @@ class CheckInRedirectFragment : BaseNewCheckInFragment(), TelvetraPerfilListener
         viewModel?.refreshCustomerData()
         viewModel?.getCustomerPaymentType()
 
-        if (viewModel?.isFreeDemandFlow() == true) {
+        if (viewModel?.isFreeDemandFlow == true) {
             viewModel?.sendTagEvent("show_data_checkinfree")
         } else {
             viewModel?.sendTagEvent("show_data_checkin")
@@ -137,7 +137,7 @@ class CheckInRedirectFragment : BaseNewCheckInFragment(), TelvetraPerfilListener
     private fun showGenericErrorDialog(listener: () -> Unit) {
         DialogHelper.showNewGenericError(requireContext(), object : DialogUtils.DialogListener {
             override fun onSimpleBtnClick() {
-                if(viewModel?.isFreeDemandFlow() == true){
+                if(viewModel?.isFreeDemandFlow == true){
                     viewModel?.sendTagEvent("checkinfree_error_retry_click")
                 }else{
                     viewModel?.sendTagEvent("checkin_error_retry_click")
@@ -146,7 +146,7 @@ class CheckInRedirectFragment : BaseNewCheckInFragment(), TelvetraPerfilListener
             }
         }, object : DialogUtils.DialogListener {
             override fun onSimpleBtnClick() {
-                if(viewModel?.isFreeDemandFlow() == true){
+                if(viewModel?.isFreeDemandFlow == true){
                     viewModel?.sendTagEvent("checkinfree_error_close_click")
                 }else{
                     viewModel?.sendTagEvent("checkin_error_close_click")
@@ -195,7 +195,7 @@ class CheckInRedirectFragment : BaseNewCheckInFragment(), TelvetraPerfilListener
 
     override fun openCheckInSendImages() {
         // Only the "PRIVATE" payment type passes false as the second argument.
-        if(viewModel?.getPaymentType() == "PRIVATE" ){
+        if(viewModel?.paymentType == "PRIVATE" ){
             openNewHealthPlanCardFlow(R.id.action_fragmentCheckInRedirect_to_newFragmentSendImage, false, isNewCheckInFlow ?: false)
         }else{
             // The second parameter keeps its default value here

@@ -490,12 +490,12 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
 
             val address = Address(
                 zipCode = model.customerData?.addresses?.first()?.zipCode.toString(),
-                addressNumber = model.customerData?.addresses?.first()?.addressNumber.toString(),
+                houseNumber = model.customerData?.addresses?.first()?.addressNumber.toString(),
                 neighborhood = model.customerData?.addresses?.first()?.neighborhood.toString(),
                 city = model.customerData?.addresses?.first()?.city.toString(),
-                street = model.customerData?.addresses?.first()?.address.toString(),
+                address = model.customerData?.addresses?.first()?.address.toString(),
                 state = model.customerData?.addresses?.first()?.state.toString(),
-                complement = model.customerData?.addresses?.first()?.addressComplement.toString()
+                addressComplement = model.customerData?.addresses?.first()?.addressComplement.toString()
             )
 
             val responsibleCrmId = model.responsibleData?.id.toString()
@@ -509,24 +509,24 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
 
                 Solicitation(
                     customerId = customerId,
-                    name = customerFullName,
-                    cpf = customerCpf,
+                    customerName = customerFullName,
+                    documentNumber = customerCpf,
                     scheduleDate = scheduleDate,
                     scheduleId = scheduleId,
-                    scheduleRequestId = scheduleRequestId,
+                    requestId = scheduleRequestId,
                     birthDate = formatedBirthDate,
-                    sex = sex,
+                    gender = sex,
                     weight = customerWeight,
                     height = customerHeight,
                     paymentType = paymentType,
-                    pregnancyTime = pregnancyTime,
-                    isPregnant = isPregnant,
+                    pregnantWeeks = pregnancyTime,
+                    pregnant = isPregnant,
                     email = customerEmail,
                     phone = customerPhone,
                     address = address,
                     responsible = responsible,
                     insurance = inurance,
-                    scheduleUnitId = model.scheduleUnitId
+                    unitId = model.scheduleUnitId
                 ).also { solicitation ->
                     CheckInRequest(
                         freeDemand,

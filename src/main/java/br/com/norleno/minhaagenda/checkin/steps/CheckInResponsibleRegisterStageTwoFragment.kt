@@ -102,14 +102,14 @@ class CheckInResponsibleRegisterStageTwoFragment : BaseCheckInFragment(), Telvet
                         DialogHelper.showLoseDataAlert(
                             requireContext(),
                             {
-                                if (viewModel?.isFreeDemandFlow() == true) {
+                                if (viewModel?.isFreeDemandFlow == true) {
                                     viewModel?.sendTagEvent("checkinfree_back_step_close_click")
                                 } else {
                                     viewModel?.sendTagEvent("checkin_back_step_close_click")
                                 }
                             },
                             {
-                                if (viewModel?.isFreeDemandFlow() == true) {
+                                if (viewModel?.isFreeDemandFlow == true) {
                                     viewModel?.sendTagEvent("checkinfree_back_step_confirm_click")
                                 } else {
                                     viewModel?.sendTagEvent("checkin_back_step_confirm_click")
@@ -144,7 +144,7 @@ class CheckInResponsibleRegisterStageTwoFragment : BaseCheckInFragment(), Telvet
         }
 
         // Send Tag
-        if (viewModel?.isFreeDemandFlow() == true) {
+        if (viewModel?.isFreeDemandFlow == true) {
             viewModel?.sendTagEvent("show_responsible_register_two_checkinfree")
         } else {
             viewModel?.sendTagEvent("show_responsible_register_two_checkin")
@@ -172,7 +172,7 @@ class CheckInResponsibleRegisterStageTwoFragment : BaseCheckInFragment(), Telvet
 
         // Btn Continue
         btnContinue.setOnClickListener {
-            if (viewModel?.isFreeDemandFlow() == true) {
+            if (viewModel?.isFreeDemandFlow == true) {
                 viewModel?.sendTagEvent("checkinfree_responsible_two_cont_click")
             } else {
                 viewModel?.sendTagEvent("checkin_responsible_two_continue_click")
@@ -259,38 +259,38 @@ class CheckInResponsibleRegisterStageTwoFragment : BaseCheckInFragment(), Telvet
     override fun openCheckInConfirmation() {
         viewModel?.postCheckIn(
             CheckInRequest(
-                isFreeDemand = viewModel?.isFreeDemandFlow() ?: false,
+                isFreeDemand = viewModel?.isFreeDemandFlow ?: false,
                 solicitation = Solicitation(
                     customerId = viewModel?.customerData?.customerId!!,
                     customerName = viewModel?.customerData?.fullName.toString(),
-                    customerDocument = viewModel?.customerData?.cpf.toString(),
-                    beginningDateTime = viewModel?.scheduleDate.toString(),
+                    documentNumber = viewModel?.customerData?.cpf.toString(),
+                    scheduleDate = viewModel?.scheduleDate.toString(),
                     scheduleId = viewModel?.scheduleId.toString(),
-                    scheduleRequestId = viewModel?.scheduleRequestId.toString(),
-                    customerBirthDate = DateFormatUtil().format(viewModel?.customerData?.birthDate.toString(), "yyyy-MM-dd", "dd/MM/yyyy").toString(),
-                    customerSex = viewModel?.customerData?.sex?.get(0).toString(),
-                    customerWeight = viewModel?.customerWeight,
-                    customerHeight = viewModel?.customerHeight,
+                    requestId = viewModel?.scheduleRequestId.toString(),
+                    birthDate = DateFormatUtil().format(viewModel?.customerData?.birthDate.toString(), "yyyy-MM-dd", "dd/MM/yyyy").toString(),
+                    gender = viewModel?.customerData?.sex?.get(0).toString(),
+                    weight = viewModel?.customerWeight,
+                    height = viewModel?.customerHeight,
                     paymentType = viewModel?.paymentType.toString(),
-                    pregnancyTime = viewModel?.pregnancyTimeData?.toString(),
-                    isPregnancyYes = viewModel?.pregnancyTimeData?.isNotEmpty() == true,
+                    pregnantWeeks = viewModel?.pregnancyTimeData?.toString(),
+                    pregnant = viewModel?.pregnancyTimeData?.isNotEmpty() == true,
                     email = viewModel?.customerData?.getFirstEmail().toString(),
                     phone = viewModel?.customerData?.getFirstPhone().toString(),
                     address = Address(
-                        addressZipCode = viewModel?.customerData?.addresses?.first()?.zipCode.toString(),
-                        addressNumber = viewModel?.customerData?.addresses?.first()?.addressNumber.toString(),
-                        addressNeighborhood = viewModel?.customerData?.addresses?.first()?.neighborhood.toString(),
-                        addressCity = viewModel?.customerData?.addresses?.first()?.city.toString(),
-                        addressStreet = viewModel?.customerData?.addresses?.first()?.address.toString(),
-                        addressState = viewModel?.customerData?.addresses?.first()?.state.toString(),
+                        zipCode = viewModel?.customerData?.addresses?.first()?.zipCode.toString(),
+                        houseNumber = viewModel?.customerData?.addresses?.first()?.addressNumber.toString(),
+                        neighborhood = viewModel?.customerData?.addresses?.first()?.neighborhood.toString(),
+                        city = viewModel?.customerData?.addresses?.first()?.city.toString(),
+                        address = viewModel?.customerData?.addresses?.first()?.address.toString(),
+                        state = viewModel?.customerData?.addresses?.first()?.state.toString(),
                         addressComplement = viewModel?.customerData?.addresses?.first()?.addressComplement.toString()
                     ),
                     responsible = Responsible(
-                        id = viewModel?.responsibleData?.id.toString(),
-                        relationshipId = viewModel?.responsibleData?.relationship?.id.toString()
+                        responsibleId = viewModel?.responsibleData?.id.toString(),
+                        degreeOfRelationship = viewModel?.responsibleData?.relationship?.id.toString()
                     ),
                     insurance = getInsuranceValue(),
-                    scheduleUnitId = viewModel?.scheduleUnitId
+                    unitId = viewModel?.scheduleUnitId
                 ),
                 null
             )
@@ -298,12 +298,12 @@ class CheckInResponsibleRegisterStageTwoFragment : BaseCheckInFragment(), Telvet
     }
 
     /**
-     * Insurance is sent only for HEALTH_PLAN payments when isCheckInByAD() is false. A null view
+     * Insurance is sent only for HEALTH_PLAN payments when isCheckInByAD is false. A null view
      * model gives null there and also yields no insurance.
      */
     private fun getInsuranceValue() =
         if (viewModel?.paymentType.toString() == "HEALTH_PLAN" &&
-            viewModel?.isCheckInByAD() == false
+            viewModel?.isCheckInByAD == false
         ) {
             // Slashes in the card expiry are replaced with dashes, so a value like 31/12/2030
             // becomes 31-12-2030 and matches the dd-MM-yyyy pattern.
@@ -332,7 +332,7 @@ class CheckInResponsibleRegisterStageTwoFragment : BaseCheckInFragment(), Telvet
             requireContext(),
             object : DialogUtils.DialogListener {
                 override fun onSimpleBtnClick() {
-                    if (viewModel?.isFreeDemandFlow() == true) {
+                    if (viewModel?.isFreeDemandFlow == true) {
                         viewModel?.sendTagEvent("checkinfree_error_retry_click")
                     } else {
                         viewModel?.sendTagEvent("checkin_error_retry_click")
@@ -342,7 +342,7 @@ class CheckInResponsibleRegisterStageTwoFragment : BaseCheckInFragment(), Telvet
             },
             object : DialogUtils.DialogListener {
                 override fun onSimpleBtnClick() {
-                    if (viewModel?.isFreeDemandFlow() == true) {
+                    if (viewModel?.isFreeDemandFlow == true) {
                         viewModel?.sendTagEvent("checkinfree_error_close_click")
                     } else {
                         viewModel?.sendTagEvent("checkin_error_close_click")

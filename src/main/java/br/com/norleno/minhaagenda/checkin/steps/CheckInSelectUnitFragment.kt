@@ -54,7 +54,7 @@ class CheckInSelectUnitFragment: BaseCheckInFragment() {
     override fun initViewModel(viewModel: ViewModel?) {
         super.initViewModel(viewModel)
         // Throws ClassCastException if the shared view model is not a CheckInViewModel.
-        setViewModel(viewModel as CheckInViewModel)
+        this.viewModel = viewModel as CheckInViewModel
     }
 
     private fun setupViews() {

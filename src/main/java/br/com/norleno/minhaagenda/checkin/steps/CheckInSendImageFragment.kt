@@ -219,53 +219,53 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
         viewModel?.run {
             val solicitation = Solicitation(
                 customerId = customerData?.customerId!!,
-                fullName = customerData?.fullName.toString(),
-                document = customerData?.cpf.toString(),
+                customerName = customerData?.fullName.toString(),
+                documentNumber = customerData?.cpf.toString(),
                 scheduleDate = scheduleDate.toString(),
                 scheduleId = scheduleId.toString(),
-                scheduleRequestId = scheduleRequestId.toString(),
-                dateOfBirth = DateFormatUtil().format(
+                requestId = scheduleRequestId.toString(),
+                birthDate = DateFormatUtil().format(
                     customerData?.birthDate.toString(),
                     "yyyy-MM-dd",
                     "dd/MM/yyyy"
                 ).toString(),
-                sex = customerData?.sex?.get(0).toString(),
+                gender = customerData?.sex?.get(0).toString(),
                 weight = customerWeight,
                 height = customerHeight,
                 paymentType = paymentType.toString(),
-                pregnancyWeeks = pregnancyTimeData?.run { pregnancyTimeData.toString() },
-                isPregnant = pregnancyTimeData?.isNullOrEmpty() == false,
+                pregnantWeeks = pregnancyTimeData?.run { pregnancyTimeData.toString() },
+                pregnant = pregnancyTimeData?.isNullOrEmpty() == false,
                 email = customerData?.getFirstEmail().toString(),
-                customerPhone = customerData?.getFirstPhone().toString(),
+                phone = customerData?.getFirstPhone().toString(),
                 address = customerData?.addresses?.first().let {
                     // first() throws NoSuchElementException on an empty address list. A null list
                     // still builds an Address whose fields are all "null".
                     Address(
                         zipCode = it?.zipCode.toString(),
-                        addressNumber = it?.addressNumber.toString(),
-                        district = it?.neighborhood.toString(),
+                        houseNumber = it?.addressNumber.toString(),
+                        neighborhood = it?.neighborhood.toString(),
                         city = it?.city.toString(),
-                        streetAddress = it?.address.toString(),
+                        address = it?.address.toString(),
                         state = it?.state.toString(),
-                        complement = it?.addressComplement.toString()
+                        addressComplement = it?.addressComplement.toString()
                     )
                 },
                 responsible = responsibleData?.run {
                     // responsible stays null when responsibleData is null.
                     Responsible(
-                        id = responsibleData?.id.toString(),
-                        relationshipId = (responsibleData?.relationship?.id).toString()
+                        responsibleId = responsibleData?.id.toString(),
+                        degreeOfRelationship = (responsibleData?.relationship?.id).toString()
                     )
                 },
-                allInsurance = getInsuranceValue(),
-                scheduleUnitId = scheduleUnitId,
+                insurance = getInsuranceValue(),
+                unitId = scheduleUnitId,
             )
 
             val request = CheckInRequest(
                 isFreeDemand = isFreeDemandFlow,
                 solicitation = solicitation,
                 attachments = customerImages.toList(),
-                isJustCheck = false
+                isNewCheckinFlow = false
             )
 
             postCheckIn(request)
@@ -331,10 +331,10 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
 
             attachmentList.add(
                 Attachment(
-                    description = if (isHealthCardFlow) "CARD-${index}" else "MEDICAL_ORDER-${index}",
-                    type = if (isHealthCardFlow) "CARD" else "MEDICAL_ORDER",
-                    contentType = fileType,
-                    content = content.toString()
+                    fileName = if (isHealthCardFlow) "CARD-${index}" else "MEDICAL_ORDER-${index}",
+                    fileType = if (isHealthCardFlow) "CARD" else "MEDICAL_ORDER",
+                    fileExtension = fileType,
+                    fileBase64 = content.toString()
                 )
             )
         }

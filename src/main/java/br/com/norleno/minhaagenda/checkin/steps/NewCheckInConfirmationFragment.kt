@@ -47,12 +47,12 @@ class NewCheckInConfirmationFragment : BaseNewCheckInFragment() {
 
     override fun initViewModel(viewModel: ViewModel?) {
         super.initViewModel(viewModel)
-        setViewModel(viewModel as NewCheckInViewModel)
+        this.viewModel = viewModel as NewCheckInViewModel
     }
 
     private fun initView() {
-        val paymentType = viewModel?.getPaymentType()
-        val firstName = viewModel?.getCustomerFirstName()
+        val paymentType = viewModel?.paymentType
+        val firstName = viewModel?.customerFirstName
         // A null first name is formatted as the text "null".
         binding.tvSubTitle.text = HtmlCompat.fromHtml(
             getString(
@@ -92,7 +92,7 @@ class NewCheckInConfirmationFragment : BaseNewCheckInFragment() {
 
     private fun openPreparationClicked() {
         // With no schedule request id the tap only sends the tag event, and the screen stays open.
-        viewModel?.getScheduleRequestId()?.let {
+        viewModel?.scheduleRequestId?.let {
             InstructionActivity.startActivity(requireContext(), it)
             requireActivity().finish()
         }
@@ -102,10 +102,10 @@ class NewCheckInConfirmationFragment : BaseNewCheckInFragment() {
         // The combined case must come first: the first true branch wins, so otherwise a
         // free-demand reuse would be tagged as a plain reuse.
         when {
-            viewModel?.isCheckInByAD() == true && viewModel?.isFreeDemandFlow == true -> {
+            viewModel?.isCheckInByAD == true && viewModel?.isFreeDemandFlow == true -> {
                 viewModel?.sendTagEvent("show_final_reuse_checkinfree")
             }
-            viewModel?.isCheckInByAD() == true -> {
+            viewModel?.isCheckInByAD == true -> {
                 viewModel?.sendTagEvent("show_final_reuse_checkin")
             }
             viewModel?.isFreeDemandFlow == true -> {
@@ -120,10 +120,10 @@ class NewCheckInConfirmationFragment : BaseNewCheckInFragment() {
     private fun sendSeePrepareTagEvent() {
         // Same branch order and reason as sendShowTagEvent.
         when {
-            viewModel?.isCheckInByAD() == true && viewModel?.isFreeDemandFlow == true -> {
+            viewModel?.isCheckInByAD == true && viewModel?.isFreeDemandFlow == true -> {
                 viewModel?.sendTagEvent("checkinfree_final_reuse_prepare_click")
             }
-            viewModel?.isCheckInByAD() == true -> {
+            viewModel?.isCheckInByAD == true -> {
                 viewModel?.sendTagEvent("checkin_final_reuse_prepare_click")
             }
             viewModel?.isFreeDemandFlow == true -> {

@@ -87,7 +87,7 @@ class NewCheckInHealthInsuranceFragment : BaseNewCheckInFragment() {
         super.onResume()
         // The plan is reloaded on every resume, not only on first display.
         viewModel?.getCustomerHealthPlan()
-        if (viewModel?.isFreeDemandFlow() == true) {
+        if (viewModel?.isFreeDemandFlow == true) {
             viewModel?.sendTagEvent("show_card_checkinfree")
         } else {
             viewModel?.sendTagEvent("show_card_checkin")
@@ -98,7 +98,7 @@ class NewCheckInHealthInsuranceFragment : BaseNewCheckInFragment() {
     private fun configureListeners() {
 
         binding.btContinue.setOnClickListener {
-            if (viewModel?.isFreeDemandFlow() == true) {
+            if (viewModel?.isFreeDemandFlow == true) {
                 viewModel?.sendTagEvent("checkinfree_card_confirm_click")
             } else {
                 viewModel?.sendTagEvent("checkin_card_confirm_click")
@@ -109,7 +109,7 @@ class NewCheckInHealthInsuranceFragment : BaseNewCheckInFragment() {
         }
 
         binding.btNewCard.setOnClickListener {
-            if (viewModel?.isFreeDemandFlow() == true) {
+            if (viewModel?.isFreeDemandFlow == true) {
                 viewModel?.sendTagEvent("checkinfree_card_other_click")
             } else {
                 viewModel?.sendTagEvent("checkin_pregnant_no_click")

@@ -181,7 +181,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
 
             // Free-demand flows use the checkinfree prefix for tags, and the others use checkin.
             // Every handler here follows the same split.
-            if (it.isFreeDemandFlow()) {
+            if (it.isFreeDemandFlow) {
                 it.sendTagEvent("show_{flow}_send_checkinfree".toEventFlow(flow))
             } else {
                 it.sendTagEvent("show_{flow}_send_checkin".toEventFlow(flow))
@@ -203,7 +203,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
     private fun configureListeners() {
         binding.btSendImage.setOnClickListener {
             viewModel?.let {
-                if (it.isFreeDemandFlow()) {
+                if (it.isFreeDemandFlow) {
                     it.sendTagEvent("checkinfree_{flow}_image_click".toEventFlow(flow))
                 } else {
                     it.sendTagEvent("checkin_{flow}_image_click".toEventFlow(flow))
@@ -216,7 +216,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
 
         binding.btContinue.setOnClickListener {
             viewModel?.let {
-                if (it.isFreeDemandFlow()) {
+                if (it.isFreeDemandFlow) {
                     it.sendTagEvent("checkinfree_{flow}_continue_click".toEventFlow(flow))
                 } else {
                     it.sendTagEvent("checkin_{flow}_continue_click".toEventFlow(flow))
@@ -226,7 +226,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
             // On the medical-order step the check-in is posted. On the card step, the card images
             // are stored in the view model, the settings switch to the order flow, and this same
             // fragment opens again in order mode.
-            if (viewModel?.getCurrentStep() == CheckInStepEnum.MEDICAL_REQUEST_IMAGE) {
+            if (viewModel?.currentStep == CheckInStepEnum.MEDICAL_REQUEST_IMAGE) {
                 doCheckIn(prepareImages())
             } else {
                 viewModel?.updateCheckInSettings(checkInFlowType = false)
@@ -259,8 +259,8 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
         // Merges the stored health plan images, then the stored medical request images, then this
         // screen's images, in that order.
         val allImageList = mutableListOf<Attachment>()
-        allImageList.addAll(viewModel?.getCustomerHealthPlans().orEmpty())
-        allImageList.addAll(viewModel?.getCustomerMedicalRequests().orEmpty())
+        allImageList.addAll(viewModel?.customerHealthPlans.orEmpty())
+        allImageList.addAll(viewModel?.customerMedicalRequests.orEmpty())
         allImageList.addAll(imageList)
 
         // The customer id is force-unwrapped, so null customer data or a null id throws. Any other
@@ -271,49 +271,49 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
         viewModel?.let { vm ->
             vm.postCheckIn(
                 CheckInRequest(
-                    isAdd = vm.isFreeDemandFlow(),
+                    isFreeDemand = vm.isFreeDemandFlow,
                     solicitation = Solicitation(
-                        customerId = vm.getCustomerData()?.getCustomerId()!!,
-                        customerName = vm.getCustomerData()?.getFullName().toString(),
-                        customerCpf = vm.getCustomerData()?.getCpf().toString(),
-                        appointmentDate = vm.getScheduleDate().toString(),
-                        appointmentId = vm.getScheduleId().toString(),
-                        bookingId = vm.getScheduleRequestId().toString(),
-                        customerBirthDate = DateFormatUtil().format(
-                            vm.getCustomerData()?.getBirthDate().toString(),
+                        customerId = vm.customerData?.customerId!!,
+                        customerName = vm.customerData?.fullName.toString(),
+                        documentNumber = vm.customerData?.cpf.toString(),
+                        scheduleDate = vm.scheduleDate.toString(),
+                        scheduleId = vm.scheduleId.toString(),
+                        requestId = vm.scheduleRequestId.toString(),
+                        birthDate = DateFormatUtil().format(
+                            vm.customerData?.birthDate.toString(),
                             "yyyy-MM-dd",
                             "dd/MM/yyyy"
                         ).toString(),
-                        customerSex = vm.getCustomerData()?.getSex()?.get(0).toString(),
-                        customerWeight = vm.getCustomerWeight(),
-                        customerHeight = vm.getCustomerHeight(),
-                        paymentType = vm.getPaymentType().toString(),
-                        pregnancyTimeData = vm.getPregnancyTimeData()?.toString(),
-                        pregnancyTimeEnable = vm.getPregnancyTimeData().isNullOrEmpty().not(),
-                        customerEmail = vm.getCustomerData()?.getFirstEmail().toString(),
-                        customerPhone = vm.getCustomerData()?.getFirstPhone().toString(),
-                        address = vm.getCustomerData()?.getAddresses()?.first().let { address ->
+                        gender = vm.customerData?.sex?.get(0).toString(),
+                        weight = vm.customerWeight,
+                        height = vm.customerHeight,
+                        paymentType = vm.paymentType.toString(),
+                        pregnantWeeks = vm.pregnancyTimeData?.toString(),
+                        pregnant = vm.pregnancyTimeData.isNullOrEmpty().not(),
+                        email = vm.customerData?.getFirstEmail().toString(),
+                        phone = vm.customerData?.getFirstPhone().toString(),
+                        address = vm.customerData?.addresses?.first().let { address ->
                             Address(
-                                cep = address?.getZipCode().toString(),
-                                addressNumber = address?.getAddressNumber().toString(),
-                                neighborhood = address?.getNeighborhood().toString(),
-                                city = address?.getCity().toString(),
-                                address = address?.getAddress().toString(),
-                                state = address?.getState().toString(),
-                                addressComplement = address?.getAddressComplement().toString()
+                                zipCode = address?.zipCode.toString(),
+                                houseNumber = address?.addressNumber.toString(),
+                                neighborhood = address?.neighborhood.toString(),
+                                city = address?.city.toString(),
+                                address = address?.address.toString(),
+                                state = address?.state.toString(),
+                                addressComplement = address?.addressComplement.toString()
                             )
                         },
-                        responsible = vm.getResponsibleData()?.let {
+                        responsible = vm.responsibleData?.let {
                             Responsible(
-                                relationId = it.getId().toString(),
-                                kinshipId = it.getRelationship()?.getId().toString()
+                                responsibleId = it.id.toString(),
+                                degreeOfRelationship = it.relationship?.id.toString()
                             )
                         },
                         insurance = getInsuranceValue(),
-                        scheduleUnit = vm.getScheduleUnitId()
+                        unitId = vm.scheduleUnitId
                     ),
-                    customerImages = allImageList.toList(),
-                    isNewCheckInFlow = vm.isNewCheckinFlow()
+                    attachments = allImageList.toList(),
+                    isNewCheckinFlow = vm.isNewCheckinFlow
                 )
             )
         }
@@ -322,18 +322,18 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
     private fun getInsuranceValue(): Insurance? {
         // Replaces slashes with dashes so that a dd/MM/yyyy expiration date matches the dd-MM-yyyy
         // input pattern and comes out as yyyy-MM-dd.
-        val healthCardValidateStr = viewModel?.getCustomerHealthPlan()?.getValue()?.getCompany()?.getPlan()?.getHealthCard()?.getExpirationDate().toString().replace("/", "-")
-        viewModel?.getCustomerHealthPlan()?.let { customerHealthPlan ->
-            if (customerHealthPlan.getValue() != null) {
+        val healthCardValidateStr = viewModel?.customerHealthPlan?.value?.company?.plan?.healthCard?.expirationDate.toString().replace("/", "-")
+        viewModel?.customerHealthPlan?.let { customerHealthPlan ->
+            if (customerHealthPlan.value != null) {
                 return Insurance(
-                    plan = customerHealthPlan.getValue()?.getHealthPlanName().toString(),
+                    healthPlanName = customerHealthPlan.value?.healthPlanName.toString(),
                     company = Company(
-                        name = customerHealthPlan.getValue()?.getCompany()?.getCompanyName().toString(),
+                        companyName = customerHealthPlan.value?.company?.companyName.toString(),
                         plan = Plan(
-                            type = customerHealthPlan.getValue()?.getCompany()?.getPlan()?.getPlanName().toString(),
+                            planName = customerHealthPlan.value?.company?.plan?.planName.toString(),
                             healthCard = HealthCard(
-                                number = customerHealthPlan.getValue()?.getCompany()?.getPlan()?.getHealthCard()?.getCardNumber().toString(),
-                                validate = DateUtil.getFormattedDate(healthCardValidateStr, "dd-MM-yyyy", "yyyy-MM-dd")
+                                cardNumber = customerHealthPlan.value?.company?.plan?.healthCard?.cardNumber.toString(),
+                                expirationDate = DateUtil.getFormattedDate(healthCardValidateStr, "dd-MM-yyyy", "yyyy-MM-dd")
                             )
                         )
                     )
@@ -363,10 +363,10 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
             }
 
             Attachment(
-                key = if (isHealthCardFlow) "CARD-$i" else "MEDICAL_ORDER-$i",
-                image = if (isHealthCardFlow) "CARD" else "MEDICAL_ORDER",
-                image_type = type,
-                image_base64 = bytesToBase64.toString()
+                fileName = if (isHealthCardFlow) "CARD-$i" else "MEDICAL_ORDER-$i",
+                fileType = if (isHealthCardFlow) "CARD" else "MEDICAL_ORDER",
+                fileExtension = type,
+                fileBase64 = bytesToBase64.toString()
             )
         })
 
@@ -382,7 +382,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
     private fun requestPermissions(type: ChooseType) = when (type) {
         ChooseType.GALLERY -> {
             viewModel?.let {
-                if (it.isFreeDemandFlow()) {
+                if (it.isFreeDemandFlow) {
                     it.sendTagEvent("checkinfree_{flow}_gallery_click".toEventFlow(flow))
                 } else {
                     it.sendTagEvent("checkin_{flow}_gallery_click".toEventFlow(flow))
@@ -395,7 +395,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
         }
         ChooseType.CAMERA -> {
             viewModel?.let {
-                if (it.isFreeDemandFlow()) {
+                if (it.isFreeDemandFlow) {
                     it.sendTagEvent("checkinfree_{flow}_camera_click".toEventFlow(flow))
                 } else {
                     it.sendTagEvent("checkin_{flow}_camera_click".toEventFlow(flow))
@@ -406,7 +406,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
         }
         ChooseType.DOCUMENT -> {
             viewModel?.let {
-                if (it.isFreeDemandFlow()) {
+                if (it.isFreeDemandFlow) {
                     it.sendTagEvent("checkinfree_{flow}_document_click".toEventFlow(flow))
                 } else {
                     it.sendTagEvent("checkin_{flow}_document_click".toEventFlow(flow))
@@ -480,7 +480,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
             requireContext(),
             sendNewAction = {
                 viewModel?.let {
-                    if (it.isFreeDemandFlow()) {
+                    if (it.isFreeDemandFlow) {
                         it.sendTagEvent("checkinfree_{flow}_send_new_click".toEventFlow(flow))
                     } else {
                         it.sendTagEvent("checkin_{flow}_send_new_click".toEventFlow(flow))
@@ -492,7 +492,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
             },
             closeAction = {
                 viewModel?.let {
-                    if (it.isFreeDemandFlow()) {
+                    if (it.isFreeDemandFlow) {
                         it.sendTagEvent("checkinfree_{flow}_send_new_close_click".toEventFlow(flow))
                     } else {
                         it.sendTagEvent("checkin_{flow}_send_new_close_click".toEventFlow(flow))
@@ -519,7 +519,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
 
     override fun onViewImage(image: Uri) {
         viewModel?.let {
-            if (it.isFreeDemandFlow()) {
+            if (it.isFreeDemandFlow) {
                 it.sendTagEvent("checkinfree_{flow}_visualize_click".toEventFlow(flow))
             } else {
                 it.sendTagEvent("checkin_{flow}_visualize_click".toEventFlow(flow))
@@ -542,7 +542,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
             requireContext(),
             deleteAction = {
                 viewModel?.let {
-                    if (it.isFreeDemandFlow()) {
+                    if (it.isFreeDemandFlow) {
                         it.sendTagEvent("checkinfree_{flow}_delete_confirm_click".toEventFlow(flow))
                     } else {
                         it.sendTagEvent("checkin_{flow}_delete_confirm_click".toEventFlow(flow))
@@ -556,7 +556,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
             },
             closeAction = {
                 viewModel?.let {
-                    if (it.isFreeDemandFlow()) {
+                    if (it.isFreeDemandFlow) {
                         it.sendTagEvent("checkinfree_{flow}_delete_close_click".toEventFlow(flow))
                     } else {
                         it.sendTagEvent("checkin_{flow}_delete_close_click".toEventFlow(flow))
@@ -566,7 +566,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
         )
 
         viewModel?.let {
-            if (it.isFreeDemandFlow()) {
+            if (it.isFreeDemandFlow) {
                 it.sendTagEvent("checkinfree_{flow}_delete_click".toEventFlow(flow))
             } else {
                 it.sendTagEvent("checkin_{flow}_delete_click".toEventFlow(flow))
@@ -581,7 +581,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
             object : DialogUtils.DialogListener {
                 override fun onSimpleBtnClick() {
                     viewModel?.let {
-                        if (it.isFreeDemandFlow()) {
+                        if (it.isFreeDemandFlow) {
                             it.sendTagEvent("checkinfree_error_retry_click")
                         } else {
                             it.sendTagEvent("checkin_error_retry_click")
@@ -594,7 +594,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
             object : DialogUtils.DialogListener {
                 override fun onSimpleBtnClick() {
                     viewModel?.let {
-                        if (it.isFreeDemandFlow()) {
+                        if (it.isFreeDemandFlow) {
                             it.sendTagEvent("checkinfree_error_close_click")
                         } else {
                             it.sendTagEvent("checkin_error_close_click")

@@ -25,7 +25,7 @@ class TotemTicketViewModel(
     fun deleteTotemPassword(deviceId: String, brandInitials: String, regional: String?) {
         // Collection is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            repository.deleteTotemPassword(deviceId, brandInitials, regional)
+            repository.deleteTotemPassword(deviceId, brandInitials, regional.orEmpty())
                 .flowOn(Dispatchers.Main).collect {
                     // The screen is closed whether the deletion succeeds or fails
                     if (it.isSuccess) {
