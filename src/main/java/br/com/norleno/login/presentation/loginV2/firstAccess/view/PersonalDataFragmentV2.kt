@@ -40,7 +40,7 @@ internal class PersonalDataFragmentV2 : BaseFragment(), OnTermAcceptanceListener
     /**
      * This throws if used while _binding is null, such as before onCreateView.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private val args: PersonalDataFragmentV2Args by navArgs()
 
@@ -210,7 +210,7 @@ internal class PersonalDataFragmentV2 : BaseFragment(), OnTermAcceptanceListener
             // value after replaceSpecialChars.
             val cpf =
                 binding.etCpf.text.toString().replaceSpecialChars()
-            val genderIdentity = binding.etGenderIdentity.textValue
+            val genderIdentity = binding.etGenderIdentity.getTextValue()
 
             viewModel.doLoginByCpf(cpf, birthDate, genderIdentity, shared)
         }
@@ -228,7 +228,7 @@ internal class PersonalDataFragmentV2 : BaseFragment(), OnTermAcceptanceListener
                 // back to empty.
                 it.setTitle(label ?: "")
                 it.setOnItemSelected(onItemSelected = { selected ->
-                    binding.etGenderIdentity.textValue = selected
+                    binding.etGenderIdentity.setTextValue(selected)
                 })
                 it.show(childFragmentManager, genderIdentityBottomSheet?.tag)
 
@@ -316,7 +316,7 @@ internal class PersonalDataFragmentV2 : BaseFragment(), OnTermAcceptanceListener
     private fun setGenderFieldVisibility(isCheckedSocialName: Boolean) {
         // A null value leaves the gender identity field as it is. It is shown only when the social
         // name box is checked and the flag is true.
-        viewModel.isGenderIdentityListEnabled().value?.let { it ->
+        viewModel.isGenderIdentityListEnabled.value?.let { it ->
             if (isCheckedSocialName && it) {
                 binding.etGenderIdentity.visibility = View.VISIBLE
             } else {
@@ -343,7 +343,7 @@ internal class PersonalDataFragmentV2 : BaseFragment(), OnTermAcceptanceListener
     private fun goToTerms() {
         TelvetraLgpd.Builder(
             environment = LoginSettings.environment,
-            portalId = LoginSettings.clientId,
+            clientId = LoginSettings.clientId,
             credentials = LoginSettings.credentials,
             crashlytics = LoginSettings.crashlytics
         ).setUserBithday(
