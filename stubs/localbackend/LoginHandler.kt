@@ -130,12 +130,7 @@ object LoginHandler : Handler {
             body.str("weight")?.let { c.data["weight"] = it.toFloat() }
             json(mapOf("customerId" to c.id.toString()), 201)
         }
-        get("/apps-pacientes/v2/customers/{clientId}", user = true) {
-            val c = customer?.takeIf { it.id.toString() == param("clientId") } ?: return@get fail(403, "Forbidden")
-            json(mapOf("personId" to c.id, "customerId" to c.id, "fullName" to c.name, "cpf" to c.cpf,
-                "birthDate" to c.birthDate, "sex" to (c.data["sex"] ?: ""), "profile" to null,
-                "contacts" to contactsOf(c).map { it.v2() }))
-        }
+        // GET /apps-pacientes/v2/customers/{customerId} (the customer data) is PerfilHandler's route: one answer for every part
         patch("/apps-pacientes/v2/customers/{customerId}") {
             val c = state.customer(param("customerId")) ?: return@patch fail(404, "Customer not found")
             val body = json()

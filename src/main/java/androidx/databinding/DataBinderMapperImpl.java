@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new br.com.norleno.perfil.DataBinderMapperImpl());
     addMapper(new br.com.norleno.comunicacao.DataBinderMapperImpl());
     addMapper(new br.com.norleno.lgpd.DataBinderMapperImpl());
+    addMapper(new br.com.norleno.minhaagenda.DataBinderMapperImpl());
   }
 }

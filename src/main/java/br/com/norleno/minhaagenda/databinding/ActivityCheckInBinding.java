@@ -129,6 +129,6 @@ public abstract class ActivityCheckInBinding extends ViewDataBinding {
   public static ActivityCheckInBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from activity_check_in, because the binding is looked up by that layout
     // id.
-    return ViewDataBinding.<ActivityCheckInBinding>bind(component, view, R.layout.activity_check_in);
+    return (ActivityCheckInBinding) ViewDataBinding.bind(component, view, R.layout.activity_check_in);
   }
 }

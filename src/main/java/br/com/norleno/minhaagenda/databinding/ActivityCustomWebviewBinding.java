@@ -71,6 +71,6 @@ public abstract class ActivityCustomWebviewBinding extends ViewDataBinding {
   public static ActivityCustomWebviewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from activity_custom_webview, because the binding is resolved by that
     // layout id.
-    return ViewDataBinding.<ActivityCustomWebviewBinding>bind(component, view, R.layout.activity_custom_webview);
+    return (ActivityCustomWebviewBinding) ViewDataBinding.bind(component, view, R.layout.activity_custom_webview);
   }
 }

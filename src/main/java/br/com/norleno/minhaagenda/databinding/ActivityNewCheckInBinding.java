@@ -128,6 +128,6 @@ public abstract class ActivityNewCheckInBinding extends ViewDataBinding {
   public static ActivityNewCheckInBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from activity_new_check_in, because the binding is looked up by that
     // layout id.
-    return ViewDataBinding.<ActivityNewCheckInBinding>bind(component, view, R.layout.activity_new_check_in);
+    return (ActivityNewCheckInBinding) ViewDataBinding.bind(component, view, R.layout.activity_new_check_in);
   }
 }

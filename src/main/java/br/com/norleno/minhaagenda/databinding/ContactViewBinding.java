@@ -40,11 +40,9 @@ public final class ContactViewBinding implements ViewBinding {
 
   @NonNull
   public static ContactViewBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new ContactViewBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ContactViewBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
   }
 }

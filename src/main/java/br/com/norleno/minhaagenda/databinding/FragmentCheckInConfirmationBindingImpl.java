@@ -97,4 +97,9 @@ public class FragmentCheckInConfirmationBindingImpl extends FragmentCheckInConfi
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -124,4 +124,9 @@ public class FragmentCheckInDatePickerBindingImpl extends FragmentCheckInDatePic
         flag 0 (0x1L): isButtonEnabled
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -151,4 +151,9 @@ public class FragmentCheckInResponsibleRegisterStageTwoBindingImpl extends Fragm
         flag 1 (0x2L): isLoading
         flag 2 (0x4L): invalidateAll
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

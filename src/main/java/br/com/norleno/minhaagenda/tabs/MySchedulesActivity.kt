@@ -7,11 +7,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import br.com.norleno.core.listeners.TokenExpiredListener
 import br.com.norleno.minhaagenda.R
 import br.com.norleno.minhaagenda.confirmed.ConfirmedFragment
 import br.com.norleno.minhaagenda.databinding.ActivityMySchedulesBinding
 
-class MySchedulesActivity: AppCompatActivity() {
+class MySchedulesActivity: AppCompatActivity(), TokenExpiredListener {
 
     lateinit var binding: ActivityMySchedulesBinding
 
@@ -49,6 +50,14 @@ class MySchedulesActivity: AppCompatActivity() {
         else
             finish()
     }
+    /**
+     * The schedules' fragments report an expired session here; the module cannot sign in again by
+     * itself, so the screen closes and the host that started it takes over.
+     */
+    override fun onTokenExpired() {
+        finish()
+    }
+
     private fun setStatusBarColor() {
         val window: Window? = window
         // statusBarColor takes effect only while system bar backgrounds are drawn and translucent

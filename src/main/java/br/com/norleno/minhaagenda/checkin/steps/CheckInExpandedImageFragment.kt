@@ -65,7 +65,7 @@ class CheckInExpandedImageFragment : BaseCheckInFragment() {
     // With no Uri nothing is loaded and the view stays empty.
     fileUri?.let { image ->
       binding.isPdfFile = image.path?.isPDFFile() ?: false
-      if (binding.isPdfFile) configurePdf(image)
+      if (binding.isPdfFile == true) configurePdf(image)
       else configureImage(image)
     }
   }

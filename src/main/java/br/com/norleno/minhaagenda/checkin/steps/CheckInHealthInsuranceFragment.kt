@@ -118,7 +118,7 @@ class CheckInHealthInsuranceFragment : BaseCheckInFragment() {
      * send-image screen.
      */
     private fun openSendImagesFlow(isRepeatedCard: Boolean = true) {
-        viewModel?.updateCheckInSettings(isHealthPlanCard = isRepeatedCard)
+        viewModel?.updateCheckInSettings(isHealthCardImageFlow = isRepeatedCard)
 
         val sendImageArguments = CheckInSendImageFragment.arguments(isRepeatedCard)
         findNavController().navigate(

@@ -157,6 +157,7 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
                     showGenericErrorDialog {
                         viewModel?.refreshCustomerData()
                     }
+                else -> {}
             }
         }
 
@@ -211,8 +212,8 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
         binding.customerFullName = customerData?.fullName?.toCapitalize()
         binding.customerBirthData = customerData?.birthDate?.toStringDate()
         binding.customerCpf = customerData?.cpf?.toCpfFormat()
-        binding.customerAddress = customerAddress?.mainAddress
-        binding.customerComplement = customerAddress?.complementAddress
+        binding.customerAddress = customerAddress?.getMainAddress()
+        binding.customerComplement = customerAddress?.getComplementAddress()
         // A null customer or weight shows empty text instead of a formatted value.
         binding.btnEditWeight.text = if (customerData != null) {
             if (customerData.weight != null) {
@@ -230,7 +231,7 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
             if (customerData.height != null) {
                 getString(
                     R.string.check_in_profile_height_value,
-                    customerData.height.toCentimeters()
+                    customerData.height?.toCentimeters()
                 )
             } else {
                 ""
@@ -364,7 +365,7 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
         // Needs configureView to have run with non-null data. Otherwise the !! on customerId
         // throws, and first() throws on an empty address list.
         viewModel?.postCheckIn(
-            checkInRequest = CheckInRequest(
+            data = CheckInRequest(
                 isFreeDemand = viewModel?.isFreeDemandFlow ?: false,
                 solicitation = Solicitation(
                     customerId = _customerData?.customerId!!,

@@ -339,7 +339,7 @@ class CheckInPregnancyFragment : BaseCheckInFragment() {
                             )
                         }
                     } else {
-                        viewModel?.getCustomerHealthPlan_2()
+                        viewModel?.getCustomerHealthPlan()
                     }
                 }
             }

@@ -213,7 +213,7 @@ class CheckInPregnancyTimeFragment : BaseCheckInFragment() {
                     listener()
                 }
             },
-            secondDialogListener = object : DialogUtils.DialogListener {
+            closeListener = object : DialogUtils.DialogListener {
                 override fun onSimpleBtnClick() {
                     if (viewModel != null && viewModel!!.isFreeDemandFlow) {
                         viewModel?.sendTagEvent("checkinfree_error_close_click")

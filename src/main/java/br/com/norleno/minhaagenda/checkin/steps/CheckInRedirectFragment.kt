@@ -199,7 +199,7 @@ class CheckInRedirectFragment : BaseNewCheckInFragment(), TelvetraPerfilListener
             openNewHealthPlanCardFlow(R.id.action_fragmentCheckInRedirect_to_newFragmentSendImage, false, isNewCheckInFlow ?: false)
         }else{
             // The second parameter keeps its default value here
-            openNewHealthPlanCardFlow(R.id.action_fragmentCheckInRedirect_to_newFragmentSendImage, isNewCheckInFlow = isNewCheckInFlow ?: false)
+            openNewHealthPlanCardFlow(R.id.action_fragmentCheckInRedirect_to_newFragmentSendImage, newCheckInFlow = isNewCheckInFlow ?: false)
         }
     }
 

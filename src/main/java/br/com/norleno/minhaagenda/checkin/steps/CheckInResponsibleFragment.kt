@@ -348,7 +348,7 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
         val bottomSheet = RelationshipBottomSheet.newInstance(relationshipList) {
             viewModel?.let { model ->
                 (model as CheckInStepsViewModel).updateResponsibleData(
-                    degreeOfRelationship = it
+                    relationship = it
                 )
             }
 
@@ -448,13 +448,13 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
     fun updateResponsible(responsible: Responsible?) {
         viewModel?.let {
             (it as CheckInStepsViewModel).updateResponsibleData(
-                degreeOfRelationship = responsible?.degreeOfRelationship?.let { id ->
+                relationship = responsible?.degreeOfRelationship?.let { id ->
                     Relationship(
                         id,
                         ""
                     )
                 },
-                responsibleId = responsible?.responsibleId.toString()
+                id = responsible?.responsibleId.toString()
             )
         }
     }
@@ -502,8 +502,8 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
             val responsibleRelationshipId = model.responsibleData?.relationship?.id.toString()
 
             ResponsibleRequest(
-                id = responsibleCrmId,
-                relationshipId = responsibleRelationshipId
+                responsibleId = responsibleCrmId,
+                degreeOfRelationship = responsibleRelationshipId
             ).also { responsible ->
                 val inurance = getInsuranceValue()
 

@@ -113,9 +113,9 @@ class CheckInResponsibleRegisterStageOneFragment : BaseCheckInFragment() {
     }
 
     private fun initView() {
-        isOnFocus(binding.etName, binding.tvInputNameHint)
-        isOnFocus(binding.etEmail, binding.tvInputEmailHint)
-        isOnFocus(binding.etPhone, binding.tvInputPhoneHint)
+        binding.etName.isOnFocus(binding.tvInputNameHint)
+        binding.etEmail.isOnFocus(binding.tvInputEmailHint)
+        binding.etPhone.isOnFocus(binding.tvInputPhoneHint)
         // Registered before the button-state watcher, so the mask runs first on each edit.
         binding.etPhone.addTextChangedListener(
             InputMaskValidator.getPhoneValidator(binding.tlPhone)

@@ -132,13 +132,15 @@ class CheckInResponsibleRegisterStageTwoFragment : BaseCheckInFragment(), Telvet
         viewModel?.sharedData?.value?.customerData?.addresses?.first()?.let { customerAddress ->
             viewModel?.updateResponsibleData(
                 address = AddressRequest(
-                    addressName = customerAddress.address,
-                    addressNumber = customerAddress.addressNumber,
-                    zipCode = customerAddress.zipCode,
-                    neighborhood = customerAddress.neighborhood,
-                    city = customerAddress.city,
-                    state = customerAddress.state,
-                    addressComplement = customerAddress.addressComplement
+                    type = customerAddress.addressTypeId,
+                    address = customerAddress.address.orEmpty(),
+                    number = customerAddress.addressNumber.orEmpty(),
+                    cep = customerAddress.zipCode.orEmpty(),
+                    neighborhood = customerAddress.neighborhood.orEmpty(),
+                    city = customerAddress.city.orEmpty(),
+                    state = customerAddress.state.orEmpty(),
+                    complement = customerAddress.addressComplement,
+                    country = customerAddress.country.orEmpty()
                 )
             )
         }

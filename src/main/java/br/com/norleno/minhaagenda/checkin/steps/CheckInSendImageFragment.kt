@@ -145,7 +145,7 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
             // screen.
             viewModel?.updateCheckInStep(CheckInStepEnum.HEALTH_PLAN_CARD_IMAGE)
         }
-        viewModel?.updateCheckInSettings(isHealthPlanCard = isHealthCardFlow)
+        viewModel?.updateCheckInSettings(isHealthCardImageFlow = isHealthCardFlow)
         if (viewModel?.isFreeDemandFlow == true) {
             viewModel?.sendTagEvent("show_{flow}_send_checkinfree".toEventFlow(flow))
         } else {
@@ -184,7 +184,7 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
             if (viewModel?.currentStep == CheckInStepEnum.MEDICAL_REQUEST_IMAGE) {
                 doCheckIn(prepareImages())
             } else {
-                viewModel?.updateCheckInSettings(isHealthPlanCard = false)
+                viewModel?.updateCheckInSettings(isHealthCardImageFlow = false)
                 viewModel?.updateCustomerImages(false, prepareImages())
                 findNavController().navigate(
                     R.id.action_fragmentSendImagem_to_fragmentSendImagem,
@@ -459,7 +459,7 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
      * view.
      */
     private fun addImage(uri: Uri) {
-        imageList.addWithLimit(uri, isHealthCardFlow) {
+        imageList.toMutableList().addWithLimit(uri, isHealthCardFlow) {
             imageList = it
             updateImageList()
         }
@@ -495,7 +495,7 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
         // have different limits.
         isButtonEnabled = imageList.isButtonEnabled(isHealthCardFlow)
         hasImage = !imageList.isNullOrEmpty()
-        adapter?.updateList(imageList)
+        adapter?.updateList(imageList.toMutableList())
     }
 
     private fun configureImageList() = with(binding) {
@@ -520,7 +520,7 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
                     viewModel?.sendTagEvent("checkin_{flow}_delete_confirm_click".toEventFlow(flow))
                 }
                 // As with adding, the new list replaces imageList before the view refreshes.
-                imageList.removeImage(image) {
+                imageList.toMutableList().removeImage(image) {
                     imageList = it
                     updateImageList()
                 }

@@ -128,7 +128,7 @@ class NewCheckInHealthInsuranceFragment : BaseNewCheckInFragment() {
 
     private fun openSendImagesFlow(isHealthPlanCard: Boolean) {
         // The same flag goes to the view model and into the next destination's arguments.
-        viewModel?.updateCheckInSettings(isHealthPlanCard = isHealthPlanCard)
+        viewModel?.updateCheckInSettings(isHealthCardImageFlow = isHealthPlanCard)
         val action = CheckInSendImageFragment.arguments(isHealthPlanCard)
         findNavController().navigate(
             br.com.norleno.minhaagenda.R.id.action_fragmentHealthInsurance_to_newFragmentSendImage,

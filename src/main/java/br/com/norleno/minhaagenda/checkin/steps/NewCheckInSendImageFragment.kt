@@ -132,8 +132,8 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
                 if (imageList.isNotEmpty()) {
                     DialogHelper.showLoseDataAlert(
                         requireContext(),
-                        editAction = { logAnalyticsEvent(true) },
-                        loseDataAction = {
+                        listener = { logAnalyticsEvent(true) },
+                        onDismiss = {
                             logAnalyticsEvent(false)
                             backToPreviousStep()
                         }
@@ -177,7 +177,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
         viewModel?.let {
             // Updates the view model's flow to this screen's mode before any analytics tags are
             // sent.
-            it.updateCheckInSettings(checkInFlowType = isHealthCardFlow)
+            it.updateCheckInSettings(isHealthCardImageFlow = isHealthCardFlow)
 
             // Free-demand flows use the checkinfree prefix for tags, and the others use checkin.
             // Every handler here follows the same split.
@@ -229,7 +229,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
             if (viewModel?.currentStep == CheckInStepEnum.MEDICAL_REQUEST_IMAGE) {
                 doCheckIn(prepareImages())
             } else {
-                viewModel?.updateCheckInSettings(checkInFlowType = false)
+                viewModel?.updateCheckInSettings(isHealthCardImageFlow = false)
                 viewModel?.updateCustomerImages(false, prepareImages())
                 // Opens the next screen with isHealthPlanCard false. newCheckInFlow takes its
                 // default of false.
@@ -469,7 +469,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
     private fun addImage(uri: Uri) {
         // addWithLimit passes back a new list. That list replaces imageList, and then the views
         // are refreshed.
-        imageList.addWithLimit(uri, isHealthCardFlow) {
+        imageList.toMutableList().addWithLimit(uri, isHealthCardFlow) {
             imageList = it
             updateImageList()
         }
@@ -478,7 +478,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
     private fun showErrorImage() {
         DialogHelper.showImageTooBigDialog(
             requireContext(),
-            sendNewAction = {
+            listener = {
                 viewModel?.let {
                     if (it.isFreeDemandFlow) {
                         it.sendTagEvent("checkinfree_{flow}_send_new_click".toEventFlow(flow))
@@ -490,7 +490,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
                 ChooseImageBottomSheet.newInstance { type -> requestPermissions(type) }
                     .showWhenStarted(viewLifecycleOwner, childFragmentManager, null)
             },
-            closeAction = {
+            onDismiss = {
                 viewModel?.let {
                     if (it.isFreeDemandFlow) {
                         it.sendTagEvent("checkinfree_{flow}_send_new_close_click".toEventFlow(flow))
@@ -508,7 +508,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
         // Whether the continue button is enabled depends on the list and on the mode.
         binding.isButtonEnabled = imageList.isButtonEnabled(isHealthCardFlow)
         binding.hasImage = !imageList.isNullOrEmpty()
-        adapter?.updateList(imageList)
+        adapter?.updateList(imageList.toMutableList())
     }
 
     private fun configureImageList() {
@@ -540,7 +540,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
 
         DialogHelper.showDeleteImageDialog(
             requireContext(),
-            deleteAction = {
+            listener = {
                 viewModel?.let {
                     if (it.isFreeDemandFlow) {
                         it.sendTagEvent("checkinfree_{flow}_delete_confirm_click".toEventFlow(flow))
@@ -549,12 +549,12 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
                     }
                 }
 
-                imageList.removeImage(image) {
+                imageList.toMutableList().removeImage(image) {
                     imageList = it
                     updateImageList()
                 }
             },
-            closeAction = {
+            onDismiss = {
                 viewModel?.let {
                     if (it.isFreeDemandFlow) {
                         it.sendTagEvent("checkinfree_{flow}_delete_close_click".toEventFlow(flow))
