@@ -236,7 +236,7 @@ class MySchedulesFragment :
                         configureView()
                     }
                 }
-                scheduleSuccessReponse?.postValue(null)
+                if (it != null) scheduleSuccessReponse?.postValue(null)
             }
 
             scheduleFreeDemandSuccessReponse?.observe(viewLifecycleOwner) {
@@ -246,7 +246,7 @@ class MySchedulesFragment :
                         setupViews()
                     }
                 }
-                scheduleFreeDemandSuccessReponse?.postValue(null)
+                if (it != null) scheduleFreeDemandSuccessReponse?.postValue(null)
             }
 
             scheduleErrorResponse?.observe(viewLifecycleOwner) { response ->

@@ -73,7 +73,7 @@ open class BaseCheckInFragment : BaseFragment() {
             }
 
             // Clears the event so it is not handled again
-            viewModel?.onCheckInSuccess?.postValue(null)
+            if (success != null) viewModel?.onCheckInSuccess?.postValue(null)
         }
 
         viewModel?.customerHealthPlan?.observe(viewLifecycleOwner) { customerHealthPlan ->
@@ -87,7 +87,7 @@ open class BaseCheckInFragment : BaseFragment() {
                 openNewHealthPlanCardFlow(action, false)
             }
             // Cleared the same way as onCheckInSuccess so the plan is not handled again.
-            viewModel?.customerHealthPlan?.postValue(null)
+            if (customerHealthPlan != null) viewModel?.customerHealthPlan?.postValue(null)
         }
 
         viewModel?.openSendImages?.observe(viewLifecycleOwner) {

@@ -45,7 +45,7 @@ open class BaseNewCheckInFragment : BaseFragment() {
             // Resetting to null keeps the result from being handled again, because LiveData
             // replays its current value to a new observer when the view is recreated. The null
             // check above skips that reset value.
-            viewModel?.onCheckInSuccess?.postValue(null)
+            if (it != null) viewModel?.onCheckInSuccess?.postValue(null)
         }
 
         viewModel?.customerHealthPlan?.observe(viewLifecycleOwner) {
@@ -63,7 +63,7 @@ open class BaseNewCheckInFragment : BaseFragment() {
 
             // Cleared for the same reason as onCheckInSuccess, so a recreated view does not reopen
             // the next step.
-            viewModel?.customerHealthPlan?.postValue(null)
+            if (it != null) viewModel?.customerHealthPlan?.postValue(null)
         }
 
         viewModel?.openSendImages?.observe(viewLifecycleOwner) {
