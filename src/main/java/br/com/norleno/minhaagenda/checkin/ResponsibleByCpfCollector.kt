@@ -4,7 +4,7 @@ import br.com.norleno.minhaagenda.domain.CustomerResponsible
 import br.com.norleno.minhaagenda.exceptions.NoContentException
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ResponsibleByCpfCollector(
+internal class ResponsibleByCpfCollector(
     private val viewModel: CheckInViewModel
 ) : FlowCollector<Result<CustomerResponsible>> {
 
@@ -12,7 +12,7 @@ private class ResponsibleByCpfCollector(
         value.onSuccess {
             // The id is recorded before the data fetch starts for the same id.
             viewModel.updateResponsibleData(
-                responsibleId = it.responsibleId.toString()
+                id = it.responsibleId.toString()
             )
             viewModel.getResponsibleData(it.responsibleId)
         }

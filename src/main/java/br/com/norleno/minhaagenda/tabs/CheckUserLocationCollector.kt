@@ -5,7 +5,7 @@ import br.com.norleno.minhaagenda.exceptions.ErrorResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("FunctionName")
-private class CheckUserLocationCollector(
+internal class CheckUserLocationCollector(
     private val model: MySchedulesViewModel,
     private val scheduleId: String,
     private val unitCode: String,
@@ -31,6 +31,6 @@ private class CheckUserLocationCollector(
             model.onGetLocationError.postValue(ErrorResponse(it))
         }
         // Reset after every emission, whether the result was a success or a failure.
-        model.checkingLocation = false
+        model.isCheckingLocation = false
     }
 }

@@ -73,7 +73,7 @@ open class BaseCheckInFragment : BaseFragment() {
             }
 
             // Clears the event so it is not handled again
-            viewModel?.onCheckInSuccess?.postValue(null)
+            if (success != null) viewModel?.onCheckInSuccess?.postValue(null)
         }
 
         viewModel?.customerHealthPlan?.observe(viewLifecycleOwner) { customerHealthPlan ->
@@ -87,7 +87,7 @@ open class BaseCheckInFragment : BaseFragment() {
                 openNewHealthPlanCardFlow(action, false)
             }
             // Cleared the same way as onCheckInSuccess so the plan is not handled again.
-            viewModel?.customerHealthPlan?.postValue(null)
+            if (customerHealthPlan != null) viewModel?.customerHealthPlan?.postValue(null)
         }
 
         viewModel?.openSendImages?.observe(viewLifecycleOwner) {
@@ -113,7 +113,7 @@ open class BaseCheckInFragment : BaseFragment() {
         // screen get the same flag.
         viewModel?.let {
             (it as CheckInStepsViewModel).updateCheckInSettings(
-                isHealthCardFlow = isHealthCardFlow
+                isHealthCardImageFlow = isHealthCardFlow
             )
         }
 
@@ -132,15 +132,15 @@ open class BaseCheckInFragment : BaseFragment() {
         // graphs.
         TelvetraPerfil.Builder(
             requireContext(),
-            MySchedulesSettings.getEnvironment(),
-            MySchedulesSettings.getClientIdSensedia(),
-            MySchedulesSettings.getCredentials(),
-            MySchedulesSettings.getClientId(),
+            MySchedulesSettings.environment,
+            MySchedulesSettings.clientIdSensedia,
+            MySchedulesSettings.credentials,
+            MySchedulesSettings.clientId,
             customerAddress.toAddress(),
             listener = listener,
-            isCheckIn = true,
+            isCheckInFlow = true,
             crashlytics = FirebaseCrashlytics.getInstance(),
-            regional = MySchedulesSettings.getRegional()
+            regional = MySchedulesSettings.regional
         ).build()
 
         if (isEditFlow) {
@@ -193,11 +193,11 @@ open class BaseCheckInFragment : BaseFragment() {
                     checkPermissionDexter(
                         permission,
                         isGranted = { isGranted.invoke() },
-                        isPermanentlyDenied = {
+                        shouldShowRationale = {
                             showDialogSettings(
                                 title = br.com.norleno.core.R.string.gallery_settings_title,
-                                msg = br.com.norleno.core.R.string.gallery_settings_msg,
-                                cancel = { isDenied.invoke() }
+                                message = br.com.norleno.core.R.string.gallery_settings_msg,
+                                isDenied = { isDenied.invoke() }
                             )
                         }, isDenied = { isDenied.invoke() })
                 }
@@ -222,11 +222,11 @@ open class BaseCheckInFragment : BaseFragment() {
                     checkPermissionDexter(
                         permission,
                         isGranted = { isGranted.invoke() },
-                        isPermanentlyDenied = {
+                        shouldShowRationale = {
                             showDialogSettings(
                                 title = br.com.norleno.core.R.string.gallery_settings_title,
-                                msg = br.com.norleno.core.R.string.gallery_settings_msg,
-                                cancel = { isDenied.invoke() }
+                                message = br.com.norleno.core.R.string.gallery_settings_msg,
+                                isDenied = { isDenied.invoke() }
                             )
                         }, isDenied = { isDenied.invoke() })
                 }

@@ -348,7 +348,7 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
         val bottomSheet = RelationshipBottomSheet.newInstance(relationshipList) {
             viewModel?.let { model ->
                 (model as CheckInStepsViewModel).updateResponsibleData(
-                    degreeOfRelationship = it
+                    relationship = it
                 )
             }
 
@@ -448,13 +448,13 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
     fun updateResponsible(responsible: Responsible?) {
         viewModel?.let {
             (it as CheckInStepsViewModel).updateResponsibleData(
-                degreeOfRelationship = responsible?.degreeOfRelationship?.let { id ->
+                relationship = responsible?.degreeOfRelationship?.let { id ->
                     Relationship(
                         id,
                         ""
                     )
                 },
-                responsibleId = responsible?.responsibleId.toString()
+                id = responsible?.responsibleId.toString()
             )
         }
     }
@@ -490,43 +490,43 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
 
             val address = Address(
                 zipCode = model.customerData?.addresses?.first()?.zipCode.toString(),
-                addressNumber = model.customerData?.addresses?.first()?.addressNumber.toString(),
+                houseNumber = model.customerData?.addresses?.first()?.addressNumber.toString(),
                 neighborhood = model.customerData?.addresses?.first()?.neighborhood.toString(),
                 city = model.customerData?.addresses?.first()?.city.toString(),
-                street = model.customerData?.addresses?.first()?.address.toString(),
+                address = model.customerData?.addresses?.first()?.address.toString(),
                 state = model.customerData?.addresses?.first()?.state.toString(),
-                complement = model.customerData?.addresses?.first()?.addressComplement.toString()
+                addressComplement = model.customerData?.addresses?.first()?.addressComplement.toString()
             )
 
             val responsibleCrmId = model.responsibleData?.id.toString()
             val responsibleRelationshipId = model.responsibleData?.relationship?.id.toString()
 
             ResponsibleRequest(
-                id = responsibleCrmId,
-                relationshipId = responsibleRelationshipId
+                responsibleId = responsibleCrmId,
+                degreeOfRelationship = responsibleRelationshipId
             ).also { responsible ->
                 val inurance = getInsuranceValue()
 
                 Solicitation(
                     customerId = customerId,
-                    name = customerFullName,
-                    cpf = customerCpf,
+                    customerName = customerFullName,
+                    documentNumber = customerCpf,
                     scheduleDate = scheduleDate,
                     scheduleId = scheduleId,
-                    scheduleRequestId = scheduleRequestId,
+                    requestId = scheduleRequestId,
                     birthDate = formatedBirthDate,
-                    sex = sex,
+                    gender = sex,
                     weight = customerWeight,
                     height = customerHeight,
                     paymentType = paymentType,
-                    pregnancyTime = pregnancyTime,
-                    isPregnant = isPregnant,
+                    pregnantWeeks = pregnancyTime,
+                    pregnant = isPregnant,
                     email = customerEmail,
                     phone = customerPhone,
                     address = address,
                     responsible = responsible,
                     insurance = inurance,
-                    scheduleUnitId = model.scheduleUnitId
+                    unitId = model.scheduleUnitId
                 ).also { solicitation ->
                     CheckInRequest(
                         freeDemand,

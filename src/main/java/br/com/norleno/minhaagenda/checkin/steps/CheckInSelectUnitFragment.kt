@@ -51,10 +51,10 @@ class CheckInSelectUnitFragment: BaseCheckInFragment() {
         setupListeners()
     }
 
-    override fun initViewModel(viewModel: ViewModel) {
+    override fun initViewModel(viewModel: ViewModel?) {
         super.initViewModel(viewModel)
         // Throws ClassCastException if the shared view model is not a CheckInViewModel.
-        setViewModel(viewModel as CheckInViewModel)
+        this.viewModel = viewModel as CheckInViewModel
     }
 
     private fun setupViews() {

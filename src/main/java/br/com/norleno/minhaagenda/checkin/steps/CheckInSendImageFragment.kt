@@ -145,7 +145,7 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
             // screen.
             viewModel?.updateCheckInStep(CheckInStepEnum.HEALTH_PLAN_CARD_IMAGE)
         }
-        viewModel?.updateCheckInSettings(isHealthPlanCard = isHealthCardFlow)
+        viewModel?.updateCheckInSettings(isHealthCardImageFlow = isHealthCardFlow)
         if (viewModel?.isFreeDemandFlow == true) {
             viewModel?.sendTagEvent("show_{flow}_send_checkinfree".toEventFlow(flow))
         } else {
@@ -184,7 +184,7 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
             if (viewModel?.currentStep == CheckInStepEnum.MEDICAL_REQUEST_IMAGE) {
                 doCheckIn(prepareImages())
             } else {
-                viewModel?.updateCheckInSettings(isHealthPlanCard = false)
+                viewModel?.updateCheckInSettings(isHealthCardImageFlow = false)
                 viewModel?.updateCustomerImages(false, prepareImages())
                 findNavController().navigate(
                     R.id.action_fragmentSendImagem_to_fragmentSendImagem,
@@ -219,53 +219,53 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
         viewModel?.run {
             val solicitation = Solicitation(
                 customerId = customerData?.customerId!!,
-                fullName = customerData?.fullName.toString(),
-                document = customerData?.cpf.toString(),
+                customerName = customerData?.fullName.toString(),
+                documentNumber = customerData?.cpf.toString(),
                 scheduleDate = scheduleDate.toString(),
                 scheduleId = scheduleId.toString(),
-                scheduleRequestId = scheduleRequestId.toString(),
-                dateOfBirth = DateFormatUtil().format(
+                requestId = scheduleRequestId.toString(),
+                birthDate = DateFormatUtil().format(
                     customerData?.birthDate.toString(),
                     "yyyy-MM-dd",
                     "dd/MM/yyyy"
                 ).toString(),
-                sex = customerData?.sex?.get(0).toString(),
+                gender = customerData?.sex?.get(0).toString(),
                 weight = customerWeight,
                 height = customerHeight,
                 paymentType = paymentType.toString(),
-                pregnancyWeeks = pregnancyTimeData?.run { pregnancyTimeData.toString() },
-                isPregnant = pregnancyTimeData?.isNullOrEmpty() == false,
+                pregnantWeeks = pregnancyTimeData?.run { pregnancyTimeData.toString() },
+                pregnant = pregnancyTimeData?.isNullOrEmpty() == false,
                 email = customerData?.getFirstEmail().toString(),
-                customerPhone = customerData?.getFirstPhone().toString(),
+                phone = customerData?.getFirstPhone().toString(),
                 address = customerData?.addresses?.first().let {
                     // first() throws NoSuchElementException on an empty address list. A null list
                     // still builds an Address whose fields are all "null".
                     Address(
                         zipCode = it?.zipCode.toString(),
-                        addressNumber = it?.addressNumber.toString(),
-                        district = it?.neighborhood.toString(),
+                        houseNumber = it?.addressNumber.toString(),
+                        neighborhood = it?.neighborhood.toString(),
                         city = it?.city.toString(),
-                        streetAddress = it?.address.toString(),
+                        address = it?.address.toString(),
                         state = it?.state.toString(),
-                        complement = it?.addressComplement.toString()
+                        addressComplement = it?.addressComplement.toString()
                     )
                 },
                 responsible = responsibleData?.run {
                     // responsible stays null when responsibleData is null.
                     Responsible(
-                        id = responsibleData?.id.toString(),
-                        relationshipId = (responsibleData?.relationship?.id).toString()
+                        responsibleId = responsibleData?.id.toString(),
+                        degreeOfRelationship = (responsibleData?.relationship?.id).toString()
                     )
                 },
-                allInsurance = getInsuranceValue(),
-                scheduleUnitId = scheduleUnitId,
+                insurance = getInsuranceValue(),
+                unitId = scheduleUnitId,
             )
 
             val request = CheckInRequest(
                 isFreeDemand = isFreeDemandFlow,
                 solicitation = solicitation,
                 attachments = customerImages.toList(),
-                isJustCheck = false
+                isNewCheckinFlow = false
             )
 
             postCheckIn(request)
@@ -331,10 +331,10 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
 
             attachmentList.add(
                 Attachment(
-                    description = if (isHealthCardFlow) "CARD-${index}" else "MEDICAL_ORDER-${index}",
-                    type = if (isHealthCardFlow) "CARD" else "MEDICAL_ORDER",
-                    contentType = fileType,
-                    content = content.toString()
+                    fileName = if (isHealthCardFlow) "CARD-${index}" else "MEDICAL_ORDER-${index}",
+                    fileType = if (isHealthCardFlow) "CARD" else "MEDICAL_ORDER",
+                    fileExtension = fileType,
+                    fileBase64 = content.toString()
                 )
             )
         }
@@ -459,7 +459,7 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
      * view.
      */
     private fun addImage(uri: Uri) {
-        imageList.addWithLimit(uri, isHealthCardFlow) {
+        imageList.toMutableList().addWithLimit(uri, isHealthCardFlow) {
             imageList = it
             updateImageList()
         }
@@ -495,7 +495,7 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
         // have different limits.
         isButtonEnabled = imageList.isButtonEnabled(isHealthCardFlow)
         hasImage = !imageList.isNullOrEmpty()
-        adapter?.updateList(imageList)
+        adapter?.updateList(imageList.toMutableList())
     }
 
     private fun configureImageList() = with(binding) {
@@ -520,7 +520,7 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
                     viewModel?.sendTagEvent("checkin_{flow}_delete_confirm_click".toEventFlow(flow))
                 }
                 // As with adding, the new list replaces imageList before the view refreshes.
-                imageList.removeImage(image) {
+                imageList.toMutableList().removeImage(image) {
                     imageList = it
                     updateImageList()
                 }
