@@ -195,7 +195,7 @@ object MinhaagendaHandler : Handler {
         }
         get("/apps-pacientes/v2/preparation-instructions/{scheduleId}", user = true) { preparation(param("scheduleId")) }
         get("/apps-pacientes/v2/v2/preparation-instructions/{scheduleId}", user = true) { preparation(param("scheduleId")) }
-        get("/apps-pacientes/v2/preparation-instructions/{scheduleId}/file.pdf") {
+        get("/apps-pacientes/v2/preparation-instructions/{scheduleId}/file.pdf", gateway = false) {
             val pdf = schedule(param("scheduleId"))?.instructionsPdf ?: return@get fail(404, "No PDF")
             bytes(pdf, "application/pdf")
         }

@@ -83,14 +83,157 @@ class MinhaAgendaJobsTest {
         }
     }
 
+    private fun fragment(activity: MySchedulesActivity): ConfirmedFragment =
+        activity.supportFragmentManager.findFragmentById(R.id.contentMainFrame) as ConfirmedFragment
+
+    private fun listed(activity: MySchedulesActivity, count: Int): RecyclerView {
+        waitFor { (confirmed(activity)?.adapter?.itemCount ?: -1) == count }
+        return confirmed(activity)!!
+    }
+
+    /** The top fragment of the activity's nav host (detail, instructions, ticket...). */
+    private fun top(activity: MySchedulesActivity): androidx.fragment.app.Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment) as androidx.navigation.fragment.NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** The bottom sheet the confirmed list opens next (after [previous]). */
+    private fun sheet(activity: MySchedulesActivity, previous: View? = null): View {
+        waitFor { fragment(activity).childFragmentManager.fragments.lastOrNull()?.view.let { it != null && it !== previous } }
+        return fragment(activity).childFragmentManager.fragments.last().requireView()
+    }
+
+    private fun item(list: RecyclerView, position: Int) =
+        (list.adapter as br.com.norleno.minhaagenda.tabs.SchedulesAdapter).currentList[position]
+
+    private fun viewModel(activity: MySchedulesActivity) =
+        androidx.lifecycle.ViewModelProvider(fragment(activity), br.com.norleno.minhaagenda.di.Injection.provideViewModelFactory(activity))
+            .get(br.com.norleno.minhaagenda.tabs.MySchedulesViewModel::class.java)
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun click(root: View, text: String) {
+        idle()
+        checkNotNull(find(root, text)) { "no '$text' in ${texts(root)}" }.performClick()
+        idle()
+    }
+
+    private fun dialog(): android.app.Dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+
     @Test
     fun a1_upcomingAndFreeDemandLists() {
         val c = setUp()
         schedule(c, "R1", 3, "Hemograma", "Glicemia")
         schedule(c, "R2", 10, "Raio X")
+        MinhaagendaHandler.of(LocalBackend.state).freeDemand += MinhaagendaHandler.FreeDemand(c.id, "F1", "SF1", inDays(1),
+            inDays(2), listOf(Exam("F1-0", "Ultrassom")), unit)
         val activity = open()
-        waitFor { (confirmed(activity)?.adapter?.itemCount ?: 0) == 2 }
-        val first = texts(row(confirmed(activity)!!, 0))
-        assertTrue(first.toString(), first.any { it.contains("Hemograma") })
+        val list = listed(activity, 2)
+        assertTrue(texts(row(list, 0)).any { it.contains("Hemograma") })
+        assertTrue(texts(row(list, 1)).any { it.contains("Raio X") })
+
+        activity.findViewById<View>(R.id.txtScheduleOrder).performClick()
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.contentMainFrame) is br.com.norleno.minhaagenda.demand.OrderDemandFragment }
+        val demand = activity.supportFragmentManager.findFragmentById(R.id.contentMainFrame)!!.requireView()
+            .findViewById<RecyclerView>(R.id.recycler)
+        waitFor { demand.adapter?.itemCount == 1 }
+        assertTrue(texts(row(demand, 0)).any { it.contains("Ultrassom") })
+    }
+
+    @Test
+    fun a2_detailShowsInsuranceAuthorization() {
+        val c = setUp()
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.put("showInsuranceAuth", "true")
+        schedule(c, "R1", 3, "Ressonância").authorizationStatus = "Autorizado"
+        val activity = open()
+        val list = listed(activity, 1)
+        fragment(activity).onDetailClicked(item(list, 0))
+        waitFor { top(activity).view?.findViewById<TextView>(R.id.tv_status_procedure)?.text?.toString() == "Autorizado" }
+        assertTrue(LocalBackend.state.hits.any { it.path == "/apps-pacientes/v2/health-plan/R1/authorization" && it.code == 200 })
+    }
+
+    @Test
+    fun a3_cancelSchedule_goneFromServerList_rescheduleOptions() {
+        val c = setUp()
+        com.google.firebase.firestore.FirebaseFirestore.put("FM/phones", mapOf("cac" to "(11) 3003-1234", "isWhatsapp" to false))
+        com.google.firebase.firestore.FirebaseFirestore.put("cosmic/FM/contacts/sp", mapOf("regional" to "SP",
+            "phones" to listOf(mapOf("number" to "1130031234", "description" to "CAC", "isWhatsapp" to false))))
+        MinhaagendaHandler.of(LocalBackend.state).phone = "1130031234"
+        schedule(c, "R1", 3, "Hemograma")
+        schedule(c, "R2", 5, "Raio X")
+        TelvetraMinhaAgenda.Builder(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), LocalBackend.url,
+            "agenda-app", LocalBackend.state.clients["agenda-app"]!!).isAutoCancellationEnabled(true)
+        val activity = open()
+        val list = listed(activity, 2)
+        // reschedule: the sheet offers the call centre
+        row(list, 1).findViewById<View>(R.id.bt_reschedule).performClick()
+        val reschedule = sheet(activity)
+        assertTrue(texts(reschedule).toString(), texts(reschedule).contains(activity.getString(R.string.schedule_bottom_partial_reschedule_contact)))
+        reschedule.findViewById<View>(R.id.btClose).performClick()
+        // cancel: sheet -> "cancel" -> question -> "cancel anyway" -> auto-cancellation -> confirm
+        waitFor { MySchedulesSettings.firebasePhone != null }
+        row(list, 0).findViewById<View>(R.id.bt_cancel).performClick()
+        val first = sheet(activity, reschedule)
+        first.findViewById<View>(R.id.bt_cancel).performClick()
+        val question = sheet(activity, first)
+        question.findViewById<View>(R.id.btnOpenPhone).performClick()
+        sheet(activity, question).findViewById<View>(R.id.btConfirm).performClick()
+        waitFor { MinhaagendaHandler.of(LocalBackend.state).cancellations.isNotEmpty() }
+        assertEquals("CANCELADO", MinhaagendaHandler.of(LocalBackend.state).schedules.first { it.requestId == "R1" }.status)
+        assertEquals(listOf("R2"), MinhaagendaHandler.of(LocalBackend.state).schedules.filter { it.status == "MARCADO" }.map { it.requestId })
+    }
+
+    @Test
+    fun a6_attendanceConfirmed_recordedByServer() {
+        val c = setUp()
+        schedule(c, "R1", 1, "Hemograma", steps = listOf("ATTENDANCE_CONFIRMATION", "CHECK_IN"))
+        val activity = open()
+        val list = listed(activity, 1)
+        row(list, 0).findViewById<View>(R.id.btn_action).performClick()
+        waitFor { MinhaagendaHandler.of(LocalBackend.state).confirmations.isNotEmpty() }
+        assertEquals("R1", MinhaagendaHandler.of(LocalBackend.state).confirmations[0]["requestId"])
+        assertTrue(MinhaagendaHandler.of(LocalBackend.state).schedules[0].confirmed)
+    }
+
+    @Test
+    fun a8_totemTicket_locationAccepted_ticketShown_thenCancelled() {
+        val c = setUp()
+        schedule(c, "R1", 0, "Hemograma", steps = listOf("TOTEM"))
+        val activity = open()
+        listed(activity, 1)
+        // the location the fused provider would give: at the unit
+        val s = item(listed(activity, 1), 0)
+        viewModel(activity).checkUserLocation("-23.5615", "-46.6560", unit.id, s.scheduleId, s.scheduleEndDate, "device-1")
+        waitFor { top(activity).view?.findViewById<TextView>(R.id.tvTicket) != null }
+        val ticket = MinhaagendaHandler.of(LocalBackend.state).tickets["device-1"]!!.second
+        assertEquals(ticket.toString(), top(activity).requireView().findViewById<TextView>(R.id.tvTicket).text.toString())
+        top(activity).requireView().findViewById<View>(R.id.tvButtonClose).performClick()
+        idle()
+        click(dialog().window!!.decorView, activity.getString(R.string.totem_already_attendance_modal_yes_confirm))
+        waitFor { MinhaagendaHandler.of(LocalBackend.state).tickets.isEmpty() }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = [br.com.norleno.lgpd.ShadowPdfRenderer::class, br.com.norleno.lgpd.ShadowPdfRenderer.ShadowPage::class])
+    fun a5_preparationInstructionsPdf_shownAndShared() {
+        val c = setUp()
+        TelvetraMinhaAgenda.Builder(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), LocalBackend.url,
+            "agenda-app", LocalBackend.state.clients["agenda-app"]!!).isPreparationInstructionV2(true)
+        schedule(c, "R1", 2, "Hemograma").instructionsPdf = "%PDF-1.4 /Type /Pages /Count 1 /MediaBox [0 0 612 792] jejum de 8 horas".toByteArray()
+        val activity = open()
+        val list = listed(activity, 1)
+        row(list, 0).findViewById<View>(R.id.howToPrepare).performClick()
+        val pdf = "/apps-pacientes/v2/v2/preparation-instructions/R1"
+        waitFor { LocalBackend.state.hits.count { it.path.endsWith("/R1/file.pdf") && it.code == 200 } == 1 }
+        assertTrue(LocalBackend.state.hits.any { it.path == pdf && it.code == 200 })
+        // the disclosure is accepted, then share downloads the PDF again for the share sheet
+        click(dialog().window!!.decorView, context.getString(br.com.norleno.core.R.string.permission_button_agree))
+        val toolbar = top(activity).requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        assertTrue(toolbar.menu.findItem(R.id.menu_share).isVisible)
+        shadowOf(toolbar).let { toolbar.menu.performIdentifierAction(R.id.menu_share, 0) }
+        waitFor { LocalBackend.state.hits.count { it.path.endsWith("/R1/file.pdf") && it.code == 200 } == 2 }
     }
 }
