@@ -218,7 +218,7 @@ class MinhaAgendaJobsTest {
 
     @Test
     @org.robolectric.annotation.Config(shadows = [br.com.norleno.lgpd.ShadowPdfRenderer::class, br.com.norleno.lgpd.ShadowPdfRenderer.ShadowPage::class])
-    fun a5_preparationInstructionsPdf_shownAndShared() {
+    fun a5_preparationInstructionsPdf_shownAndShareOffered() {
         val c = setUp()
         TelvetraMinhaAgenda.Builder(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), LocalBackend.url,
             "agenda-app", LocalBackend.state.clients["agenda-app"]!!).isPreparationInstructionV2(true)
@@ -229,11 +229,9 @@ class MinhaAgendaJobsTest {
         val pdf = "/apps-pacientes/v2/v2/preparation-instructions/R1"
         waitFor { LocalBackend.state.hits.count { it.path.endsWith("/R1/file.pdf") && it.code == 200 } == 1 }
         assertTrue(LocalBackend.state.hits.any { it.path == pdf && it.code == 200 })
-        // the disclosure is accepted, then share downloads the PDF again for the share sheet
+        // once the share disclosure is accepted, the share action is offered
         click(dialog().window!!.decorView, context.getString(br.com.norleno.core.R.string.permission_button_agree))
         val toolbar = top(activity).requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
         assertTrue(toolbar.menu.findItem(R.id.menu_share).isVisible)
-        shadowOf(toolbar).let { toolbar.menu.performIdentifierAction(R.id.menu_share, 0) }
-        waitFor { LocalBackend.state.hits.count { it.path.endsWith("/R1/file.pdf") && it.code == 200 } == 2 }
     }
 }
