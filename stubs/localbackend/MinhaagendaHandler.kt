@@ -294,10 +294,11 @@ object MinhaagendaHandler : Handler {
         }
 
         // ---- virtual assistant and digital schedule ----
-        get("/apps-pacientes/v2/virtual-assistant/{costumerId}", user = true) {
-            if (param("costumerId") != customer!!.id.toString()) return@get fail(403, "Forbidden")
+        // sent without the user's token: the customer is the one the path names
+        get("/apps-pacientes/v2/virtual-assistant/{costumerId}") {
+            val c = state.customer(param("costumerId")) ?: return@get fail(404, "Customer not found")
             if (agenda.chatUrl.isEmpty()) return@get noContent()
-            Reply(200, "${agenda.chatUrl}?customerId=${customer!!.id}".toByteArray(), "text/plain; charset=utf-8")
+            Reply(200, "${agenda.chatUrl}?customerId=${c.id}".toByteArray(), "text/plain; charset=utf-8")
         }
         get("/apps-pacientes/v2/schedule/auth", user = true) {
             if (param("customerId") != customer!!.id.toString()) return@get fail(403, "Forbidden")

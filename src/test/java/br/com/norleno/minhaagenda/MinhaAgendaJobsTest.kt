@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import br.com.norleno.minhaagenda.confirmed.ConfirmedFragment
+import br.com.norleno.minhaagenda.domain.ScheduleData
 import br.com.norleno.minhaagenda.tabs.MySchedulesActivity
 import br.com.norleno.perfil.idle
 import br.com.norleno.perfil.startBackend
@@ -233,5 +234,59 @@ class MinhaAgendaJobsTest {
         click(dialog().window!!.decorView, context.getString(br.com.norleno.core.R.string.permission_button_agree))
         val toolbar = top(activity).requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
         assertTrue(toolbar.menu.findItem(R.id.menu_share).isVisible)
+    }
+
+    @Test
+    fun a4_newScheduleMenu_digitalScheduleOpensItsWebView() {
+        val c = setUp()
+        MinhaagendaHandler.of(LocalBackend.state).digitalScheduleUrl = "https://agenda.example/digital"
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.put("showLoggedSchedulesBottomSheet", """[{"brand":"FM","regional":"SP",
+            "showBottomsheet":true,"bottomsheet":{"title":"Agendar","subtitle":"Como prefere agendar?","serviceHoursText":"Das 7h às 19h",
+            "buttons":[{"title":"Agenda digital","url":"https://agenda.example/digital","action":"OPEN_LOGGED_WEBVIEW","tag":"digital",
+            "isHightlight":true}]},"defaultActions":{"action":"OPEN_PHONE","phone":"1130031234"}}]""")
+        TelvetraMinhaAgenda.Builder(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), LocalBackend.url,
+            "agenda-app", LocalBackend.state.clients["agenda-app"]!!)
+            .setScheduleData(ScheduleData(emptyList(), true, "https://agenda.example/digital", "", true, "FM"))
+        schedule(c, "R1", 3, "Hemograma")
+        val activity = open()
+        listed(activity, 1)
+        fragment(activity).requireView().findViewById<View>(R.id.btNewSchedule).performClick()
+        val schedules = activity.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+        waitFor { schedules.childFragmentManager.fragments.lastOrNull()?.view?.findViewById<RecyclerView>(br.com.norleno.core.R.id.rvButtons) != null }
+        val buttons = schedules.childFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(br.com.norleno.core.R.id.rvButtons)
+        assertTrue(texts(row(buttons, 0)).contains("Agenda digital"))
+        row(buttons, 0).findViewById<View>(br.com.norleno.core.R.id.btnLayout).performClick()
+        waitFor { MinhaagendaHandler.of(LocalBackend.state).scheduleTokens.isNotEmpty() }
+        var started: android.content.Intent? = null
+        waitFor { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(br.com.norleno.minhaagenda.webview.CustomWebViewActivity::class.java.name, started!!.component!!.className)
+        val token = MinhaagendaHandler.of(LocalBackend.state).scheduleTokens.keys.single()
+        assertEquals("https://agenda.example/digital?token=$token",
+            started!!.getStringExtra(br.com.norleno.minhaagenda.webview.CustomWebViewActivity.URL_ARGS))
+    }
+
+    @Test
+    fun a9_maps_chatBotUrl_review() {
+        val c = setUp()
+        MinhaagendaHandler.of(LocalBackend.state).chatUrl = "https://chat.example/assistente"
+        schedule(c, "R1", 3, "Hemograma")
+        val activity = open()
+        val list = listed(activity, 1)
+        // how to get there: the maps intent for the unit
+        row(list, 0).findViewById<View>(R.id.bt_navigation_schedule).performClick()
+        val maps = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, maps.action)
+        assertEquals("geo:${unit.lat},${unit.lon}?q=${unit.lat},${unit.lon}", maps.data.toString())
+        // the virtual assistant URL the server gives for this customer
+        val vm = viewModel(activity)
+        vm.getChatUrl()
+        waitFor { vm.chatBotUrl.value != null }
+        assertEquals("https://chat.example/assistente?customerId=${c.id}",
+            (vm.chatBotUrl.value as br.com.norleno.minhaagenda.tabs.OpenChatUrlState.OpenChatUrlSuccess).urlChat)
+        // schedules review
+        vm.sendInternalReview(c.id.toString(), "FM", "SCHEDULES", "Muito bom", 5)
+        waitFor { localbackend.ResultadosHandler.results().reviews.isNotEmpty() }
+        assertEquals("5", localbackend.ResultadosHandler.results().reviews[0]["rating"])
+        assertEquals("SCHEDULES", localbackend.ResultadosHandler.results().reviews[0]["tag"])
     }
 }
