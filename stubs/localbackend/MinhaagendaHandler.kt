@@ -242,9 +242,12 @@ object MinhaagendaHandler : Handler {
             val card = state.customer(param("customerId"))?.data?.get("healthPlanCard") as Map<String, Any?>? ?: return@get noContent()
             json(card)
         }
+        // true when the customer's medical-request images are already on file (customer.data["medicalRequestImages"],
+        // or sent with an earlier solicitation for this schedule)
         get("/apps-pacientes/v2/schedule/checkin/reusable-medical-request-images", user = true) {
             val s = schedule(param("requestId")) ?: return@get fail(404, "Schedule not found")
-            json(agenda.solicitations.any { it["requestId"] == s.requestId && it["hasImages"] == true })
+            val onFile = (state.customer(s.customerId.toString())?.data?.get("medicalRequestImages") as? List<*>)?.isNotEmpty() == true
+            json(onFile || agenda.solicitations.any { it["requestId"] == s.requestId && it["hasImages"] == true })
         }
         get("/apps-pacientes/v2/schedule/checkin/health-insurance-check", user = true) {
             val s = schedule(param("requestId")) ?: return@get fail(404, "Schedule not found")

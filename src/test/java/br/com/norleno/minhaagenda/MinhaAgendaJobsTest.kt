@@ -50,6 +50,8 @@ class MinhaAgendaJobsTest {
         TelvetraMinhaAgenda.Builder(host, LocalBackend.url, "agenda-app", auth)
             .setClientId(customer.id.toString()).setAuthorization("Bearer $token")
             .setBrandId("FM").setBrandInitials("FM").setRegional("SP").setVersionName("1.0")
+            // the module's settings are process-wide: each test starts from the defaults it relies on
+            .setScheduleData(null).isAutoCancellationEnabled(false).isPreparationInstructionV2(false)
             .build()
         return customer
     }
