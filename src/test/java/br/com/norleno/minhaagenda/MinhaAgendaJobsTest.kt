@@ -291,4 +291,64 @@ class MinhaAgendaJobsTest {
         assertEquals("5", localbackend.ResultadosHandler.results().reviews[0]["rating"])
         assertEquals("SCHEDULES", localbackend.ResultadosHandler.results().reviews[0]["tag"])
     }
+
+    /** From the schedule's check-in button to the first check-in step (CheckInActivity). */
+    private fun startCheckIn(): Pair<br.com.norleno.minhaagenda.checkin.CheckInActivity, androidx.fragment.app.FragmentManager> {
+        val activity = open()
+        val list = listed(activity, 1)
+        row(list, 0).findViewById<View>(R.id.btn_action).performClick()
+        sheet(activity).findViewById<View>(R.id.btContinue).performClick()
+        var started: android.content.Intent? = null
+        waitFor { started = shadowOf(activity).nextStartedActivity; started != null }
+        val checkIn = Robolectric.buildActivity(br.com.norleno.minhaagenda.checkin.CheckInActivity::class.java, started).setup().get()
+        val steps = checkIn.supportFragmentManager.findFragmentById(R.id.checkInNavHostFragment)!!.childFragmentManager
+        waitFor { steps.primaryNavigationFragment?.view?.findViewById<View>(R.id.btContinue) != null }
+        return checkIn to steps
+    }
+
+    private fun address(c: Customer) {
+        localbackend.PerfilHandler.addresses(c) += mutableMapOf<String, Any?>("addressId" to 1, "addressTypeId" to 1,
+            "address" to "Rua Augusta", "addressNumber" to "500", "zipCode" to "01305-000", "neighborhood" to "Consolação",
+            "city" to "São Paulo", "state" to "SP", "country" to "Brasil", "addressComplement" to "")
+    }
+
+    @Test
+    fun a7_checkIn_oldFlow_solicitationStored() {
+        val c = setUp()
+        c.data["medicalRequestImages"] = listOf("pedido.jpg")
+        c.data["sex"] = "MALE"
+        address(c)
+        // health plan, with the card and medical order already on file: the data step posts the solicitation
+        schedule(c, "R1", 0, "Hemograma", steps = listOf("CHECK_IN")).healthInsurance = true
+        val (_, steps) = startCheckIn()
+        steps.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btContinue).performClick()
+        waitFor { MinhaagendaHandler.of(LocalBackend.state).solicitations.isNotEmpty() }
+        val sent = MinhaagendaHandler.of(LocalBackend.state).solicitations[0]
+        assertEquals("R1", sent["requestId"])
+        @Suppress("UNCHECKED_CAST")
+        val solicitation = sent["solicitation"] as Map<String, Any?>
+        assertEquals("Maria souza", solicitation["customerName"])  // the data step shows and sends the name capitalized
+        assertEquals("S-R1", solicitation["scheduleId"])
+        assertTrue(MinhaagendaHandler.of(LocalBackend.state).schedules[0].checkedIn)
+    }
+
+    @Test
+    fun checkIn_requiredFieldLeftEmpty_showsTheMessage() {
+        val c = setUp()
+        c.birthDate = java.time.LocalDate.now().minusYears(8).toString()
+        c.data["sex"] = "MALE"
+        address(c)
+        schedule(c, "R1", 0, "Hemograma", steps = listOf("CHECK_IN"))
+        val (_, steps) = startCheckIn()
+        // a minor: the responsible step asks for the responsible's CPF
+        steps.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btContinue).performClick()
+        waitFor { steps.primaryNavigationFragment is br.com.norleno.minhaagenda.checkin.steps.CheckInResponsibleFragment }
+        val view = steps.primaryNavigationFragment!!.requireView()
+        val cpf = view.findViewById<android.widget.EditText>(R.id.et_cpf)
+        cpf.requestFocus()
+        cpf.clearFocus()
+        idle()
+        assertEquals("CPF inválido. Por favor, tente de novo",
+            view.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tl_cpf).error.toString())
+    }
 }
