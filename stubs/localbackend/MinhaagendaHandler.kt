@@ -195,7 +195,7 @@ object MinhaagendaHandler : Handler {
         }
         get("/apps-pacientes/v2/preparation-instructions/{scheduleId}", user = true) { preparation(param("scheduleId")) }
         get("/apps-pacientes/v2/v2/preparation-instructions/{scheduleId}", user = true) { preparation(param("scheduleId")) }
-        get("/apps-pacientes/v2/preparation-instructions/{scheduleId}/file.pdf") {
+        get("/apps-pacientes/v2/preparation-instructions/{scheduleId}/file.pdf", gateway = false) {
             val pdf = schedule(param("scheduleId"))?.instructionsPdf ?: return@get fail(404, "No PDF")
             bytes(pdf, "application/pdf")
         }
@@ -242,9 +242,12 @@ object MinhaagendaHandler : Handler {
             val card = state.customer(param("customerId"))?.data?.get("healthPlanCard") as Map<String, Any?>? ?: return@get noContent()
             json(card)
         }
+        // true when the customer's medical-request images are already on file (customer.data["medicalRequestImages"],
+        // or sent with an earlier solicitation for this schedule)
         get("/apps-pacientes/v2/schedule/checkin/reusable-medical-request-images", user = true) {
             val s = schedule(param("requestId")) ?: return@get fail(404, "Schedule not found")
-            json(agenda.solicitations.any { it["requestId"] == s.requestId && it["hasImages"] == true })
+            val onFile = (state.customer(s.customerId.toString())?.data?.get("medicalRequestImages") as? List<*>)?.isNotEmpty() == true
+            json(onFile || agenda.solicitations.any { it["requestId"] == s.requestId && it["hasImages"] == true })
         }
         get("/apps-pacientes/v2/schedule/checkin/health-insurance-check", user = true) {
             val s = schedule(param("requestId")) ?: return@get fail(404, "Schedule not found")
@@ -294,10 +297,11 @@ object MinhaagendaHandler : Handler {
         }
 
         // ---- virtual assistant and digital schedule ----
-        get("/apps-pacientes/v2/virtual-assistant/{costumerId}", user = true) {
-            if (param("costumerId") != customer!!.id.toString()) return@get fail(403, "Forbidden")
+        // sent without the user's token: the customer is the one the path names
+        get("/apps-pacientes/v2/virtual-assistant/{costumerId}") {
+            val c = state.customer(param("costumerId")) ?: return@get fail(404, "Customer not found")
             if (agenda.chatUrl.isEmpty()) return@get noContent()
-            Reply(200, "${agenda.chatUrl}?customerId=${customer!!.id}".toByteArray(), "text/plain; charset=utf-8")
+            Reply(200, "${agenda.chatUrl}?customerId=${c.id}".toByteArray(), "text/plain; charset=utf-8")
         }
         get("/apps-pacientes/v2/schedule/auth", user = true) {
             if (param("customerId") != customer!!.id.toString()) return@get fail(403, "Forbidden")

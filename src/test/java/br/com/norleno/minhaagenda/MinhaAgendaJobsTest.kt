@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import br.com.norleno.minhaagenda.confirmed.ConfirmedFragment
+import br.com.norleno.minhaagenda.domain.ScheduleData
 import br.com.norleno.minhaagenda.tabs.MySchedulesActivity
 import br.com.norleno.perfil.idle
 import br.com.norleno.perfil.startBackend
@@ -49,6 +50,8 @@ class MinhaAgendaJobsTest {
         TelvetraMinhaAgenda.Builder(host, LocalBackend.url, "agenda-app", auth)
             .setClientId(customer.id.toString()).setAuthorization("Bearer $token")
             .setBrandId("FM").setBrandInitials("FM").setRegional("SP").setVersionName("1.0")
+            // the module's settings are process-wide: each test starts from the defaults it relies on
+            .setScheduleData(null).isAutoCancellationEnabled(false).isPreparationInstructionV2(false)
             .build()
         return customer
     }
@@ -83,14 +86,269 @@ class MinhaAgendaJobsTest {
         }
     }
 
+    private fun fragment(activity: MySchedulesActivity): ConfirmedFragment =
+        activity.supportFragmentManager.findFragmentById(R.id.contentMainFrame) as ConfirmedFragment
+
+    private fun listed(activity: MySchedulesActivity, count: Int): RecyclerView {
+        waitFor { (confirmed(activity)?.adapter?.itemCount ?: -1) == count }
+        return confirmed(activity)!!
+    }
+
+    /** The top fragment of the activity's nav host (detail, instructions, ticket...). */
+    private fun top(activity: MySchedulesActivity): androidx.fragment.app.Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment) as androidx.navigation.fragment.NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** The bottom sheet the confirmed list opens next (after [previous]). */
+    private fun sheet(activity: MySchedulesActivity, previous: View? = null): View {
+        waitFor { fragment(activity).childFragmentManager.fragments.lastOrNull()?.view.let { it != null && it !== previous } }
+        return fragment(activity).childFragmentManager.fragments.last().requireView()
+    }
+
+    private fun item(list: RecyclerView, position: Int) =
+        (list.adapter as br.com.norleno.minhaagenda.tabs.SchedulesAdapter).currentList[position]
+
+    private fun viewModel(activity: MySchedulesActivity) =
+        androidx.lifecycle.ViewModelProvider(fragment(activity), br.com.norleno.minhaagenda.di.Injection.provideViewModelFactory(activity))
+            .get(br.com.norleno.minhaagenda.tabs.MySchedulesViewModel::class.java)
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun click(root: View, text: String) {
+        idle()
+        checkNotNull(find(root, text)) { "no '$text' in ${texts(root)}" }.performClick()
+        idle()
+    }
+
+    private fun dialog(): android.app.Dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+
     @Test
     fun a1_upcomingAndFreeDemandLists() {
         val c = setUp()
         schedule(c, "R1", 3, "Hemograma", "Glicemia")
         schedule(c, "R2", 10, "Raio X")
+        MinhaagendaHandler.of(LocalBackend.state).freeDemand += MinhaagendaHandler.FreeDemand(c.id, "F1", "SF1", inDays(1),
+            inDays(2), listOf(Exam("F1-0", "Ultrassom")), unit)
         val activity = open()
-        waitFor { (confirmed(activity)?.adapter?.itemCount ?: 0) == 2 }
-        val first = texts(row(confirmed(activity)!!, 0))
-        assertTrue(first.toString(), first.any { it.contains("Hemograma") })
+        val list = listed(activity, 2)
+        assertTrue(texts(row(list, 0)).any { it.contains("Hemograma") })
+        assertTrue(texts(row(list, 1)).any { it.contains("Raio X") })
+
+        activity.findViewById<View>(R.id.txtScheduleOrder).performClick()
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.contentMainFrame) is br.com.norleno.minhaagenda.demand.OrderDemandFragment }
+        val demand = activity.supportFragmentManager.findFragmentById(R.id.contentMainFrame)!!.requireView()
+            .findViewById<RecyclerView>(R.id.recycler)
+        waitFor { demand.adapter?.itemCount == 1 }
+        assertTrue(texts(row(demand, 0)).any { it.contains("Ultrassom") })
+    }
+
+    @Test
+    fun a2_detailShowsInsuranceAuthorization() {
+        val c = setUp()
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.put("showInsuranceAuth", "true")
+        schedule(c, "R1", 3, "Ressonância").authorizationStatus = "Autorizado"
+        val activity = open()
+        val list = listed(activity, 1)
+        fragment(activity).onDetailClicked(item(list, 0))
+        waitFor { top(activity).view?.findViewById<TextView>(R.id.tv_status_procedure)?.text?.toString() == "Autorizado" }
+        assertTrue(LocalBackend.state.hits.any { it.path == "/apps-pacientes/v2/health-plan/R1/authorization" && it.code == 200 })
+    }
+
+    @Test
+    fun a3_cancelSchedule_goneFromServerList_rescheduleOptions() {
+        val c = setUp()
+        com.google.firebase.firestore.FirebaseFirestore.put("FM/phones", mapOf("cac" to "(11) 3003-1234", "isWhatsapp" to false))
+        com.google.firebase.firestore.FirebaseFirestore.put("cosmic/FM/contacts/sp", mapOf("regional" to "SP",
+            "phones" to listOf(mapOf("number" to "1130031234", "description" to "CAC", "isWhatsapp" to false))))
+        MinhaagendaHandler.of(LocalBackend.state).phone = "1130031234"
+        schedule(c, "R1", 3, "Hemograma")
+        schedule(c, "R2", 5, "Raio X")
+        TelvetraMinhaAgenda.Builder(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), LocalBackend.url,
+            "agenda-app", LocalBackend.state.clients["agenda-app"]!!).isAutoCancellationEnabled(true)
+        val activity = open()
+        val list = listed(activity, 2)
+        // reschedule: the sheet offers the call centre
+        row(list, 1).findViewById<View>(R.id.bt_reschedule).performClick()
+        val reschedule = sheet(activity)
+        assertTrue(texts(reschedule).toString(), texts(reschedule).contains(activity.getString(R.string.schedule_bottom_partial_reschedule_contact)))
+        reschedule.findViewById<View>(R.id.btClose).performClick()
+        // cancel: sheet -> "cancel" -> question -> "cancel anyway" -> auto-cancellation -> confirm
+        waitFor { MySchedulesSettings.firebasePhone != null }
+        row(list, 0).findViewById<View>(R.id.bt_cancel).performClick()
+        val first = sheet(activity, reschedule)
+        first.findViewById<View>(R.id.bt_cancel).performClick()
+        val question = sheet(activity, first)
+        question.findViewById<View>(R.id.btnOpenPhone).performClick()
+        sheet(activity, question).findViewById<View>(R.id.btConfirm).performClick()
+        waitFor { MinhaagendaHandler.of(LocalBackend.state).cancellations.isNotEmpty() }
+        assertEquals("CANCELADO", MinhaagendaHandler.of(LocalBackend.state).schedules.first { it.requestId == "R1" }.status)
+        assertEquals(listOf("R2"), MinhaagendaHandler.of(LocalBackend.state).schedules.filter { it.status == "MARCADO" }.map { it.requestId })
+    }
+
+    @Test
+    fun a6_attendanceConfirmed_recordedByServer() {
+        val c = setUp()
+        schedule(c, "R1", 1, "Hemograma", steps = listOf("ATTENDANCE_CONFIRMATION", "CHECK_IN"))
+        val activity = open()
+        val list = listed(activity, 1)
+        row(list, 0).findViewById<View>(R.id.btn_action).performClick()
+        waitFor { MinhaagendaHandler.of(LocalBackend.state).confirmations.isNotEmpty() }
+        assertEquals("R1", MinhaagendaHandler.of(LocalBackend.state).confirmations[0]["requestId"])
+        assertTrue(MinhaagendaHandler.of(LocalBackend.state).schedules[0].confirmed)
+    }
+
+    @Test
+    fun a8_totemTicket_locationAccepted_ticketShown_thenCancelled() {
+        val c = setUp()
+        schedule(c, "R1", 0, "Hemograma", steps = listOf("TOTEM"))
+        val activity = open()
+        listed(activity, 1)
+        // the location the fused provider would give: at the unit
+        val s = item(listed(activity, 1), 0)
+        viewModel(activity).checkUserLocation("-23.5615", "-46.6560", unit.id, s.scheduleId, s.scheduleEndDate, "device-1")
+        waitFor { top(activity).view?.findViewById<TextView>(R.id.tvTicket) != null }
+        val ticket = MinhaagendaHandler.of(LocalBackend.state).tickets["device-1"]!!.second
+        assertEquals(ticket.toString(), top(activity).requireView().findViewById<TextView>(R.id.tvTicket).text.toString())
+        top(activity).requireView().findViewById<View>(R.id.tvButtonClose).performClick()
+        idle()
+        click(dialog().window!!.decorView, activity.getString(R.string.totem_already_attendance_modal_yes_confirm))
+        waitFor { MinhaagendaHandler.of(LocalBackend.state).tickets.isEmpty() }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = [br.com.norleno.lgpd.ShadowPdfRenderer::class, br.com.norleno.lgpd.ShadowPdfRenderer.ShadowPage::class])
+    fun a5_preparationInstructionsPdf_shownAndShareOffered() {
+        val c = setUp()
+        TelvetraMinhaAgenda.Builder(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), LocalBackend.url,
+            "agenda-app", LocalBackend.state.clients["agenda-app"]!!).isPreparationInstructionV2(true)
+        schedule(c, "R1", 2, "Hemograma").instructionsPdf = "%PDF-1.4 /Type /Pages /Count 1 /MediaBox [0 0 612 792] jejum de 8 horas".toByteArray()
+        val activity = open()
+        val list = listed(activity, 1)
+        row(list, 0).findViewById<View>(R.id.howToPrepare).performClick()
+        val pdf = "/apps-pacientes/v2/v2/preparation-instructions/R1"
+        waitFor { LocalBackend.state.hits.count { it.path.endsWith("/R1/file.pdf") && it.code == 200 } == 1 }
+        assertTrue(LocalBackend.state.hits.any { it.path == pdf && it.code == 200 })
+        // once the share disclosure is accepted, the share action is offered
+        click(dialog().window!!.decorView, context.getString(br.com.norleno.core.R.string.permission_button_agree))
+        val toolbar = top(activity).requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        assertTrue(toolbar.menu.findItem(R.id.menu_share).isVisible)
+    }
+
+    @Test
+    fun a4_newScheduleMenu_digitalScheduleOpensItsWebView() {
+        val c = setUp()
+        MinhaagendaHandler.of(LocalBackend.state).digitalScheduleUrl = "https://agenda.example/digital"
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.put("showLoggedSchedulesBottomSheet", """[{"brand":"FM","regional":"SP",
+            "showBottomsheet":true,"bottomsheet":{"title":"Agendar","subtitle":"Como prefere agendar?","serviceHoursText":"Das 7h às 19h",
+            "buttons":[{"title":"Agenda digital","url":"https://agenda.example/digital","action":"OPEN_LOGGED_WEBVIEW","tag":"digital",
+            "isHightlight":true}]},"defaultActions":{"action":"OPEN_PHONE","phone":"1130031234"}}]""")
+        TelvetraMinhaAgenda.Builder(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), LocalBackend.url,
+            "agenda-app", LocalBackend.state.clients["agenda-app"]!!)
+            .setScheduleData(ScheduleData(emptyList(), true, "https://agenda.example/digital", "", true, "FM"))
+        schedule(c, "R1", 3, "Hemograma")
+        val activity = open()
+        listed(activity, 1)
+        fragment(activity).requireView().findViewById<View>(R.id.btNewSchedule).performClick()
+        val schedules = activity.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+        waitFor { schedules.childFragmentManager.fragments.lastOrNull()?.view?.findViewById<RecyclerView>(br.com.norleno.core.R.id.rvButtons) != null }
+        val buttons = schedules.childFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(br.com.norleno.core.R.id.rvButtons)
+        assertTrue(texts(row(buttons, 0)).contains("Agenda digital"))
+        row(buttons, 0).findViewById<View>(br.com.norleno.core.R.id.btnLayout).performClick()
+        waitFor { MinhaagendaHandler.of(LocalBackend.state).scheduleTokens.isNotEmpty() }
+        var started: android.content.Intent? = null
+        waitFor { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(br.com.norleno.minhaagenda.webview.CustomWebViewActivity::class.java.name, started!!.component!!.className)
+        val token = MinhaagendaHandler.of(LocalBackend.state).scheduleTokens.keys.single()
+        assertEquals("https://agenda.example/digital?token=$token",
+            started!!.getStringExtra(br.com.norleno.minhaagenda.webview.CustomWebViewActivity.URL_ARGS))
+    }
+
+    @Test
+    fun a9_maps_chatBotUrl_review() {
+        val c = setUp()
+        MinhaagendaHandler.of(LocalBackend.state).chatUrl = "https://chat.example/assistente"
+        schedule(c, "R1", 3, "Hemograma")
+        val activity = open()
+        val list = listed(activity, 1)
+        // how to get there: the maps intent for the unit
+        row(list, 0).findViewById<View>(R.id.bt_navigation_schedule).performClick()
+        val maps = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, maps.action)
+        assertEquals("geo:${unit.lat},${unit.lon}?q=${unit.lat},${unit.lon}", maps.data.toString())
+        // the virtual assistant URL the server gives for this customer
+        val vm = viewModel(activity)
+        vm.getChatUrl()
+        waitFor { vm.chatBotUrl.value != null }
+        assertEquals("https://chat.example/assistente?customerId=${c.id}",
+            (vm.chatBotUrl.value as br.com.norleno.minhaagenda.tabs.OpenChatUrlState.OpenChatUrlSuccess).urlChat)
+        // schedules review
+        vm.sendInternalReview(c.id.toString(), "FM", "SCHEDULES", "Muito bom", 5)
+        waitFor { localbackend.ResultadosHandler.results().reviews.isNotEmpty() }
+        assertEquals("5", localbackend.ResultadosHandler.results().reviews[0]["rating"])
+        assertEquals("SCHEDULES", localbackend.ResultadosHandler.results().reviews[0]["tag"])
+    }
+
+    /** From the schedule's check-in button to the first check-in step (CheckInActivity). */
+    private fun startCheckIn(): Pair<br.com.norleno.minhaagenda.checkin.CheckInActivity, androidx.fragment.app.FragmentManager> {
+        val activity = open()
+        val list = listed(activity, 1)
+        row(list, 0).findViewById<View>(R.id.btn_action).performClick()
+        sheet(activity).findViewById<View>(R.id.btContinue).performClick()
+        var started: android.content.Intent? = null
+        waitFor { started = shadowOf(activity).nextStartedActivity; started != null }
+        val checkIn = Robolectric.buildActivity(br.com.norleno.minhaagenda.checkin.CheckInActivity::class.java, started).setup().get()
+        val steps = checkIn.supportFragmentManager.findFragmentById(R.id.checkInNavHostFragment)!!.childFragmentManager
+        waitFor { steps.primaryNavigationFragment?.view?.findViewById<View>(R.id.btContinue) != null }
+        return checkIn to steps
+    }
+
+    private fun address(c: Customer) {
+        localbackend.PerfilHandler.addresses(c) += mutableMapOf<String, Any?>("addressId" to 1, "addressTypeId" to 1,
+            "address" to "Rua Augusta", "addressNumber" to "500", "zipCode" to "01305-000", "neighborhood" to "Consolação",
+            "city" to "São Paulo", "state" to "SP", "country" to "Brasil", "addressComplement" to "")
+    }
+
+    @Test
+    fun a7_checkIn_oldFlow_solicitationStored() {
+        val c = setUp()
+        c.data["medicalRequestImages"] = listOf("pedido.jpg")
+        c.data["sex"] = "MALE"
+        address(c)
+        // health plan, with the card and medical order already on file: the data step posts the solicitation
+        schedule(c, "R1", 0, "Hemograma", steps = listOf("CHECK_IN")).healthInsurance = true
+        val (_, steps) = startCheckIn()
+        steps.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btContinue).performClick()
+        waitFor { MinhaagendaHandler.of(LocalBackend.state).solicitations.isNotEmpty() }
+        val sent = MinhaagendaHandler.of(LocalBackend.state).solicitations[0]
+        assertEquals("R1", sent["requestId"])
+        @Suppress("UNCHECKED_CAST")
+        val solicitation = sent["solicitation"] as Map<String, Any?>
+        assertEquals("Maria souza", solicitation["customerName"])  // the data step shows and sends the name capitalized
+        assertEquals("S-R1", solicitation["scheduleId"])
+        assertTrue(MinhaagendaHandler.of(LocalBackend.state).schedules[0].checkedIn)
+    }
+
+    @Test
+    fun checkIn_requiredFieldLeftEmpty_showsTheMessage() {
+        val c = setUp()
+        c.birthDate = java.time.LocalDate.now().minusYears(8).toString()
+        c.data["sex"] = "MALE"
+        address(c)
+        schedule(c, "R1", 0, "Hemograma", steps = listOf("CHECK_IN"))
+        val (_, steps) = startCheckIn()
+        // a minor: the responsible step asks for the responsible's CPF
+        steps.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btContinue).performClick()
+        waitFor { steps.primaryNavigationFragment is br.com.norleno.minhaagenda.checkin.steps.CheckInResponsibleFragment }
+        val view = steps.primaryNavigationFragment!!.requireView()
+        val cpf = view.findViewById<android.widget.EditText>(R.id.et_cpf)
+        cpf.requestFocus()
+        cpf.clearFocus()
+        idle()
+        assertEquals("CPF inválido. Por favor, tente de novo",
+            view.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tl_cpf).error.toString())
     }
 }
