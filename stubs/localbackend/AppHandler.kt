@@ -171,11 +171,7 @@ object AppHandler : Handler {
             if ((body["attachments"] as? List<*>).isNullOrEmpty()) return@post fail(400, "No attachments")
             state().medicalOrders += unitId to body; json(null, 201)
         }
-        delete("/apps-pacientes/v2/self-service/ticket") {
-            if (!state().tickets.removeIf { it.deviceId == param("deviceId") && it.brand == param("brandInitials") })
-                return@delete fail(404, "Ticket not found")
-            json(null)
-        }
+        // DELETE /apps-pacientes/v2/self-service/ticket is MinhaagendaHandler's route (one answer for every part)
         post("/apps-pacientes/v2/consent-fraud") {
             @Suppress("UNCHECKED_CAST")
             state().fraudConsents += LocalBackend.gson.fromJson(text, Map::class.java) as Map<String, Any?>; json(null, 201)
@@ -183,11 +179,7 @@ object AppHandler : Handler {
         get("/apps-pacientes/v2/vaccination-card/{customerId}") {
             json(state().vaccines[param("customerId")] ?: return@get noContent())
         }
-        get("/apps-pacientes/v2/virtual-assistant/{costumerId}") {
-            val base = state().chatUrl ?: return@get fail(404, "No assistant")
-            val c = state.customer(param("costumerId")) ?: return@get fail(404, "Customer not found")
-            json(mapOf("url" to "$base?customer=${encrypt(c.id.toString())}"))
-        }
+        // GET /apps-pacientes/v2/virtual-assistant/{costumerId} is MinhaagendaHandler's route
         get("/apps-pacientes/v2/notifications") {
             json(notices().map { mapOf("notificationId" to it.id, "requestTimestamp" to 0, "type" to it.type, "description" to it.title) })
         }
