@@ -2,8 +2,8 @@ package br.com.norleno.comunicacao.commons
 
 import android.text.Editable
 import br.com.norleno.comunicacao.ComunicationSettings
-import br.com.norleno.comunicacao.canarinho.validador.Validador
-import br.com.norleno.comunicacao.canarinho.validador.Validador.ResultadoParcial
+import br.com.norleno.minhaagenda.core.canarinho.validador.Validador
+import br.com.norleno.minhaagenda.core.canarinho.validador.Validador.ResultadoParcial
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -1,6 +1,6 @@
 package br.com.norleno.comunicacao.commons
 
-import br.com.norleno.comunicacao.canarinho.watcher.evento.EventoDeValidacao
+import br.com.norleno.minhaagenda.core.canarinho.watcher.evento.EventoDeValidacao
 import com.google.android.material.textfield.TextInputLayout
 
 /**

@@ -15,9 +15,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
 import br.com.norleno.comunicacao.ComunicationSettings
 import br.com.norleno.comunicacao.R
-import br.com.norleno.comunicacao.canarinho.validador.Validador
-import br.com.norleno.comunicacao.canarinho.validador.ValidadorCPF
-import br.com.norleno.comunicacao.canarinho.watcher.MascaraNumericaTextWatcher
+import br.com.norleno.minhaagenda.core.canarinho.validador.Validador
+import br.com.norleno.minhaagenda.core.canarinho.validador.ValidadorCPF
+import br.com.norleno.minhaagenda.core.canarinho.watcher.MascaraNumericaTextWatcher
 import br.com.norleno.comunicacao.commons.BaseFragment
 import br.com.norleno.comunicacao.commons.DateValidator
 import br.com.norleno.comunicacao.commons.DefaultValue
