@@ -1,6 +1,6 @@
 package br.com.norleno.appdofuturo.presentation.homeV2.view
 
-private class CharUrlAction(
+internal class CharUrlAction(
     private val fragment: NewHomeFragment,
 ) : () -> Unit {
 

@@ -3,7 +3,7 @@ package br.com.norleno.appdofuturo.presentation.homeV2.view
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 
-private class ConsentFraudPostSecond(
+internal class ConsentFraudPostSecond(
     private val fragment: NewHomeFragment,
     private val customerId: String,
 ) {

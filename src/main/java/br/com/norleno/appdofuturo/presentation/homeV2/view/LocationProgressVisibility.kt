@@ -3,7 +3,7 @@ package br.com.norleno.appdofuturo.presentation.homeV2.view
 import android.view.View
 import br.com.norleno.appdofuturo.databinding.HomeCardViewButtonBinding
 
-private class LocationProgressVisibility(
+internal class LocationProgressVisibility(
     private val cardButtonBinding: HomeCardViewButtonBinding,
 ) : (Boolean) -> Unit {
 

@@ -160,21 +160,21 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
      */
     private val isMore by lazy { arguments?.getBoolean(IS_MORE_ARG) ?: false }
     private var chatBotUrl: String = ""
-    private lateinit var selectedRegionalBrand: RegionalBrands
+    internal lateinit var selectedRegionalBrand: RegionalBrands
 
     private var isExpandedHeader = false
     private var isExpandedErrorConnectionView = false
     private var isExpandedButton = true
-    private var tooltipIsShow = false
+    internal var tooltipIsShow = false
     private var fraudConsentSelected = false
     private var showFraudConsent = false
     private var isLocationPermissionDialogShowing = false
-    private var isStateListenerLoaded = false
+    internal var isStateListenerLoaded = false
     private var isLoginListenerLoaded = false
     private var metaData: ItemMetadata? = null
 
     private var lastPush: PushData? = null
-    private var regionalBrands: MutableList<RegionalBrands> = mutableListOf()
+    internal var regionalBrands: MutableList<RegionalBrands> = mutableListOf()
     private var isStateRedirect = false
     @Inject
     lateinit var sharedPref: SharedPref
@@ -230,7 +230,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         configureObservables()
         requestRemoteConfig()
         requestNotificationPermission()
-        getRemoteConfigViewModel().getTogglesChat_2()
+        remoteConfigViewModel.getTogglesChat_2()
         // The unsubscribe and resubscribe pass runs on every view creation until the stored flag
         // reports old topics as unsubscribed. Old profiles are dropped before all profiles are
         // subscribed.
@@ -244,30 +244,30 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
     override fun onResume() {
         super.onResume()
         // Sets the status bar color to primary
-        context?.setStatusBarColorPrimary()
+        context?.let { setStatusBarColorPrimary(it) }
         // Ask for location once the fraud consent was viewed and the state listener isn't loaded yet
-        if (!isStateListenerLoaded && viewModel.getFraudConsentViewed().value == true) {
+        if (!isStateListenerLoaded && viewModel.fraudConsentViewed.value == true) {
             requestLocationPermission() // Requests location permission
         }
 
         // Reset on each resume so the login listener loads again after returning to home.
         isLoginListenerLoaded = false
         getHomeComponents()
-        getRemoteConfigViewModel().getTogglesChat_2()
+        remoteConfigViewModel.getTogglesChat_2()
         isExpandedErrorConnectionView = false
         isExpandedHeader = false
 
-        if (isEditFlow()) {
+        if (isEditFlow) {
             // The flag is cleared before opening the profile, so a later resume does not reopen
             // it.
-            setEditFlow(flow = false)
+            isEditFlow = false
             startProfile(sharedPref)
         }
 
-        if (getCameFromSettingsPermission()) {
+        if (cameFromSettingsPermission) {
             // Cleared first so only the resume right after leaving settings acts on it. If the
             // permission is still denied, nothing opens.
-            setCameFromSettingsPermission(flow = false)
+            cameFromSettingsPermission = false
             // Back from the settings with the permission granted: open the totem flow with the last location
             if (isLocationPermissionGranted()) {
                 getLastLocation { endLocation ->
@@ -292,7 +292,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         binding.toolbar.topAppBar.setNavigationOnClickListener {
         }
 
-        viewModel.getHasNotificationObservable().observe(viewLifecycleOwner) {
+        viewModel.hasNotificationObservable.observe(viewLifecycleOwner) {
             // Invalidating reruns onCreateMenu, which picks the bell icon from the new count.
             requireActivity().invalidateMenu()
         }
@@ -312,7 +312,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                     R.id.action_notifications -> {
                         // Only an exact 0 counts as no notifications, so a count that has not
                         // loaded yet (null) sends the pending tag.
-                        if (viewModel.getHasNotificationObservable().value == 0) {
+                        if (viewModel.hasNotificationObservable.value == 0) {
                             viewModel.sendTagNotificationsClick()
                         } else {
                             viewModel.sendTagNotificationsPendingClick()
@@ -327,8 +327,8 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             private fun updateNotificationIcon(item: MenuItem) {
                 // Null or 0 gives the empty bell. Any positive count, for example 3, gives the
                 // notification bell.
-                val notificationIcon = if (viewModel.getHasNotificationObservable().value != null &&
-                            viewModel.getHasNotificationObservable().value!! > 0
+                val notificationIcon = if (viewModel.hasNotificationObservable.value != null &&
+                            viewModel.hasNotificationObservable.value!! > 0
                         ) {
                             R.drawable.ic_bell_notification
                         } else {
@@ -338,7 +338,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             }
 
             private fun showOnboarding(item: MenuItem) {
-                getRemoteConfigViewModel().getOnboardingNotification().observe(viewLifecycleOwner, showOnboardingObserver(this@NewHomeFragment, item))
+                remoteConfigViewModel.getOnboardingNotification().observe(viewLifecycleOwner, OnboardingResultHandler(this@NewHomeFragment, item))
             }
         }
 
@@ -349,7 +349,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
         )
-        context?.setStatusBarColorPrimary()
+        context?.let { setStatusBarColorPrimary(it) }
     }
 
     /**
@@ -393,7 +393,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
     private fun updateToolbarHeader() {
         handleProfileNameFromLocal()
         handleProfilePictureFromLocal()
-        getRemoteConfigViewModel().getTogglesChat_2()
+        remoteConfigViewModel.getTogglesChat_2()
     }
 
 
@@ -564,7 +564,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
 
                     // Profiles not from the login user go through a contacts fetch. The login
                     // user's profile is stored directly and the header is refreshed.
-                    if(selectedProfile.isFromLoginUser().not()){
+                    if(selectedProfile.isFromLoginUser.not()){
                         viewModel.getUserContacts(selectedProfile)
                     }else{
                         loginDataStore.selectedUser(selectedProfile, sharedPref)
@@ -578,10 +578,10 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                 if (isAddNewProfile) {
                     startProfile(sharedPref)
                 } else {
-                    if(selectedProfile.isFromLoginUser()){
+                    if(selectedProfile.isFromLoginUser){
                         changeProfileFromLoginUser(selectedProfile)
                     }else{
-                        setEditFlow(true)
+                        isEditFlow = true
                         viewModel.getUserContacts(selectedProfile)
                     }
                 }
@@ -605,7 +605,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
     private fun selectedByNotificationAccount(selectedProfile: IdentityUser, pushData: PushData){
         viewModel.sendTagUsersSwitchClick()
 
-        if(selectedProfile.isFromLoginUser().not()){
+        if(selectedProfile.isFromLoginUser.not()){
             viewModel.getUserContacts(selectedProfile)
         } else {
             loginDataStore.selectedUser(selectedProfile, sharedPref)
@@ -741,7 +741,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                             chatBotUrl = it.urlChat
                             // The chat URL is also handed to NewScheduleBottomSheetHelper, so the
                             // schedule bottom sheet uses the same URL as this screen.
-                            NewScheduleBottomSheetHelper.setChatBotUrl(it.urlChat)
+                            NewScheduleBottomSheetHelper.chatBotUrl = it.urlChat
                             setupVisibilitySearch()
                         }
                         is OpenChatUrlState.OpenChatUrlNoInternet -> {
@@ -751,11 +751,10 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                                 DialogUtils.showCustomModalDialog(
                                     context,
                                     R.drawable.ic_error_modal_notification,
-                                    rightButtonTitle = this.getString(R.string.something_went_wrong),
-                                    leftButtonText = this.getString(R.string.btn_close),
-                                    rightButtonText = this.getString(R.string.try_again),
-                                    showButtons = true,
-                                    rightAction = { chatBotRetry(this) }
+                                    title = this.getString(R.string.something_went_wrong),
+                                    button = this.getString(R.string.try_again),
+                                    showBtnClose = true,
+                                    buttonAction = CharUrlAction(this)
                                 )
                             }
                         }
@@ -972,7 +971,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                     } else {
                         viewModel.sendTagFraudAlertError()
                         lifecycleScope.launch {
-                            reportFraudConsentError(this@NewHomeFragment, clientIdLocal)
+                            ConsentFraudPostFirst(this@NewHomeFragment, clientIdLocal).run()
                         }
                     }
                 }
@@ -989,7 +988,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                     } else {
                         viewModel.sendTagFraudAlertError()
                         lifecycleScope.launch {
-                            reportFraudConsentErrorAgain(this@NewHomeFragment, clientIdLocal)
+                            ConsentFraudPostSecond(this@NewHomeFragment, clientIdLocal).run()
                         }
                     }
                 }
@@ -1007,7 +1006,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                             DialogUtils.showDialogFeatureOffline(
                                 context,
                                 feature.actions,
-                                offlineDialogListener(this)
+                                FeatureOfflineDialogListener(this)
                             )
                         }
                     } ?: openLoginModule(sharedPref, this)
@@ -1019,9 +1018,9 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             viewLifecycleOwner,
             Observer {
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                    // A general home error shows the error view only when isMore() is true;
+                    // A general home error shows the error view only when isMore is true;
                     // otherwise fallback home data is loaded.
-                    if (isMore()) {
+                    if (isMore) {
                         showError()
                     } else {
                         viewModel.configureHomeFallback(HomeFallbackUtils.getFallbackData(requireContext()))
@@ -1035,10 +1034,10 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             Observer {
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     // A connection error always shows its view and sets isActive. Fallback data is
-                    // added only when isMore() is false, the same condition homeError uses.
+                    // added only when isMore is false, the same condition homeError uses.
                     isActive = true
                     showConnectionError()
-                    if (!isMore()) {
+                    if (!isMore) {
                         viewModel.configureHomeFallback(HomeFallbackUtils.getFallbackData(requireContext()))
                     }
                 }
@@ -1059,7 +1058,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             Observer {
                 // contentIfNotHandled lets each results push be acted on once. The results screen
                 // gets only the record id and open date from the push.
-                it?.contentIfNotHandled?.let { result ->
+                it?.getContentIfNotHandled()?.let { result ->
                     result.tagAnalytics?.let { tamID ->
                         viewModel.sendCustomTag(tamID)
                     }
@@ -1075,7 +1074,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             viewLifecycleOwner,
             Observer {
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                    it?.contentIfNotHandled?.let { push ->
+                    it?.getContentIfNotHandled()?.let { push ->
                         lastPush = push
                         loginDataStore.getAll(sharedPref)?.let { list ->
                             val userList = list.distinctBy { user -> user.id }
@@ -1099,7 +1098,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         viewModel.attendanceConfirmationNotificationObservable.observe(
             viewLifecycleOwner,
             Observer {
-                it?.contentIfNotHandled?.let { confirmationAppointment ->
+                it?.getContentIfNotHandled()?.let { confirmationAppointment ->
                     confirmationAppointment.tagAnalytics?.let { tamID ->
                         viewModel.sendCustomTag(tamID)
                     }
@@ -1114,7 +1113,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         viewModel.checkInNotificationObservable.observe(
             viewLifecycleOwner,
             Observer {
-                it?.contentIfNotHandled?.let { checkInNotification ->
+                it?.getContentIfNotHandled()?.let { checkInNotification ->
                     checkInNotification.tagAnalytics?.let { tamID ->
                         viewModel.sendCustomTag(tamID)
                     }
@@ -1129,7 +1128,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         viewModel.healthInsuranceRestrictionNotificationObservable.observe(
             viewLifecycleOwner,
             Observer {
-                it?.contentIfNotHandled?.let { hiPushNotification ->
+                it?.getContentIfNotHandled()?.let { hiPushNotification ->
                     hiPushNotification.tagAnalytics?.let { tamID ->
                         viewModel.sendCustomTag(tamID)
                     }
@@ -1153,7 +1152,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                 // contentIfNotHandled is only read once consent was passed here or is stored for
                 // the client. Until then the notification is not consumed by this observer.
                 if ((fraudConsentSelected || getConsentForUser(LoginUtils.getClientId(sharedPref))) && it != null) {
-                    it.contentIfNotHandled?.let { healthCareScreenNotification ->
+                    it.getContentIfNotHandled()?.let { healthCareScreenNotification ->
                         healthCareScreenNotification.tagAnalytics?.let { tamID ->
                             viewModel.sendCustomTag(tamID)
                         }
@@ -1183,7 +1182,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
 
         viewModel.openPreparationInstructions.observe(viewLifecycleOwner,
             Observer {
-                it?.contentIfNotHandled?.let { content ->
+                it?.getContentIfNotHandled()?.let { content ->
                     content.tagAnalytics?.let { tamID ->
                         viewModel.sendCustomTag(tamID)
                     }
@@ -2224,7 +2223,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         getNotificationExtras {
             viewModel.checkResultsNotification(
                 sharedPref = sharedPref,
-                isMore = isMore(),
+                isMore = isMore,
                 pushData = it,
                 deviceId = LoginUtils.getDeviceId(requireContext())
             )
@@ -2236,7 +2235,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         if (isTokenLogged == true && lastPush != null) {
             viewModel.checkResultsNotification(
                 sharedPref = sharedPref,
-                isMore = isMore(),
+                isMore = isMore,
                 pushData = lastPush,
                 deviceId = LoginUtils.getDeviceId(requireContext())
             )

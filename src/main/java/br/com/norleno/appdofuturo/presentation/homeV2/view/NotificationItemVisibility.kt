@@ -2,7 +2,7 @@ package br.com.norleno.appdofuturo.presentation.homeV2.view
 
 import android.view.MenuItem
 
-private class NotificationItemVisibility(
+internal class NotificationItemVisibility(
     private val notificationItem: MenuItem,
 ) : () -> Unit {
 

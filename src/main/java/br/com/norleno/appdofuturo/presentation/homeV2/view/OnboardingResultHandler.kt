@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.presentation.homeV2.NotificationDialogFragment
 
-private class OnboardingResultHandler(
+internal class OnboardingResultHandler(
     private val fragment: NewHomeFragment,
     private val notificationItem: MenuItem
 ) : (Boolean) -> Unit {

@@ -3,7 +3,7 @@ package br.com.norleno.appdofuturo.presentation.homeV2.view
 import br.com.norleno.appdofuturo.utils.openWhatsAppUrl
 import br.com.norleno.minhaagenda.MySchedulesSettings
 
-private class RestrictionModalAction(
+internal class RestrictionModalAction(
     private val url: String?,
     private val fragment: NewHomeFragment,
 ) : () -> Unit {

@@ -137,40 +137,40 @@ class NewHomeViewModel @Inject constructor(
     private var selectedRegionalBrand: RegionalBrands? = null
     var isRunning = false
 
-    private val _resultsNotificationObservable =
+    internal val _resultsNotificationObservable =
         MutableLiveData<ResultsConfirmationNotificationEvent>()
 
     val resultsNotificationObservable: LiveData<ResultsConfirmationNotificationEvent>
         get() = _resultsNotificationObservable
 
-    private val _attendanceConfirmationNotificationObservable =
+    internal val _attendanceConfirmationNotificationObservable =
         MutableLiveData<AttendanceConfirmationNotificationEvent>()
 
     val attendanceConfirmationNotificationObservable: LiveData<AttendanceConfirmationNotificationEvent>
         get() = _attendanceConfirmationNotificationObservable
 
-    private val _checkInNotificationObservable = MutableLiveData<CheckInNotificationEvent>()
+    internal val _checkInNotificationObservable = MutableLiveData<CheckInNotificationEvent>()
 
     val checkInNotificationObservable: LiveData<CheckInNotificationEvent>
         get() = _checkInNotificationObservable
 
-    private val _openPreparationInstructions =
+    internal val _openPreparationInstructions =
         MutableLiveData<PreparationInstructionsNotificationEvent>()
 
     val openPreparationInstructions: LiveData<PreparationInstructionsNotificationEvent>
         get() = _openPreparationInstructions
 
-    private val _changeProfileObservable = MutableLiveData<ChangeProfileNotificationEvent>()
+    internal val _changeProfileObservable = MutableLiveData<ChangeProfileNotificationEvent>()
     val changeProfileObservable: LiveData<ChangeProfileNotificationEvent>
         get() = _changeProfileObservable
 
-    private val _healthInsuranceRestrictionNotificationObservable =
+    internal val _healthInsuranceRestrictionNotificationObservable =
         MutableLiveData<HealthInsuranceRestrictionNotificationEvent>()
 
     val healthInsuranceRestrictionNotificationObservable: LiveData<HealthInsuranceRestrictionNotificationEvent>
         get() = _healthInsuranceRestrictionNotificationObservable
 
-    private val _healthCareScreenNotificationObservable =
+    internal val _healthCareScreenNotificationObservable =
         MutableLiveData<HealthCareScreenNotificationEvent>()
     val healthCareScreenNotificationObservable: LiveData<HealthCareScreenNotificationEvent>
         get() = _healthCareScreenNotificationObservable
@@ -178,10 +178,10 @@ class NewHomeViewModel @Inject constructor(
     private val _insuranceAuthWhatsAppCapsUrl = MutableLiveData<String>()
     val insuranceAuthWhatsAppCapsUrl: LiveData<String> get() = _insuranceAuthWhatsAppCapsUrl
 
-    private val _chatBotUrl = MutableLiveData<OpenChatUrlState>()
+    internal val _chatBotUrl = MutableLiveData<OpenChatUrlState>()
     val chatBotUrl: LiveData<OpenChatUrlState> get() = _chatBotUrl
 
-    private val _imageProfileUrl = MutableLiveData<Unit>()
+    internal val _imageProfileUrl = MutableLiveData<Unit>()
     val imageProfileUrl: LiveData<Unit> get() = _imageProfileUrl
 
     fun fetchAllData(deviceId: String? = null){
@@ -219,7 +219,7 @@ class NewHomeViewModel @Inject constructor(
         fraudConsentViewed.value = viewed
     }
 
-    private suspend fun fetchClientData(){
+    internal suspend fun fetchClientData(){
         val customerId = LoginUtils.getClientId(sharedPref)
         val token = sharedPref.getString("ACCESS_TOKEN").toString()
         retrofitRepository.getClientData(customerId,token).collect(clientDataCollector())
@@ -258,7 +258,7 @@ class NewHomeViewModel @Inject constructor(
         )
     }
 
-     private suspend fun fetchHomeComponents(
+     internal suspend fun fetchHomeComponents(
         sharedPref: SharedPref,
         isMore: Boolean,
         deviceId: String?
@@ -312,7 +312,7 @@ class NewHomeViewModel @Inject constructor(
      * are ignored. setValue is used, so this must run on the main thread, as viewModelScope and UI
      * callers do.
      */
-    private fun configureHomeComponents(homeSections: List<HomeSection>?) {
+    internal fun configureHomeComponents(homeSections: List<HomeSection>?) {
         homeSections?.forEach {
             when (SectionTypeEnum.parseFrom(it.type)) {
                 SectionTypeEnum.CARD_ICON -> cardIconObservable.value = it
@@ -331,17 +331,17 @@ class NewHomeViewModel @Inject constructor(
         // Onboarding is triggered for any non-null list, even an empty one.
         if (homeSections != null) callOnboarding.postValue(true)
     }
-    private fun configureTicketSchedule(ticketButton: Int?) {
+    internal fun configureTicketSchedule(ticketButton: Int?) {
         ticketButtonObservable.value = ticketButton
     }
 
-    private fun configureHeader(customerHeader: HomeHeader?) {
+    internal fun configureHeader(customerHeader: HomeHeader?) {
         customerHeader?.let {
             headerObservable.postValue(it)
         }
     }
 
-    private fun configureTopics(customerTopics: CustomerTopics?) {
+    internal fun configureTopics(customerTopics: CustomerTopics?) {
     }
 
 
@@ -365,7 +365,7 @@ class NewHomeViewModel @Inject constructor(
         }
     }
 
-    private suspend fun fetchNotificationStatus(customerId: String, regional: String?, brandInitials: String) {
+    internal suspend fun fetchNotificationStatus(customerId: String, regional: String?, brandInitials: String) {
         retrofitRepository.getNotificationStatus(customerId, regional, brandInitials)
             .collect(notificationStatusCollector())
     }
@@ -458,7 +458,7 @@ class NewHomeViewModel @Inject constructor(
      * notifications, 2 viewed and 1 deleted give a badge of 2. Rows saved for other customers on
      * the device are ignored.
      */
-    private fun filterNotification(notificationList: List<Notification>, sharedPref: SharedPref) {
+    internal fun filterNotification(notificationList: List<Notification>, sharedPref: SharedPref) {
         var filteredList: List<Notification> = notificationList
 
         // Room queries go through a plain background thread because Room rejects them on the main

@@ -37,7 +37,7 @@ object NewScheduleBottomSheetHelper{
         openBrowser: (isWebView: Boolean, ifNotLogged: Boolean) -> Unit
     ) {
         // When fromString gives null for the action string, no callback is called.
-        NewScheduleBottomSheetEnum.fromString(actionValue = item.defaultActions.action)
+        NewScheduleBottomSheetEnum.fromString(type = item.defaultActions.action)
             ?.let { action ->
                 when (action) {
                     NewScheduleBottomSheetEnum.OPEN_PHONE -> {
