@@ -56,7 +56,7 @@ class App : Hilt_App() {
         }
 
         // para ativar o envio de métricas de entrega para o BigQuery
-        FirebaseMessaging.getInstance().isDeliveryMetricsExportToBigQueryEnabled
+        FirebaseMessaging.getInstance().deliveryMetricsExportToBigQueryEnabled()
         FirebaseMessaging.getInstance().setDeliveryMetricsExportToBigQuery(true)
 
         // The token arrives asynchronously; on failure the exception is logged and no token is

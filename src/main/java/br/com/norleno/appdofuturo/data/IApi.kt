@@ -284,14 +284,14 @@ interface IApi {
     @GET("/apps-pacientes/v2/notification")
     fun getNotificationListByCostumerId(
         @Query("brandInitials") brandInitials: String,
-        @Query("regional") regionalInitials: String,
+        @Query("regional") regionalInitials: String?,
         @Query("customerId") customerId: String
     ): Deferred<Response<List<NotificationResponse>>>
 
     @GET("/apps-pacientes/v2/notification-status")
     fun getNotificationStatus(
         @Query("brandInitials") brandInitials: String,
-        @Query("regional") regional: String,
+        @Query("regional") regional: String?,
         @Query("customerId") customerId: String
     ): Deferred<Response<NotificationStatusResponse>>
 
@@ -309,6 +309,6 @@ interface IApi {
     fun allReadNotification(
         @Path("customerId") customerId: String,
         @Query("brandInitials") brandInitials: String,
-        @Query("regional") regionalInitials: String
+        @Query("regional") regionalInitials: String?
     ): Deferred<Response<Unit>>
 }

@@ -217,13 +217,13 @@ interface IRetrofitRepository {
      */
     suspend fun getNotificationListByCostumerId(
         costumerId: String,
-        regional: String,
+        regional: String?,
         brandId: String
     ): Flow<Result<List<NotificationResponse>>>
 
     suspend fun getNotificationStatus(
         costumerId: String,
-        regional: String,
+        regional: String?,
         brandId: String
     ): Flow<Result<NotificationStatusResponse>>
 
@@ -239,7 +239,7 @@ interface IRetrofitRepository {
     suspend fun allReadNotification(
         customerId: String,
         brandInitials: String,
-        regional: String
+        regional: String?
     ): Flow<Result<Unit>>
 
 }

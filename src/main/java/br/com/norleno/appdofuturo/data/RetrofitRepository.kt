@@ -298,7 +298,7 @@ class RetrofitRepository @Inject constructor(
     override suspend fun allReadNotification(
         customerId: String,
         brandInitials: String,
-        regional: String,
+        regional: String?,
     ): Flow<Result<Unit>> = flow {
         try {
             val response =
@@ -336,7 +336,7 @@ class RetrofitRepository @Inject constructor(
 
     override suspend fun getNotificationListByCostumerId(
         customerId: String,
-        regional: String,
+        regional: String?,
         brandInitials: String
     ): Flow<Result<List<NotificationResponse>>> = flow {
         try {
@@ -455,7 +455,7 @@ class RetrofitRepository @Inject constructor(
 
     override suspend fun getNotificationStatus(
         customerId: String,
-        regional: String,
+        regional: String?,
         brandInitials: String
     ): Flow<Result<NotificationStatusResponse>> = flow {
         try {

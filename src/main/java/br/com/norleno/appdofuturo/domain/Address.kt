@@ -57,7 +57,7 @@ data class Address(
     /**
      * Unlike getFormatAddress, this adds the neighborhood, omits the CEP and does no trimming.
      */
-    fun getAddressDirection(): String {
+    val addressDirection: String get() {
         val addressBuilder = StringBuilder()
         if (!street.isNullOrEmpty()) {
             addressBuilder.append("${street}")

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class DeadFeature(
     @SerializedName("feature")
@@ -28,7 +29,7 @@ data class DeadFeature(
     companion object CREATOR : Parcelable.Creator<DeadFeature> {
         override fun createFromParcel(parcel: Parcel): DeadFeature {
             return DeadFeature(
-                if (parcel.readInt() == 0) null else DeadSystem.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<DeadSystem>().createFromParcel(parcel)
             )
         }
 

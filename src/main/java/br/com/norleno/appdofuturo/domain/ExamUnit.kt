@@ -31,7 +31,7 @@ data class ExamUnit(
      * Joins the trimmed address, "city - state" and zip on separate lines, skipping empty parts;
      * city needs state and vice versa. With the address empty, the result starts with a newline.
      */
-    fun getFormatAddress(): String {
+    val formatAddress: String get() {
         val address = StringBuilder()
         if (!this.address.isNullOrEmpty()) {
             address.append(this.address?.trim())
@@ -50,7 +50,7 @@ data class ExamUnit(
      * Same as getFormatAddress without the zip line; gives an empty string when address, city and
      * state are all unset.
      */
-    fun getAddressDirection(): String {
+    val addressDirection: String get() {
         val address = StringBuilder()
         if (!this.address.isNullOrEmpty()) {
             address.append(this.address?.trim())

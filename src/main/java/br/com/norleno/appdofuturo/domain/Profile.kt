@@ -3,6 +3,8 @@ package br.com.norleno.appdofuturo.domain
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import br.com.norleno.login.domain.response.File
+import kotlinx.parcelize.parcelableCreator
 
 data class Profile(
     @SerializedName("customerFilesId") val customerFilesId: String,
@@ -26,7 +28,7 @@ data class Profile(
             var index = 0
             // A count of 0 yields an empty list.
             while (index != size) {
-                list.add(File.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<File>().createFromParcel(parcel))
                 index++
             }
             list

@@ -329,7 +329,7 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
             )
         } else {
             val credentials = SensediaUtils.getCredentials(sharedPref)
-            val environment = EnvironmentUtils.env
+            val environment = EnvironmentUtils.getEnv()
             val clientIdSensedia = credentials.clientId.toString()
             val authorizationSensedia = credentials.authorization.toString()
             val regional = LoginUtils.getRegional(sharedPref)?.state?.initials
@@ -351,20 +351,20 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
             // The module is rebuilt from current preferences on every open, so changes to session
             // and toggles apply the next time results are opened.
             TelvetraResultados.Builder(
-                activity = this,
-                environmentType = environment,
+                context = this,
+                env = environment,
                 isProfessionalHealthRequestEnabled = isProfessionalHealthEnable,
-                appClientId = clientIdSensedia,
-                encryptedClientId = encryptedClientId,
-                authorization = authorizationSensedia,
+                sensediaId = clientIdSensedia,
+                userIdEncrypted = encryptedClientId,
+                credentials = authorizationSensedia,
                 userId = clientId,
                 brandInitials = "FM",
                 isAllowAccessHospitalResultsEnabled = featureHospitalResult,
-                crashlyticsGroup = crashlyticsGroup,
-                imageResultsDisclaimer = support,
+                crashlytics = crashlyticsGroup,
+                support = support,
                 isImageResultAlertEnabled = imageResultsDisclaimerAlertVersion,
                 listener = this,
-                regionalInitials = regional,
+                regional = regional,
                 versionName = "3.12.0"
             ).build()
 
@@ -390,7 +390,7 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
             navigationController.navigate(action)
         } else {
             val credentials = SensediaUtils.getCredentials(sharedPref)
-            val environment = EnvironmentUtils.env
+            val environment = EnvironmentUtils.getEnv()
             val clientIdSensedia = credentials.clientId.toString()
             val authorizationSensedia = credentials.authorization.toString()
             val crashlyticsGroup = FirebaseCrashlytics.getInstance()
@@ -399,14 +399,14 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
             // into its screen.
             TelvetraMinhaAgenda.Builder(
                 activity = this,
-                environmentType = environment,
-                appClientId = clientIdSensedia,
-                authorization = authorizationSensedia,
-                crashlyticsGroup = crashlyticsGroup
+                environment = environment,
+                clientIdSensedia = clientIdSensedia,
+                credentials = authorizationSensedia,
+                crashlytics = crashlyticsGroup
             )
                 .setClientId(clientId)
                 .setAuthorization(LoginUtils.getAccessToken(sharedPref))
-                .setBrandId(Brands.id.toString())
+                .setBrandId(Brands.getId().toString())
                 .setBrandInitials("FM")
                 .setRegional(LoginUtils.getRegional(sharedPref)?.state?.initials)
                 .isPhysicalSchedule(
@@ -470,7 +470,7 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
                         name = LoginUtils
                             .getName(sharedPref)
                             ?.getFirstName()
-                            ?.toLowerCase()
+                            ?.lowercase()
                             ?.capitalize() ?: ""
                     )
                 )
@@ -557,10 +557,10 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
         // The privacy module is configured before navigating to its PDF graph.
         TelvetraLgpd
             .Builder(
-                environmentType = EnvironmentUtils.env,
-                appClientId = credentials.clientId.toString(),
-                authorization = credentials.authorization.toString(),
-                crashlyticsGroup = FirebaseCrashlytics.getInstance()
+                environment = EnvironmentUtils.getEnv(),
+                clientId = credentials.clientId.toString(),
+                credentials = credentials.authorization.toString(),
+                crashlytics = FirebaseCrashlytics.getInstance()
             )
             .setUserId(LoginUtils.getClientId(sharedPref))
             .setBrandInitials("FM")
@@ -587,27 +587,27 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
     override fun onTokenExpired() {
         val credentials = SensediaUtils.getCredentials(sharedPref)
         TelvetraLogin.Builder(
-            environmentType = EnvironmentUtils.env,
-            appClientId = credentials.clientId.toString(),
-            authorization = credentials.authorization.toString(),
-            crashlyticsGroup = FirebaseCrashlytics.getInstance()
+            environment = EnvironmentUtils.getEnv(),
+            clientId = credentials.clientId.toString(),
+            credentials = credentials.authorization.toString(),
+            crashlytics = FirebaseCrashlytics.getInstance()
         ).setCustomerId(
             LoginUtils.getClientId(sharedPref)
         ).setBrandInitials(
             "FM"
         ).enableFirstAccess(
-            hasFirstAccess = FeatureToggleUtils.getFeatureToggle(
+            isEnabled = FeatureToggleUtils.getFeatureToggle(
                 sharedPref, "loginFirstAccessEnabled"
             )
         ).enableFingerprint(
         ).enableRememberLogin(
         ).isLoginTokenEmailEnabled(
-            isFeatureUseEmailEnabled = FeatureToggleUtils.getFeatureToggle(
+            isEnabled = FeatureToggleUtils.getFeatureToggle(
                 sharedPref = sharedPref,
-                featureTogglePrefKey = "loginTokenEmailEnabled"
+                feature = "loginTokenEmailEnabled"
             )
         ).loginProspectEnabled(
-            isFeatureProspectEnabled = FeatureToggleUtils.getFeatureToggle(
+            isEnabled = FeatureToggleUtils.getFeatureToggle(
                 sharedPref, "loginProspectEnabled"
             )
         ).enableGetCustomers()

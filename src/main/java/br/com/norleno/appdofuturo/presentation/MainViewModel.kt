@@ -252,7 +252,7 @@ class MainViewModel @Inject constructor(
         // Applies the same version, enabled and date rules as fetchDeadSystem. Here every
         // rejection or failure posts null, meaning no notice, instead of calling another step.
         firebaseRepository.getDeadFeature(
-            option = DeadFeatureOption.RESULTS,
+            feature = DeadFeatureOption.RESULTS,
             onSuccess = {
                 val response = it?.feature
 
@@ -296,7 +296,7 @@ class MainViewModel @Inject constructor(
         // Applies the same rules as checkDeadFeatureResults, but for schedules. Null means the
         // feature stays available.
         firebaseRepository.getDeadFeature(
-            option = DeadFeatureOption.SCHEDULES,
+            feature = DeadFeatureOption.SCHEDULES,
             onSuccess = {
                 val response = it?.feature
 
@@ -409,7 +409,7 @@ class MainViewModel @Inject constructor(
     fun getMenus(regional: String?) {
         // A failure posts nothing, so the menu list keeps its last value.
         firebaseRepository.getScheduleMenus(
-            regionalId = regional,
+            regional = regional,
             onSuccess = {
                 scheduleMenusObservable.postValue(it)
             },
@@ -422,7 +422,7 @@ class MainViewModel @Inject constructor(
     fun getScheduleActions(regional: String?) {
         // A failure posts nothing, so the last posted action stays in place.
         firebaseRepository.getScheduleAction(
-            regionalId = regional,
+            regional = regional,
             onSuccess = {
                 scheduleActionObservable.postValue(it)
             },
@@ -467,14 +467,14 @@ class MainViewModel @Inject constructor(
                 onSuccess = {
                     AppSettings.privacyData = PrivacyData(
                         privacyPolicyUrl = privacyPolicyUrl,
-                        consentExceptionMessage = it.consentsException
+                        warningConsentsMessage = it.consentsException
                     )
                     checkForUpdates(sharedPref)
                 },
                 onFailure = {
                     AppSettings.privacyData = PrivacyData(
                         privacyPolicyUrl = privacyPolicyUrl,
-                        consentExceptionMessage = "<!DOCTYPE html> <html> <body>  <p>Estamos trabalhando para melhorar a gestão do seu consentimento e aprimorar ainda mais nosso Programa de Privacidade. Caso queira alterar suas preferências de consentimento, por favor, acesse o <b><a href=\"https://portal.privacy.example/portal/00000000-0000-0000-0000-000000000000/\">site</a></b> ou envie um e-mail para <b>privacidade@empresa.example</b>.</p>   </body> </html>"
+                        warningConsentsMessage = "<!DOCTYPE html> <html> <body>  <p>Estamos trabalhando para melhorar a gestão do seu consentimento e aprimorar ainda mais nosso Programa de Privacidade. Caso queira alterar suas preferências de consentimento, por favor, acesse o <b><a href=\"https://portal.privacy.example/portal/00000000-0000-0000-0000-000000000000/\">site</a></b> ou envie um e-mail para <b>privacidade@empresa.example</b>.</p>   </body> </html>"
                     )
                     checkForUpdates(sharedPref)
                 }
@@ -489,7 +489,7 @@ class MainViewModel @Inject constructor(
      */
     fun getContactsPhone(regional: String?, sharedPref: SharedPref) {
         firebaseRepository.getContactsByRegional(
-            regionalId = "FM",
+            brandId = "FM",
             onSuccess = {
                 if (it != null) {
                     LoginUtils.storeContactsList(sharedPref, it)

@@ -111,7 +111,7 @@ class SplashActivity : Hilt_SplashActivity(), OnTermAcceptanceListener, Notifica
                     finishAffinity()
                 }
 
-                viewModel.isConsentsAccepted().observe(this) {
+                viewModel.isConsentsAccepted.observe(this) {
                     onTermAccept(it == false)
                 }
                 viewModel.scheduleMenusObservable.observe(this) { scheduleMenus ->
@@ -134,12 +134,12 @@ class SplashActivity : Hilt_SplashActivity(), OnTermAcceptanceListener, Notifica
         val credentials = SensediaUtils.getCredentials(sharedPref)
         lgpd = TelvetraLgpd.Builder(
             environment = EnvironmentUtils.getEnv(),
-            sensediaClientId = "${credentials.clientId}",
-            sensediaAuthorization = "${credentials.authorization}",
-            crashlyticsInstance = FirebaseCrashlytics.getInstance(),
-        ).setUserId(customerId = customerId).setBrandInitials(brandInitials = "FM")
+            clientId = "${credentials.clientId}",
+            credentials = "${credentials.authorization}",
+            crashlytics = FirebaseCrashlytics.getInstance(),
+        ).setUserId(userId = customerId).setBrandInitials(brandInitials = "FM")
             .setPrivacyPolicy(AppSettings.privacyData)
-            .isFromBuilder(isFromBuilder = true)
+            .isFromBuilder(fromBuilder = true)
             .setListener(listener = this)
             .build()
         // The repository is started before the instance is handed to the view model.
@@ -193,10 +193,10 @@ class SplashActivity : Hilt_SplashActivity(), OnTermAcceptanceListener, Notifica
         // The granted branch sends the user to settings, and the result returns to
         // openSettingsLauncher.
         checkNotificationPermission(
-            permissionGranted = { intent ->
+            launcher = { intent ->
                 openSettingsLauncher.launch(intent)
             },
-            permissionDenied = {
+            callHomeApp = {
                 LoginUtils.storePermissionNotificationDenied(sharedPref, notificationManager)
                 openApp()
             }

@@ -51,10 +51,10 @@ class NotificationManager @Inject constructor() {
         NotificationUtil.createNotification(
             context = context,
             title = getNotificationTitle(context, message.title),
-            subtitle = message.data?.subtitle,
+            subTitle = message.data?.subtitle,
             message = message.content,
-            contentIntent = intent,
-            unreadCountMessages = unreadCountMessages,
+            intent = intent,
+            number = unreadCountMessages,
             action = action
         )
     }

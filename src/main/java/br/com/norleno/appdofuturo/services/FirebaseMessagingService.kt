@@ -35,9 +35,9 @@ class FirebaseMessagingService: Hilt_FirebaseMessagingService() {
             val notificationMessage = NotificationMessage.fromMap(remoteMessage)
             var unreadCount = 0
             retrofitRepository.getNotificationStatus(
-                clientId = LoginUtils.getClientId(sharedPref),
-                stateInitials = LoginUtils.getRegional(sharedPref)?.state?.initials,
-                deviceType = "FM"
+                customerId = LoginUtils.getClientId(sharedPref),
+                regional = LoginUtils.getRegional(sharedPref)?.state?.initials,
+                brandInitials = "FM"
             )
                 .flowOn(Dispatchers.Default)
                 .onStart { }
@@ -51,7 +51,7 @@ class FirebaseMessagingService: Hilt_FirebaseMessagingService() {
                     }
                 }
 
-            if (notificationMessage.isNotEmpty()) {
+            if (notificationMessage.isNotEmpty) {
                 notificationManager.getNotification(applicationContext, notificationMessage, unreadCount)
             }
         }

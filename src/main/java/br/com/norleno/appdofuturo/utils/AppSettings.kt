@@ -22,13 +22,15 @@ object AppSettings {
         this.privacyData = privacyData
     }
 
+    fun getPrivacyData(): PrivacyData = privacyData
+
     /**
      * Returns null when no contacts list is stored or the filter finds no contact. "+55" is
      * Brazil's country code, added to the stored number.
      */
     fun getSupport(sharedPref: SharedPref): Support? {
         val regional = LoginUtils.getRegional(sharedPref)?.state?.initials
-        val clientBrand = LoginUtils.getContactsList(sharedPref)?.let { filterContatcts(it, regional) }
+        val clientBrand = LoginUtils.getContactsList(sharedPref)?.filterContatcts(regional)
         val whatsAppUrl = LoginUtils.getFirebaseUrls(sharedPref).whatsAppSupportUrl
 
         return clientBrand?.let {
@@ -52,14 +54,14 @@ object AppSettings {
             val regional = LoginUtils.getRegional(sharedPref)?.state?.initials
 
             ScheduleData(
-                scheduleContacts = LoginUtils.getContactsList(sharedPref)?.getPhonesList(regional)
+                contacts = LoginUtils.getContactsList(sharedPref)?.getPhonesList(regional)
                     .toScheduleContacts(),
-                isDigitalScheduleEnabled = getIsDigitalScheduleEnabled(regional),
+                hasDigitalSchedule = getIsDigitalScheduleEnabled(regional),
                 digitalScheduleUrl = url
                     ?: LoginUtils.getFirebaseUrls(sharedPref).digitalSchedule,
                 whatsAppScheduleUrl = LoginUtils.getFirebaseUrls(sharedPref).whatsAppSchedule,
                 hasToken = hasToken,
-                initials = "FM"
+                brandInitials = "FM"
             )
         }
     }

@@ -109,12 +109,12 @@ object DialogUtils {
             icon = ContextCompat.getDrawable(context, R.drawable.ic_alert_elipse_full),
             title = SpannableString(context.getString(R.string.profile_social_name_remove_dialog_title)),
             message = SpannableString(context.getString(R.string.profile_social_name_remove_dialog_msg)),
-            buttonText = context.getString(R.string.back_modal),
-            btnLinkText = context.getString(R.string.yes_delete),
-            btnLinkHand = {
+            firstButtonText = context.getString(R.string.back_modal),
+            secondButtonText = context.getString(R.string.yes_delete),
+            secondButtonCallback = {
                 listener.onBtnRightClick()
             },
-            buttonTextHand = {
+            firstButtonCallback = {
                 listener.onBtnLeftClick()
             }
         )

@@ -19,12 +19,12 @@ object ImageUtils {
                 // With no orientation tag this defaults to 1 (normal), which leaves the image
                 // unchanged.
                 val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)
-                rotateImageIfRequired(getBitMap(context, uri), orientation)
+                rotateImageIfRequired(context.getBitMap(uri), orientation)
             } else {
-                rotateImageIfRequired(getBitMap(context, uri), 0)
+                rotateImageIfRequired(context.getBitMap(uri), 0)
             }
         } else {
-            rotateImageIfRequired(getBitMap(context, uri), 0)
+            rotateImageIfRequired(context.getBitMap(uri), 0)
         }
     }
 

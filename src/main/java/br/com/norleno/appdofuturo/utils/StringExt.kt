@@ -59,7 +59,7 @@ fun String?.toVersionNumber() =
     (this?.split(".")?.joinToString(separator = "") { if (it.length < 2) "0$it" else it } ?: "0")
         .removeRange(0, 0)
         .trim()
-        .toLong()
+        .toInt()
 
 fun String.loadCircleImageFromPath(context: Context, view: ImageView) {
     Glide.with(context).load(this)

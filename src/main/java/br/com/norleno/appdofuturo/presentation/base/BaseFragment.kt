@@ -363,6 +363,8 @@ abstract class BaseFragment : Fragment() {
 
     fun Context.setStatusBarDefaultColor() = setStatusBarDefaultColor(this)
 
+    fun Context.setStatusBarColorPrimary(color: Int? = null) = setStatusBarColorPrimary(this, color)
+
     fun setToolbarShadowWhileScrolling(scrollView: NestedScrollView, toolbar: Toolbar) {
         scrollView.setOnScrollChangeListener { _: View?, _: Int, _: Int, _: Int, _: Int ->
             if (!scrollView.canScrollVertically(-1)) {
@@ -460,7 +462,7 @@ abstract class BaseFragment : Fragment() {
         // is configured with the current client id, the Sensedia credentials and the stored
         // customer data before the complete-register graph is opened.
         TelvetraLogin.Builder(
-            EnvironmentUtils.env,
+            EnvironmentUtils.getEnv(),
             credentials.clientId.toString(),
             credentials.authorization.toString(),
             FirebaseCrashlytics.getInstance()
@@ -487,7 +489,7 @@ abstract class BaseFragment : Fragment() {
         // Token login for an already-logged user. Email token login follows the
         // loginTokenEmailEnabled toggle, and the update-data flow is disabled.
         TelvetraLogin.Builder(
-            EnvironmentUtils.env,
+            EnvironmentUtils.getEnv(),
             credentials.clientId.toString(),
             credentials.authorization.toString(),
             FirebaseCrashlytics.getInstance()
@@ -598,9 +600,9 @@ abstract class BaseFragment : Fragment() {
             // when no regional is stored.
             val filteredList =
                 NewScheduleBottomSheetHelper.filterListByBrandRegional(
-                    scheduleBottomSheetInfoList = it,
-                    brandCode = "FM",
-                    regionalCode = LoginUtils.getRegional(sharedPref)?.state?.initials.orEmpty(),
+                    list = it,
+                    brandInitials = "FM",
+                    regional = LoginUtils.getRegional(sharedPref)?.state?.initials.orEmpty(),
                 )
             // Only the first matching entry decides between the full sheet and the default
             // options. An empty filtered list does nothing.
@@ -618,22 +620,22 @@ abstract class BaseFragment : Fragment() {
                         // isShowDigital is true only when schedule data exists and hasToken is
                         // true; null data counts as false.
                         NewScheduleExamBottomSheet.newInstance(
-                            scheduleActions = scheduleBottomSheetImpl,
-                            infoList = filteredList,
-                            isShowDigital = AppSettings.getScheduleData(
+                            listener = scheduleBottomSheetImpl,
+                            list = filteredList,
+                            hasTokenByData = AppSettings.getScheduleData(
                                 sharedPref,
                                 hasTokenAd,
                                 urlSchedule
                             )?.hasToken == true,
-                            onShowDigitalSchedule = { currentPage ->
+                            sendCustomTag = { currentPage ->
                                 viewModel.sendCustomTag(currentPage)
                             }
                         ).showWhenStarted(viewLifecycleOwner, childFragmentManager, null)
                     }
                 } else {
                     NewScheduleBottomSheetHelper.buildDefaultOptions(
-                        sheetInfo = sheetInfo,
-                        onPhoneActionClick = { phoneNumber -> checkCallPhonePermission(phoneNumber) },
+                        item = sheetInfo,
+                        openPhoneCall = { phoneNumber -> checkCallPhonePermission(phoneNumber) },
                     ) { isDigitalSchedule, isInAppBrowser ->
                         if (isDigitalSchedule) {
                             // A null default URL opens nothing for digital scheduling, while the
@@ -642,7 +644,7 @@ abstract class BaseFragment : Fragment() {
                                 openDigitalScheduleWebView(url)
                             }
                         } else {
-                            openBrowser(url = sheetInfo.defaultActions.url, inAppBrowser = isInAppBrowser)
+                            openBrowser(url = sheetInfo.defaultActions.url, isInAppBrowser = isInAppBrowser)
                         }
                     }
                 }
@@ -655,21 +657,21 @@ abstract class BaseFragment : Fragment() {
         sharedPref: SharedPref,
         navigateChat: (url: String) -> Unit
     ) = NewScheduleExamBottomSheetImpl(
-        onPhoneActionClick = { phoneNumber -> checkCallPhonePermission(phoneNumber) },
-        onWhatsAppActionClick = { phoneNumber -> openWhatsAppUrl(phoneNumber) },
-        onChatBotActionClick = {
+        openPhone = { phoneNumber -> checkCallPhonePermission(phoneNumber) },
+        openWhatsApp = { phoneNumber -> openWhatsAppUrl(phoneNumber) },
+        openChat = {
             if (NewScheduleBottomSheetHelper.chatBotUrl.isNotEmpty()) {
                 navigateChat(NewScheduleBottomSheetHelper.chatBotUrl)
             }
         },
-        onSchedulingHelperActionClick = { url, isDigitalSchedule, inAppBrowser ->
+        openBrowser = { url, isDigitalSchedule, inAppBrowser ->
             if (isDigitalSchedule) {
                 openDigitalScheduleWebView(url)
             } else {
-                openBrowser(url = url, inAppBrowser = inAppBrowser)
+                openBrowser(url = url, isInAppBrowser = inAppBrowser)
             }
         },
-        onFindHospitalActionClick = { type, url, isDigitalSchedule ->
+        onDigitalScheduleClicked = { type, url, isDigitalSchedule ->
             if (hasTokenAd) {
                 viewModel.getScheduleToken(LoginUtils.getClientId(sharedPref), url, isDigitalSchedule)
             } else {
