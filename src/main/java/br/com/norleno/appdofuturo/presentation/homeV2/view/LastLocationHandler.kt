@@ -18,7 +18,7 @@ private class LastLocationHandler(
             fragment.viewModel.getStateInitialsByLocation(fragment.requireContext(), location)
         // Everything below runs only while no regional brand is chosen. Otherwise the new location
         // changes nothing else.
-        if (fragment.viewModel.regionalBrand == null) {
+        if (fragment.viewModel.getRegionalBrand() == null) {
             fragment.selectedRegionalBrand = stateInitials?.let {
                 fragment.viewModel.getRegionalBrandByState(
                     fragment.regionalBrands,
@@ -34,7 +34,7 @@ private class LastLocationHandler(
                     .lastOrNull()
             }
             fragment.selectedRegionalBrand?.let {
-                fragment.viewModel.regionalBrand = it
+                fragment.viewModel.setRegionalBrand(it)
                 // Stored before menus and schedule actions are requested, because both read the
                 // regional back from shared preferences.
                 LoginUtils.storeRegional(fragment.sharedPref, fragment.selectedRegionalBrand)

@@ -160,7 +160,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
      */
     private val isMore by lazy { arguments?.getBoolean(IS_MORE_ARG) ?: false }
     private var chatBotUrl: String = ""
-    internal lateinit var selectedRegionalBrand: RegionalBrands
+    internal var selectedRegionalBrand: RegionalBrands? = null
 
     private var isExpandedHeader = false
     private var isExpandedErrorConnectionView = false
@@ -553,12 +553,12 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
 
     private fun callProfileBottomSheet() {
         ProfileBottomSheet.newInstance(
-            hasReachedLimit = true,
-            buttonOneFunc = {
+            isFromEnter = true,
+            onAddNewAccount = {
                 viewModel.sendTagUsersAddNewClick()
                 viewModel.checkDeadFeatureLogin()
             },
-            selectedItem = { selectedProfile, isLimitExceeded ->
+            onSelectedAccount = { selectedProfile, isLimitExceeded ->
                 if (!isLimitExceeded) {
                     viewModel.sendTagUsersSwitchClick()
 
@@ -572,7 +572,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                     }
                 }
             },
-            editItem = { selectedProfile, isAddNewProfile ->
+            onEditProfile = { selectedProfile, isAddNewProfile ->
                 viewModel.sendTagUsersEditClick()
 
                 if (isAddNewProfile) {
@@ -586,14 +586,14 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                     }
                 }
             },
-            removeItem = { selectedProfile ->
+            onRemoveUser = { selectedProfile ->
                 val socialName =
                     sharedPref.getString("SOCIALNAME_" + selectedProfile.id).orEmpty().ifEmpty { selectedProfile.fullName }
 
                 viewModel.sendTagUserRemoveClick()
                 showRemoveAccountDialog(selectedProfile, socialName)
             },
-            onDismiss = {
+            onSettings = {
                 viewModel.sendTagUsersOptionsClick()
             }
         ).showWhenStarted(viewLifecycleOwner, childFragmentManager, null)
@@ -627,10 +627,10 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             requireContext(),
             icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_warning),
             title = getString(R.string.manager_perfil_removed_account_remove_user, userName.capitalizeWords()),
-            desc = getString(R.string.manager_perfil_removed_account_msg),
+            message = getString(R.string.manager_perfil_removed_account_msg),
             firstButtonText = getString(R.string.manager_perfil_removed_account_remove),
             secondButtonText = getString(R.string.manager_perfil_removed_account_back),
-            callback = { origin ->
+            onDismissWithOrigin = { origin ->
                 when (origin) {
                     DialogClickOrigin.FIRST_BUTTON -> {
                         // May be null when no regional or state is stored; it is passed to
@@ -667,9 +667,9 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             requireContext(),
             icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_check),
             title = getString(R.string.manager_perfil_removed_account),
-            desc = getString(R.string.manager_perfil_removed_account_desc),
+            message = getString(R.string.manager_perfil_removed_account_desc),
             secondButtonText = getString(R.string.manager_perfil_removed_account_ok),
-            callback = { origin ->
+            onDismissWithOrigin = { origin ->
                 updateViewAfterLogout()
                 when (origin) {
                     DialogClickOrigin.CLOSE_BUTTON -> viewModel.sendTagUserCloseClick()
@@ -1135,13 +1135,13 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                     // The modal shown on the schedules screen carries the logged-in user's name
                     // and the date from the push.
                     val modalFromPushData = ModalFromPushData(
-                        name = LoginUtils.getName(sharedPref),
-                        scheduleDate = hiPushNotification.scheduleDate.toString()
+                        clientName = LoginUtils.getName(sharedPref),
+                        date = hiPushNotification.scheduleDate.toString()
                     )
                     navigateToSchedules(
                         sharedPref = sharedPref,
-                        freeDemand = hiPushNotification.isFreeDemand.toBoolean(),
-                        modal = modalFromPushData
+                        isFreeDemand = hiPushNotification.isFreeDemand.toBoolean(),
+                        pushData = modalFromPushData
                     )
                 }
             }
@@ -1292,10 +1292,10 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         val icon = if (!number.isNullOrEmpty()) R.drawable.ic_whatsapp_white else R.drawable.ic_phone_white
         DialogHelper.showCustomVerticalButtonsDialog(
             context = requireContext(),
-            titleText = titleText,
+            title = titleText,
             message = messageText,
-            btnText = buttonText,
-            listener = {
+            firstButtonText = buttonText,
+            firstButtonCallback = {
                 // WhatsApp link when available, otherwise the phone dialer
                 val intent = if (!number.isNullOrEmpty()) {
                     // The number goes to Uri.parse unchanged, so it must already be a complete
@@ -1307,9 +1307,9 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                 }
                 startActivity(intent)
             },
-            drawableRes = icon,
-            closeBtnText = closeText,
-            onCloseBtnClick = {}
+            firstIconButton = icon,
+            secondButtonText = closeText,
+            secondButtonCallback = {}
         )
     }
 
@@ -1317,10 +1317,10 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
     private fun navigateToLogin() {
         val crendential = SensediaUtils.getCredentials(sharedPref)
         TelvetraLogin.Builder(
-            env = EnvironmentUtils.env,
+            environment = EnvironmentUtils.getEnv(),
             clientId = crendential.clientId.toString(),
-            authorization = crendential.authorization.toString(),
-            crashLyticsObject = FirebaseCrashlytics.getInstance()
+            credentials = crendential.authorization.toString(),
+            crashlytics = FirebaseCrashlytics.getInstance()
         )
             .setCustomerId(LoginUtils.getClientId(sharedPref))
             .setBrandInitials("FM")
@@ -1346,7 +1346,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
 
 
     private fun setupSearchChatBot() {
-        if(remoteConfigViewModel.getEnableVirtualAssistantInitialText()) {
+        if(remoteConfigViewModel.enableVirtualAssistantInitialText) {
             setSearchChatAsEditable()
         } else {
             setSearchChatAsButton()
@@ -1400,7 +1400,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                 (uri.startsWith("br.com.norleno.amais://norleno.com.br/unidades") || uri.startsWith("br.com.norleno.telvetra://norleno.com.br/unidades")) -> {
                     // Position 3 of the section's items is the target for the units link.
                     val item = getItemByPosition(element, 3)
-                    onComponentClicked(homeItem = item, tag = item?.tag, sharedPref = sharedPref)
+                    onComponentClicked(item = item, tag = item?.tag, sharedPref = sharedPref)
                 }
                 (uri.startsWith("br.com.norleno.amais://norleno.com.br/resultados") || uri.startsWith(
                     "br.com.norleno.telvetra://norleno.com.br/resultados"
@@ -1450,9 +1450,9 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                     if (item?.metadata?.token == true) {
                         item?.link?.url?.let { url ->
                             viewModel.getScheduleToken(
-                                jwt = LoginUtils.getClientId(sharedPref),
-                                scheduleId = url,
-                                isLinkResult = true
+                                customerId = LoginUtils.getClientId(sharedPref),
+                                url = url,
+                                isFromBrowser = true
                             )
                         }
                     } else {
@@ -1483,10 +1483,10 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
     private fun setCommunicationNavigation() {
         val credential = SensediaUtils.getCredentials(sharedPref)
         TelvetraComunicacao.Builder(
-            env = EnvironmentUtils.env,
+            environment = EnvironmentUtils.getEnv(),
             clientId = credential.clientId.toString(),
-            authorization = credential.authorization.toString(),
-            crashLyticsObject = FirebaseCrashlytics.getInstance()
+            credentials = credential.authorization.toString(),
+            crashlytics = FirebaseCrashlytics.getInstance()
         )
             .setUserId(LoginUtils.getClientId(sharedPref))
             .setBrandInitials("FM")
@@ -1551,7 +1551,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         // selector is hidden, so any default brand is then picked from an empty list.
         regionalBrands.clear()
         if (viewModel.getBrandRegionalBrands("FM").size >= 2) {
-            regionalBrands = viewModel.getBrandRegionalBrands("FM")
+            regionalBrands = viewModel.getBrandRegionalBrands("FM").toMutableList()
             binding.toolbar.llSelectState.visibility = View.VISIBLE
             animateToolbarExpansion(binding.toolbar.root)
             // The lambda reads regionalBrands when clicked, not when this listener is attached.
@@ -1735,7 +1735,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         viewModel.sendTagSelectedRegionalClick(brand.name)
         selectedRegionalBrand = brand
         LoginUtils.storeRegional(sharedPref, selectedRegionalBrand)
-        viewModel.regionalBrand = selectedRegionalBrand
+        viewModel.setRegionalBrand(selectedRegionalBrand)
         binding.toolbar.tvStateInitials.text = selectedRegionalBrand?.state?.initials
         (activity as MainActivity?)?.setTabs()
         viewModel.getMenus(LoginUtils.getRegional(sharedPref)?.state?.initials)
@@ -1832,7 +1832,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
     private fun initSelectedRegionalBrand() {
         // This does nothing once the view model already has a brand, so a choice made in
         // selectState is not overwritten.
-        if (viewModel.regionalBrand == null) {
+        if (viewModel.getRegionalBrand() == null) {
             selectedRegionalBrand = LoginUtils.getRegional(sharedPref)
 
             if (selectedRegionalBrand == null) {
@@ -1842,7 +1842,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                 // instead of computing it again.
                 LoginUtils.storeRegional(sharedPref, selectedRegionalBrand)
             }
-            viewModel.regionalBrand = selectedRegionalBrand
+            viewModel.setRegionalBrand(selectedRegionalBrand)
             binding.toolbar.tvStateInitials.text = selectedRegionalBrand?.state?.initials
         }
     }
@@ -1861,12 +1861,12 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                         // valid color string, so the header gradient values must already be
                         // parseable here.
                         val parseColor = Color.parseColor(topColor)
-                        context?.setStatusBarColorPrimary(parseColor)
+                        context?.let { setStatusBarColorPrimary(it, parseColor) }
                     }
                     !topColor.isNullOrEmpty() -> {
                         binding.toolbar.appBar.setBackgroundHeader(topColor, topColor)
                         val parseColor = Color.parseColor(topColor)
-                        context?.setStatusBarColorPrimary(parseColor)
+                        context?.let { setStatusBarColorPrimary(it, parseColor) }
                     }
                 }
             }
@@ -2049,7 +2049,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             // The action opens the section's own link feature, not an item's. A null link passes
             // null to parseFrom.
             onComponentClicked(
-                feature = ItemLinkEnum.parseFrom(section.link?.feature),
+                linkEnum = ItemLinkEnum.parseFrom(section.link?.feature),
                 tag = section.tag,
                 sharedPref = sharedPref
             )
@@ -2078,7 +2078,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                 // When items is null no adapter is set, but the header with its title is still
                 // added below.
                 section.items?.let {
-                    rvMenuList.adapter = ListMenuAdapter( it, requireContext(), this@NewHomeFragment, isVertical = true )
+                    rvMenuList.adapter = ListMenuAdapter( it, requireContext(), this@NewHomeFragment, isVerticalMenu = true )
                     rvMenuList.layoutManager = LinearLayoutManager( context )
                 }
             }
@@ -2095,7 +2095,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                 // an empty string instead.
                 tvSessionMenu.text = section.title ?: "Cuide da saúde"
                 section.items?.let { itemList ->
-                    viewModel.setHomeSection(itemList.firstOrNull())
+                    viewModel.homeSection = itemList.firstOrNull()
                     rvMenuList.adapter = ListMenuAdapter(itemList, requireContext(), this@NewHomeFragment)
                     // Two columns of unequal height, filling top to bottom.
                     rvMenuList.layoutManager = StaggeredGridLayoutManager( 2, StaggeredGridLayoutManager.VERTICAL )
@@ -2140,7 +2140,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                 // blank card.
                 section.items?.firstOrNull()?.let { item ->
                     Glide.with(requireContext())
-                        .load( if (isNightMode(requireContext())) item.iconDark else item.icon )
+                        .load( if (requireContext().isNightMode()) item.iconDark else item.icon )
                         .into(cardIconChat)
                     cardTitleChat.text = item.title
                     // The arrow shows only for an explicit true. The click callback below may
@@ -2170,7 +2170,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
 
         binding.errorView.setOnActionButtonClick( object : ErrorView.ActionListener {
             // Every action, whatever its type, just hides both error views.
-            override fun onActionButtonClicked( action: ErrorView.ACTION ) {
+            override fun onActionButtonClicked( action: ErrorView.ACTION? ) {
                 hideError()
             }
         } )
@@ -2245,9 +2245,9 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         // Chama a função para validar se existe notificação de nova versão disponível
         viewModel.fetchNotificationList(
             sharedPref = sharedPref,
-            idKey = requireContext().getString( R.string.notification_new_version_available_id ),
-            messageTitleKey = requireContext().getString( R.string.notification_new_version_available_title ),
-            messageBodyKey = requireContext().getString( R.string.notification_new_version_available_description )
+            notificationId = requireContext().getString( R.string.notification_new_version_available_id ),
+            notificationTitle = requireContext().getString( R.string.notification_new_version_available_title ),
+            notificationDescription = requireContext().getString( R.string.notification_new_version_available_description )
         )
     }
 
@@ -2289,10 +2289,10 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         // Comment and score are passed as received, so either may be null.
         viewModel.sendInternalReview(
             clientId = LoginUtils.getClientId(sharedPref),
-            app = "FM",
-            typeFeature = ReviewFeatureType.APP_REVIEW.type,
+            brand = "FM",
+            feature = ReviewFeatureType.APP_REVIEW.type,
             comment = comment,
-            likeNPS = score
+            score = score
         )
     }
 

@@ -2,10 +2,10 @@ package br.com.norleno.appdofuturo.presentation.homeV2.viewModel
 
 class ImageDeferredTask(
     private val model: NewHomeViewModel,
-    private val customerId: String?
+    private val customerId: String
 ) {
     /**
-     * Passes customerId through unchanged, null included, to the picture lookup.
+     * Passes customerId through unchanged to the picture lookup.
      */
     suspend operator fun invoke() = model.getProfilePicture(customerId)
 }

@@ -248,15 +248,7 @@ class NewHomeViewModel @Inject constructor(
      * The chat link is reported as Success with the string form of the value, or as Error on
      * failure.
      */
-    private fun charUrlCollector() = FlowCollector<Result<String?>> { result ->
-        result.fold(
-            {
-                _chatBotUrl.postValue(OpenChatUrlState.Success(it.toString()))
-            },{
-                _chatBotUrl.postValue(OpenChatUrlState.Error)
-            }
-        )
-    }
+    private fun charUrlCollector() = ChatUrlCollector(this)
 
      internal suspend fun fetchHomeComponents(
         sharedPref: SharedPref,
@@ -374,13 +366,7 @@ class NewHomeViewModel @Inject constructor(
      * A missing count and a failed request both post 0, so the indicator is cleared rather than
      * left stale.
      */
-    private fun notificationStatusCollector() = FlowCollector<Result<Int?>> { result ->
-        result.fold({
-            hasNotificationObservable.postValue(it ?: 0)
-        }, {
-            hasNotificationObservable.postValue(0)
-        })
-    }
+    private fun notificationStatusCollector() = NotificationStatusCollector(this)
 
     fun checkResultsNotification(sharedPref: SharedPref, isMore: Boolean = false, pushData: PushData? = null, deviceId: String?){
         viewModelScope.launch{
@@ -536,16 +522,7 @@ class NewHomeViewModel @Inject constructor(
     /**
      * Each returned entry is subscribed separately, and a null list subscribes nothing.
      */
-    private fun subscribeAllProfilesCollector() = FlowCollector<Result<List<String>?>> { result ->
-        result.fold({
-            val message = it
-            if (message != null) {
-                message.forEach { topic -> firebaseRepository.subscribeToEncryptedNotification(topic) }
-            }
-        }, {
-            Timber.e(it)
-        })
-    }
+    private fun subscribeAllProfilesCollector() = SubscribeAllProfilesCollector<Result<Map<String, String>>>(this)
 
     fun subscribeToNotification(sharedPref: SharedPref) {
         val customerId = LoginUtils.getClientId(sharedPref)
@@ -568,16 +545,7 @@ class NewHomeViewModel @Inject constructor(
     /**
      * Only one token was sent, so only the first encrypted entry is used.
      */
-    private fun subscribeToNotificationCollector() = FlowCollector<Result<List<String>?>> { result ->
-        result.fold({
-            val message = it
-            message?.firstOrNull()?.let { topic ->
-                firebaseRepository.subscribeToEncryptedNotification(topic)
-            }
-        }, {
-            Timber.e(it)
-        })
-    }
+    private fun subscribeToNotificationCollector() = SubscribeToNotificationCollector<Result<Map<String, String>>>(this)
 
     /**
      * Returns an empty string when this customer has no cached picture.
@@ -599,19 +567,7 @@ class NewHomeViewModel @Inject constructor(
     }
 
 
-    private fun profilePictureCollector(customerId: String) =
-        FlowCollector<Result<String?>> { result ->
-            result.fold(
-                {
-                    if (it != null) {
-                        sharedPref.put("${customerId}-USER_PROFILE_PICTURE", it)
-                        _imageProfileUrl.postValue(Unit)
-                    }
-                }, {
-                    _imageProfileUrl.postValue(Unit)
-                }
-            )
-        }
+    private fun profilePictureCollector(customerId: String) = ProfilePictureCollector(this, customerId)
 
     fun processUnsubscribeOldProfiles(
         loginDataStore: LoginStorage,
@@ -639,14 +595,7 @@ class NewHomeViewModel @Inject constructor(
      * logged.
      */
     private fun processUnsubscribeOldProfilesCollector(sharedPref: SharedPref) =
-        FlowCollector<Result<List<String>?>> { result ->
-            result.fold({
-                val message = it
-                if (message != null) unsubscribeNotifications(sharedPref, regional = null)
-            }, {
-                Timber.e(it)
-            })
-        }
+        UnsubscribeOldProfilesCollector<Result<Map<String, String>>>(sharedPref, this)
 
     /**
      * A null or empty regional produces the topic without a state suffix, for example "<id>-FM"
@@ -672,16 +621,7 @@ class NewHomeViewModel @Inject constructor(
      * The topic that the server returns encrypted is the one unsubscribed, mirroring
      * subscribeToNotificationCollector.
      */
-    private fun unsubscribeNotificationsCollector() = FlowCollector<Result<List<String>?>> { result ->
-        result.fold({
-            val message = it
-            message?.firstOrNull()?.let { topic ->
-                firebaseRepository.unSubscribeToNotification(topic)
-            }
-        }, {
-            Timber.e(it)
-        })
-    }
+    private fun unsubscribeNotificationsCollector() = UnsubscribeNotificationsCollector<Result<Map<String, String>>>(this)
 
 
 
@@ -765,8 +705,8 @@ class NewHomeViewModel @Inject constructor(
 
     fun checkDeadFeatureLogin() {
         firebaseRepository.getDeadFeature(
-            deadFeature = DeadFeatureOption.LOGIN,
-            success = { response ->
+            feature = DeadFeatureOption.LOGIN,
+            onSuccess = { response ->
                 val deadFeature = response?.feature
                 if (deadFeature != null) {
                     val dateFormat = SimpleDateFormat("dd/MM/yyyy", LocaleUtils.PT_BR)
@@ -779,7 +719,7 @@ class NewHomeViewModel @Inject constructor(
                     // is at or above this build's version number, and today is not past limitDate.
                     // Every other case, including an unparsable date, posts null so observers can
                     // clear it.
-                    if (toVersionNumber("3.12.0") <= toVersionNumber(deadFeature.androidVersion) &&
+                    if ("3.12.0".toVersionNumber() <= deadFeature.androidVersion.toVersionNumber() &&
                         deadFeature.enabled && limitDate != null && date != null
                     ) {
                         if (date <= limitDate) deadFeatureLoginObservable.postValue(deadFeature)
@@ -787,7 +727,7 @@ class NewHomeViewModel @Inject constructor(
                     } else deadFeatureLoginObservable.postValue(null)
                 } else deadFeatureLoginObservable.postValue(null)
             },
-            error = { deadFeatureLoginObservable.postValue(null) }
+            onFailure = { deadFeatureLoginObservable.postValue(null) }
         )
     }
 
@@ -820,12 +760,12 @@ class NewHomeViewModel @Inject constructor(
         val body = InternalReview(
             customerId = clientId,
             rating = score,
-            wasProfitable = false,
+            publishedRating = false,
             feature = feature,
-            description = comment,
-            location = brand,
-            version = "3.12.0",
-            operationSystem = OperationSystem.ANDROID.system
+            comment = comment,
+            brand = brand,
+            appVersion = "3.12.0",
+            operationalSystem = OperationSystem.ANDROID.system
         )
         sendInternalReviewRequest(body)
     }
@@ -839,13 +779,7 @@ class NewHomeViewModel @Inject constructor(
     /**
      * Both outcomes are only logged, so a failed review never reaches the screen.
      */
-    private val sendInternalReviewCollector = FlowCollector<Result<String?>> { result ->
-        result.fold({
-            Timber.e(it)
-        }, {
-            Timber.e(it)
-        })
-    }
+    private val sendInternalReviewCollector = InternalReviewRequestCollector
 
     fun getMenus(regional: String?) {
         firebaseRepository.getScheduleMenus(
@@ -872,7 +806,7 @@ class NewHomeViewModel @Inject constructor(
         firebaseRepository.getContactsByRegional(
             "FM", { contacts ->
                 contacts?.let {
-                    val brandPhones = filterContatcts(it, regional)
+                    val brandPhones = it.filterContatcts(regional)
                  LoginUtils.storeContacts(sharedPref, brandPhones)
                  LoginUtils.storeContactsList(sharedPref, it)
                 }
@@ -884,7 +818,7 @@ class NewHomeViewModel @Inject constructor(
     fun getScheduleToken(customerId: String?, url: String, isFromBrowser: Boolean = false) {
         viewModelScope.launch {
             showLoading.postValue(true)
-            retrofitRepository.getDigitalScheduleToken(customerId)
+            retrofitRepository.getDigitalScheduleToken(customerId.toString())
                 .collect(scheduleTokenCollector(isFromBrowser, url))
         }
     }
@@ -894,14 +828,7 @@ class NewHomeViewModel @Inject constructor(
      * opens. A null token appends nothing, leaving the bare url.
      */
     private fun scheduleTokenCollector(isFromBrowser: Boolean, url: String) =
-        FlowCollector<Result<String?>> { result ->
-            showLoading.postValue(false)
-            result.onSuccess { token ->
-                val tokenUrl = url + token.orEmpty()
-                if (isFromBrowser) openBrowserUrlObservable.postValue(tokenUrl)
-                else openWebViewUrlObservable.postValue(tokenUrl)
-            }
-        }
+        ScheduleTokenCollector(this, isFromBrowser, url)
 
     /**
      * flowOn only moves the upstream login request to Main. The onStart and onCompletion hooks
@@ -921,15 +848,7 @@ class NewHomeViewModel @Inject constructor(
      * The returned contact is mapped to the customer it came from. A null contact counts as an
      * error, the same as a failed request.
      */
-    private fun userContactsCollector(customer: IdentityUser) =
-        FlowCollector<Result<String?>> { result ->
-            result.fold({ contact ->
-                if (contact != null) customerContactsObservable.postValue(mapOf(contact to customer))
-                else customerContactsErrorObservable.postValue(Unit)
-            }, {
-                customerContactsErrorObservable.postValue(Unit)
-            })
-        }
+    private fun userContactsCollector(customer: IdentityUser) = UserContactsCollector(customer, this)
 
     fun postConsentFraud(customerId: String) {
         viewModelScope.launch {

@@ -18,8 +18,7 @@ internal class ProfilePictureCollector(
 
             // If saving returns null, nothing is stored and nothing is posted. For customerId "42"
             // the file is "profile-42" and the key is "42-USER_PROFILE_PICTURE".
-            saveBase64AsImageUri(
-                base64String = fileRequest.base64,
+            fileRequest.base64.saveBase64AsImageUri(
                 context = model.context,
                 fileName = "profile-$customerId"
             )?.let { uri ->

@@ -26,7 +26,7 @@ internal class UserContactsCollector(
                 cpf = customer.cpf,
                 gender = customer.gender,
                 birthday = customer.birthday,
-                contacts = identityUserV2.contacts,
+                contactsV2 = identityUserV2.contacts,
                 profilePictureUrl = customer.profilePictureUrl
             )
 
