@@ -88,7 +88,7 @@ class HomeFragment : Hilt_HomeFragment(),
   @Inject
   lateinit var sharedPref: SharedPref
 
-  private val viewModel: HomeViewModel by viewModels()
+  internal val viewModel: HomeViewModel by viewModels()
 
   var isLoginListenerLoaded = false
 
@@ -246,7 +246,7 @@ class HomeFragment : Hilt_HomeFragment(),
           DialogUtils.showDialogFeatureOffline(
             requireContext(),
             dialog.actions,
-            object : DialogUtils.DialogFeatureOfflineListener {}
+            HomeFragmentOfflineListener(this@HomeFragment)
           )
         } else {
           // A null dialog means the feature is available. The login module is configured here,
@@ -256,7 +256,7 @@ class HomeFragment : Hilt_HomeFragment(),
           TelvetraLogin.Builder(
             environment = EnvironmentUtils.getEnv(),
             clientId = credentials.clientId.toString(),
-            secretKey = credentials.authorization.toString(),
+            credentials = credentials.authorization.toString(),
             crashlytics = FirebaseCrashlytics.getInstance(),
           )
             .setCustomerId(LoginUtils.getClientId(sharedPref))
@@ -344,14 +344,14 @@ class HomeFragment : Hilt_HomeFragment(),
     val regionalInitials = selectedRegionalBrand?.let { it.state.initials.lowercase(Locale.ROOT) + "-" } ?: ""
 
     if (FeatureToggleUtils.getFeatureToggle(sharedPref, "${regionalInitials}checkinAcServiceCard"))
-      cardsList.add(ServiceCards.getCardCheckin())
+      cardsList.add(ServiceCards.cardCheckin)
 
     if (FeatureToggleUtils.getFeatureToggle(sharedPref, "${regionalInitials}medicineControlCard"))
-      cardsList.add(ServiceCards.getCardMedicineControl())
-    if (FeatureToggleUtils.getFeatureToggle(sharedPref, "pointOfCareServiceCard")) cardsList.addAll(ServiceCards.getCardsList())
+      cardsList.add(ServiceCards.cardMedicineControl)
+    if (FeatureToggleUtils.getFeatureToggle(sharedPref, "pointOfCareServiceCard")) cardsList.addAll(ServiceCards.cardsList)
 
     if (FeatureToggleUtils.getFeatureToggle(sharedPref, "examManualServiceCard"))
-      cardsList.add(ServiceCards.getCardExamManual())
+      cardsList.add(ServiceCards.cardExamManual)
 
     rvServiceCards.adapter = ServiceCardAdapter(requireContext(), cardsList, this@HomeFragment)
   }
@@ -424,7 +424,7 @@ class HomeFragment : Hilt_HomeFragment(),
     }
   }
 
-  override fun onQuickLinkClicked(title: String?, url: String?) {
+  override fun onQuickLinkClicked(title: String, url: String) {
     viewModel.sendTagShortcutLinkClick(title, url)
     // A null url still sends the analytics tag but opens nothing.
     url?.let { openLink ->
@@ -438,7 +438,7 @@ class HomeFragment : Hilt_HomeFragment(),
    * model's default is taken and persisted, so later launches reuse it.
    */
   private fun initSelectedRegionalBrand() {
-    if (viewModel.regionalBrand == null) {
+    if (viewModel.getRegionalBrand() == null) {
       selectedRegionalBrand = LoginUtils.getRegional(sharedPref)
       if (selectedRegionalBrand == null) {
         selectedRegionalBrand = viewModel.getRegionalBrandDefault(regionalBrands)
@@ -446,7 +446,7 @@ class HomeFragment : Hilt_HomeFragment(),
         LoginUtils.storeRegional(sharedPref, selectedRegionalBrand)
       }
 
-      viewModel.regionalBrand = selectedRegionalBrand
+      viewModel.setRegionalBrand(selectedRegionalBrand)
       binding.stateInitials = selectedRegionalBrand?.state?.initials
       loadHomeData()
     }
@@ -455,7 +455,7 @@ class HomeFragment : Hilt_HomeFragment(),
   private fun loadHomeData() {
     toggleCheckinAc()
 
-    viewModel.regionalBrand?.run {
+    viewModel.getRegionalBrand()?.run {
       viewModel.getRecentNewsCards(this.state.initials)
       viewModel.getQuickLinks(this.state.initials)
     } ?: kotlin.run {
@@ -480,7 +480,7 @@ class HomeFragment : Hilt_HomeFragment(),
     // home data loads at once without waiting for location or a selection.
     if (viewModel.getBrandRegionalBrands("FM").size >= REGIONAL_MINIMUM_QUANTITY) {
       // The field is replaced by the returned list, and the picker below receives that list.
-      regionalBrands = viewModel.getBrandRegionalBrands("FM")
+      regionalBrands = viewModel.getBrandRegionalBrands("FM").toMutableList()
 
       llSelectState.setOnClickListener {
         viewModel.sendTagRegionalButtonClick()
@@ -499,7 +499,7 @@ class HomeFragment : Hilt_HomeFragment(),
     selectedRegionalBrand = brand
 
     LoginUtils.storeRegional(sharedPref, selectedRegionalBrand)
-    viewModel.regionalBrand = selectedRegionalBrand
+    viewModel.setRegionalBrand(selectedRegionalBrand)
     binding.stateInitials = selectedRegionalBrand?.state?.initials
     // Also reached from the alert dialog; the choice is persisted and all home sections reload for
     // the new state.
@@ -528,7 +528,7 @@ class HomeFragment : Hilt_HomeFragment(),
   private fun requestPermissions() {
     DialogUtils.permissionLocation(
       context = requireContext(),
-      title = requireContext().getString(R.string.home_location_permission),
+      message = requireContext().getString(R.string.home_location_permission),
       listener = object : DialogUtils.DialogListener {
         override fun onSimpleBtnClick() {
           requestPermissions(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), REQUEST_PERMISSIONS_REQUEST_CODE)
@@ -563,7 +563,7 @@ class HomeFragment : Hilt_HomeFragment(),
           // Location only picks a regional when none is chosen yet. The view model outlives the
           // view, so a recreated view keeps its earlier choice. If nothing resolves, loadHomeData
           // still runs, and with a null regional it fetches lists without a state filter.
-          if (viewModel.regionalBrand == null) {
+          if (viewModel.getRegionalBrand() == null) {
             if (stateInitialsByLocation != null)
               selectedRegionalBrand = viewModel.getRegionalBrandByState(regionalBrands, stateInitialsByLocation)
             // The last "FM" regional is used only when no state initials are already shown and the
@@ -571,7 +571,7 @@ class HomeFragment : Hilt_HomeFragment(),
             if (binding.stateInitials.isNullOrEmpty() && selectedRegionalBrand == null)
               selectedRegionalBrand = viewModel.getBrandRegionalBrands("FM").lastOrNull()
             selectedRegionalBrand?.run {
-              viewModel.regionalBrand = this
+              viewModel.setRegionalBrand(this)
               LoginUtils.storeRegional(sharedPref, selectedRegionalBrand)
               binding.stateInitials = state.initials
             }
@@ -665,20 +665,20 @@ class HomeFragment : Hilt_HomeFragment(),
         val credentials = SensediaUtils.getCredentials(sharedPref)
         TelvetraResultados.Builder(
           context = requireContext(),
-          environment = EnvironmentUtils.getEnv(),
-          clientId = credentials.clientId.toString(),
-          encryptedId = LoginUtils.getEncryptedClientId(sharedPref),
-          secretKey = credentials.authorization.toString(),
-          customerId = LoginUtils.getClientId(sharedPref),
+          env = EnvironmentUtils.getEnv(),
+          sensediaId = credentials.clientId.toString(),
+          userIdEncrypted = LoginUtils.getEncryptedClientId(sharedPref),
+          credentials = credentials.authorization.toString(),
+          userId = LoginUtils.getClientId(sharedPref),
           brandInitials = "FM",
           crashlytics = FirebaseCrashlytics.getInstance(),
-          isHealthFlow = FeatureToggleUtils.getFeatureToggle(sharedPref, "isProfessionalHealthRequestEnabled"),
-          isHospitalResultEnabled = FeatureToggleUtils.getFeatureToggleRegional(sharedPref, "isAllowAccessHospitalResultsEnabled"),
-          isHospitalResultSupportEnabled = AppSettings.getSupport(sharedPref),
-          isHealthFlowSupportEnabled = FeatureToggleUtils.getFeatureToggleRegional(sharedPref, "isImageResultAlertEnabled"),
+          isProfessionalHealthRequestEnabled = FeatureToggleUtils.getFeatureToggle(sharedPref, "isProfessionalHealthRequestEnabled"),
+          isAllowAccessHospitalResultsEnabled = FeatureToggleUtils.getFeatureToggleRegional(sharedPref, "isAllowAccessHospitalResultsEnabled"),
+          support = AppSettings.getSupport(sharedPref),
+          isImageResultAlertEnabled = FeatureToggleUtils.getFeatureToggleRegional(sharedPref, "isImageResultAlertEnabled"),
           listener = this,
           regional = LoginUtils.getRegional(sharedPref)?.state?.initials,
-          appVersion = "3.9.0"
+          versionName = "3.9.0"
         ).build()
 
         // The results module is built regardless, but navigation happens only when both the record
@@ -808,7 +808,7 @@ class HomeFragment : Hilt_HomeFragment(),
     TelvetraLgpd.Builder(
       environment = EnvironmentUtils.getEnv(),
       clientId = credentials.clientId.toString(),
-      secretKey = credentials.authorization.toString(),
+      credentials = credentials.authorization.toString(),
       crashlytics = FirebaseCrashlytics.getInstance(),
     )
       .setUserId(LoginUtils.getClientId(sharedPref))

@@ -84,7 +84,7 @@ class HomeViewModel(
                 firebaseRepository.getPhoto(imagePath) { uri ->
                     listImages.add(
                         DownloadingThumbnail(
-                            imageUrl = uri, tag = newsCard.title
+                            thumbnail = uri, title = newsCard.title
                         )
                     )
                     // Each image that arrives posts the whole list gathered so far. Observers see

@@ -22,6 +22,7 @@ import br.com.telvetra.resultados.ResultsListener
 import br.com.telvetra.resultados.presentation.results.itemList.ItemListFragment
 import br.com.norleno.appdofuturo.MainNavGraphDirections
 import br.com.norleno.appdofuturo.R
+import br.com.norleno.core.ui.components.fleurybutton.TelvetraButton
 import br.com.norleno.appdofuturo.domain.FeatureEnum
 import br.com.norleno.appdofuturo.domain.HomeItem
 import br.com.norleno.appdofuturo.domain.ItemLinkEnum
@@ -197,15 +198,15 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
                     null,
                     getString(R.string.enable_location),
                     getString(R.string.allow_access),
+                    TelvetraButton.ButtonType.FILLED,
                     null,
                     null,
                     null,
                     null,
+                    TelvetraButton.ButtonType.TEXT,
                     null,
                     null,
-                    null,
-                    null,
-                    null,
+                    TelvetraButton.ButtonType.TEXT,
                     null,
                     true,
                     { clickOrigin: DialogClickOrigin ->
@@ -379,8 +380,8 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
                 val digitalScheduleUrl = item?.link?.url ?: scheduleDigitalLink
                 openSchedulerBottomSheet(
                     sharedPref = sharedPref,
-                    hasToken = hasToken,
-                    digitalScheduleUrl = digitalScheduleUrl,
+                    hasTokenAd = hasToken,
+                    urlSchedule = digitalScheduleUrl,
                 ) { url ->
                     val chatbotUrl = getString(R.string.chatbot_url, url, "3.12.0")
                     val bundle = OpenChatFragment.createArguments(chatbotUrl)
@@ -461,19 +462,19 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
                 LoginUtils.getClientId(sharedPref = sharedPref),
                 "FM",
                 FirebaseCrashlytics.getInstance(),
-                isProfessionalHealthResearchEnabled = FeatureToggleUtils.getFeatureToggle(
+                isProfessionalHealthRequestEnabled = FeatureToggleUtils.getFeatureToggle(
                     sharedPref = sharedPref, "isProfessionalHealthRequestEnabled"
                 ),
-                isHospitalEnabled = FeatureToggleUtils.getFeatureToggleRegional(
+                isAllowAccessHospitalResultsEnabled = FeatureToggleUtils.getFeatureToggleRegional(
                     sharedPref = sharedPref,
                     "isAllowAccessHospitalResultsEnabled",
                 ),
-                appSupport = AppSettings.getSupport(sharedPref),
-                isImageResultAlert = FeatureToggleUtils.getFeatureToggleRegional(
+                support = AppSettings.getSupport(sharedPref),
+                isImageResultAlertEnabled = FeatureToggleUtils.getFeatureToggleRegional(
                     sharedPref = sharedPref,
                     "isImageResultAlertEnabled"
                 ),
-                resultsListener = this,
+                listener = this,
                 regional = LoginUtils.getRegional(sharedPref = sharedPref)?.initials,
                 versionName = "3.12.0"
             ).build()
@@ -482,8 +483,8 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
             // strings for the protocol number and the open date.
             if (isResultFile) {
                 val bundle = ItemListFragment.createArguments(
-                    protocolNumber = itemMetadata?.medicalRecordId ?: "",
-                    openDate = itemMetadata?.openDate ?: ""
+                    fileId = itemMetadata?.medicalRecordId ?: "",
+                    openedDate = itemMetadata?.openDate ?: ""
                 )
                 navigateSafe(R.id.action_to_result_itens_nav_graph, bundle)
 

@@ -287,7 +287,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar.topAppBar)
         // Lets the app bar take the system window insets, so its content is not drawn under the
         // status bar.
-        binding.toolbar.appBar.isFitsSystemWindows = true
+        binding.toolbar.appBar.fitsSystemWindows = true
 
         binding.toolbar.topAppBar.setNavigationOnClickListener {
         }
@@ -338,7 +338,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             }
 
             private fun showOnboarding(item: MenuItem) {
-                remoteConfigViewModel.getOnboardingNotification().observe(viewLifecycleOwner, OnboardingResultHandler(this@NewHomeFragment, item))
+                remoteConfigViewModel.onboardingNotification.observe(viewLifecycleOwner, OnboardingResultHandler(this@NewHomeFragment, item))
             }
         }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class FetchHomeComponentsCollector(
     private val model: NewHomeViewModel
 ) : FlowCollector<Result<HomeResponse>> {
-    override suspend fun emit(value: Result<HomeResponse>) = model.run {
+    override suspend fun emit(value: Result<HomeResponse>): Unit = model.run {
 
         if (value.isSuccess) {
             value.getOrNull()?.let { home ->

@@ -741,10 +741,10 @@ class NewHomeViewModel @Inject constructor(
         firebaseRepository.getNewsById(
             newsId,
             code,
-            success = {
+            onSuccess = {
                 successNewsObservable.postValue(it)
             },
-            error = {
+            onFailure = {
                 homeError.postValue(null)
             }
         )
