@@ -395,7 +395,7 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
             }
 
             ItemLinkEnum.OPEN_IMC -> {
-                val bundle = ImcCalcFragment.createArguments(item?.link?.url)
+                val bundle = ImcCalcFragment.createArguments(item?.link?.url.orEmpty())
                 navigateSafe(R.id.action_newHomeFragment_to_imcCalcFragment, bundle)
             }
             else -> {
