@@ -746,7 +746,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                         }
                         is OpenChatUrlState.OpenChatUrlNoInternet -> {
                             // Without internet a modal is shown; its retry button calls
-                            // chatBotRetry.
+                            // CharUrlAction, which asks for the URL again.
                             requireContext().let { context ->
                                 DialogUtils.showCustomModalDialog(
                                     context,

@@ -244,10 +244,6 @@ class NewHomeViewModel @Inject constructor(
 
     }
 
-    /**
-     * The chat link is reported as Success with the string form of the value, or as Error on
-     * failure.
-     */
     private fun charUrlCollector() = ChatUrlCollector(this)
 
      internal suspend fun fetchHomeComponents(
@@ -362,10 +358,6 @@ class NewHomeViewModel @Inject constructor(
             .collect(notificationStatusCollector())
     }
 
-    /**
-     * A missing count and a failed request both post 0, so the indicator is cleared rather than
-     * left stale.
-     */
     private fun notificationStatusCollector() = NotificationStatusCollector(this)
 
     fun checkResultsNotification(sharedPref: SharedPref, isMore: Boolean = false, pushData: PushData? = null, deviceId: String?){
@@ -519,9 +511,6 @@ class NewHomeViewModel @Inject constructor(
 
     }
 
-    /**
-     * Each returned entry is subscribed separately, and a null list subscribes nothing.
-     */
     private fun subscribeAllProfilesCollector() = SubscribeAllProfilesCollector<Result<Map<String, String>>>(this)
 
     fun subscribeToNotification(sharedPref: SharedPref) {
@@ -542,9 +531,6 @@ class NewHomeViewModel @Inject constructor(
         }
     }
 
-    /**
-     * Only one token was sent, so only the first encrypted entry is used.
-     */
     private fun subscribeToNotificationCollector() = SubscribeToNotificationCollector<Result<Map<String, String>>>(this)
 
     /**
@@ -590,10 +576,6 @@ class NewHomeViewModel @Inject constructor(
 
     }
 
-    /**
-     * On success, the un-suffixed topic of the current customer is unsubscribed. A failure is only
-     * logged.
-     */
     private fun processUnsubscribeOldProfilesCollector(sharedPref: SharedPref) =
         UnsubscribeOldProfilesCollector<Result<Map<String, String>>>(sharedPref, this)
 
@@ -617,10 +599,6 @@ class NewHomeViewModel @Inject constructor(
         }
     }
 
-    /**
-     * The topic that the server returns encrypted is the one unsubscribed, mirroring
-     * subscribeToNotificationCollector.
-     */
     private fun unsubscribeNotificationsCollector() = UnsubscribeNotificationsCollector<Result<Map<String, String>>>(this)
 
 
@@ -776,9 +754,6 @@ class NewHomeViewModel @Inject constructor(
         }
     }
 
-    /**
-     * Both outcomes are only logged, so a failed review never reaches the screen.
-     */
     private val sendInternalReviewCollector = InternalReviewRequestCollector
 
     fun getMenus(regional: String?) {
@@ -823,10 +798,6 @@ class NewHomeViewModel @Inject constructor(
         }
     }
 
-    /**
-     * The spinner is cleared on every emission, before the result is checked. On failure nothing
-     * opens. A null token appends nothing, leaving the bare url.
-     */
     private fun scheduleTokenCollector(isFromBrowser: Boolean, url: String) =
         ScheduleTokenCollector(this, isFromBrowser, url)
 
@@ -844,10 +815,6 @@ class NewHomeViewModel @Inject constructor(
         }
     }
 
-    /**
-     * The returned contact is mapped to the customer it came from. A null contact counts as an
-     * error, the same as a failed request.
-     */
     private fun userContactsCollector(customer: IdentityUser) = UserContactsCollector(customer, this)
 
     fun postConsentFraud(customerId: String) {
