@@ -52,7 +52,7 @@ class ImcCalcFragment : Hilt_ImcCalcFragment() {
         // ViewGroup.
         loadingBinding = ProgressLoadingBinding.inflate(inflater, container, false)
         (binding.root as ViewGroup).addView(loadingBinding.root)
-        progressView = loadingBinding.progress
+        setProgressView(loadingBinding.progress)
 
         return binding.root
     }
@@ -83,7 +83,7 @@ class ImcCalcFragment : Hilt_ImcCalcFragment() {
             viewModel.sendTag("imc_calculate")
             val imcCalculated = viewModel.calculateImc(imcCalcHeight, imcCalcWeight)
 
-            val args = ImcResultFragment.createArguments(imcCalculated, imcCalcHeight, imcCalcWeight, isRecalculate = isRecalculate)
+            val args = ImcResultFragment.createArguments(imcCalculated, imcCalcHeight, imcCalcWeight, reCalc = isRecalculate)
             navigateSafe(R.id.action_imcCalcFragment_to_imcResultFragment, args)
         }
 
@@ -120,7 +120,7 @@ class ImcCalcFragment : Hilt_ImcCalcFragment() {
         // Only positive stored values are filled in. setText goes through the watcher, which
         // reformats the text and runs the validation.
         if(clientData.height > 0.0)
-            binding.etHeight.setText(getString(R.string.imc_calc_height_m, formatHeight(clientData.height)))
+            binding.etHeight.setText(getString(R.string.imc_calc_height_m, formatHeight(clientData.height.toDouble())))
 
         if(clientData.weight > 0.0)
             binding.etWeight.setText(getString(R.string.imc_calc_weight_kg, clientData.weight.toString()))

@@ -578,17 +578,17 @@ class ImcResultFragment : Hilt_ImcResultFragment() {
                 if (it != null) {
                     DialogUtils.showCustomSimpleDialog(
                         context = requireContext(),
-                        iconDrawable = if (it is InternetNoConnectionException) {
+                        icon = if (it is InternetNoConnectionException) {
                             ContextCompat.getDrawable(requireContext(), R.drawable.ic_no_connection)
                         } else {
                             ContextCompat.getDrawable(requireContext(), R.drawable.ic_default_error)
                         },
-                        labelTitle = if (it is InternetNoConnectionException) getString(R.string.no_connection_error_title) else "",
-                        labelPositiveButton = if (it is InternetNoConnectionException) getString(R.string.try_again_v2) else getString(
+                        title = if (it is InternetNoConnectionException) getString(R.string.no_connection_error_title) else "",
+                        btnText = if (it is InternetNoConnectionException) getString(R.string.try_again_v2) else getString(
                             R.string.try_again
                         ),
-                        negativeAction = null,
-                        labelMessage = if (it is InternetNoConnectionException) getString(R.string.no_connection_error_message) else getString(R.string.error_fetch_message),
+                        listener = null,
+                        message = if (it is InternetNoConnectionException) getString(R.string.no_connection_error_message) else getString(R.string.error_fetch_message),
                     )
                 }
             }

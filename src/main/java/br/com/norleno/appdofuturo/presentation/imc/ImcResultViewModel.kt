@@ -20,7 +20,7 @@ class ImcResultViewModel @Inject constructor(
 ) : ViewModel() {
 
     val customerDataUpdateSuccess = MutableLiveData<Boolean?>()
-    val showProgress = MutableLiveData<Boolean?>()
+    val showProgress = MutableLiveData<Boolean>()
     /**
      * The setter is internal so UpdateCustomerDataCollector can emit into it. Observers read the
      * read-only showError.

@@ -79,7 +79,7 @@ import javax.inject.Inject
 class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
     ComunicationListener, LoginListerner, OnTermAcceptanceListener,
     TelvetraPerfilListener {
-    private val viewModel: ProfileViewModel by viewModels()
+    val viewModel: ProfileViewModel by viewModels()
     private val remoteConfigViewModel: RemoteConfigViewModel by viewModels()
     private lateinit var binding: FragmentProfileBinding
     private var profilePictureUrl: String = ""
@@ -701,14 +701,14 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
             TelvetraPerfil.Builder(
                 requireContext(),
                 System.getProperty("backend.url", "https://api.example"),
-                developerKey = credentials.clientId.toString(),
-                authorizationBase = credentials.authorization.toString(),
-                customerId = LoginUtils.getClientId(sharedPref),
-                client = FirebaseCrashlytics.getInstance(),
+                sensediaId = credentials.clientId.toString(),
+                credentials = credentials.authorization.toString(),
+                clientId = LoginUtils.getClientId(sharedPref),
+                crashlytics = FirebaseCrashlytics.getInstance(),
                 brandInitials = "FM",
                 regional = LoginUtils.getRegional(sharedPref)?.state?.initials,
-                bearerToken = sharedPref.getString("ACCESS_TOKEN").toString(),
-                onGoingSocialName = "",
+                token = sharedPref.getString("ACCESS_TOKEN").toString(),
+                socialName = "",
                 listener = this
             ).build()
             findNavController().navigate(R.id.action_to_social_name_nav_graph)
@@ -719,14 +719,14 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
             TelvetraPerfil.Builder(
                 requireContext(),
                 System.getProperty("backend.url", "https://api.example"),
-                developerKey = credentials.clientId.toString(),
-                authorizationBase = credentials.authorization.toString(),
-                customerId = LoginUtils.getClientId(sharedPref),
-                client = FirebaseCrashlytics.getInstance(),
+                sensediaId = credentials.clientId.toString(),
+                credentials = credentials.authorization.toString(),
+                clientId = LoginUtils.getClientId(sharedPref),
+                crashlytics = FirebaseCrashlytics.getInstance(),
                 brandInitials = "FM",
                 regional = LoginUtils.getRegional(sharedPref)?.state?.initials,
-                bearerToken = sharedPref.getString("ACCESS_TOKEN").toString(),
-                onGoingSocialName = "",
+                token = sharedPref.getString("ACCESS_TOKEN").toString(),
+                socialName = "",
                 listener = this
             ).build()
             viewModel.sendTagSocialNameAddClick()
@@ -848,7 +848,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
         }
     }
 
-    private fun openBottomSheet() {
+    fun openBottomSheet() {
         if (profilePictureUrl.isNotEmpty()) {
             viewModel.sendTagProfileImageClick()
         } else {
@@ -878,7 +878,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
                 viewModel.sendTagProfileImageRemoveClick()
                 removeProfilePicture()
             },
-            showRightButton = hasDeletePictureButton
+            enabledButtonThree = hasDeletePictureButton
         ).show(requireActivity().supportFragmentManager, null)
     }
 
@@ -944,12 +944,12 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
         DialogBuilder.showCustomVerticalDialog(
             requireContext(),
             icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_fail),
-            iconColor = context?.getColor(R.color.weimannSupportProblemPure),
+            iconTint = context?.getColor(R.color.weimannSupportProblemPure),
             title = getString(R.string.invalid_image),
-            description = getString(R.string.invalid_image_size),
+            message = getString(R.string.invalid_image_size),
             firstButtonText = getString(R.string.manager_perfil_removed_account_remove),
             secondButtonText = getString(R.string.manager_perfil_removed_account_back),
-            dialogClickListener = { openBottomSheet() }
+            onDismissWithOrigin = { openBottomSheet() }
         )
     }
 
@@ -957,11 +957,11 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
         DialogBuilder.showCustomVerticalDialog(
             context = requireContext(),
             title = getString(R.string.remove_profile_photo),
-            description = getString(R.string.manager_perfil_removed_account_desc),
+            message = getString(R.string.manager_perfil_removed_account_desc),
             firstButtonText = getString(R.string.try_again),
             secondButtonText = getString(R.string.btn_close),
             icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_error_notification),
-            dialogClickListener = {
+            onDismissWithOrigin = {
                 if (it == DialogClickOrigin.FIRST_BUTTON) {
                     // Only the first button retries. With a null callback either button just
                     // closes the dialog.
@@ -975,11 +975,11 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
         DialogBuilder.showCustomVerticalDialog(
             context = requireContext(),
             title = getString(R.string.remove_profile_photo),
-            description = getString(R.string.manager_perfil_removed_account_desc),
+            message = getString(R.string.manager_perfil_removed_account_desc),
             firstButtonText = getString(R.string.manager_perfil_removed_account_remove),
             secondButtonText = getString(R.string.manager_perfil_removed_account_back),
             icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_warning),
-            dialogClickListener = {
+            onDismissWithOrigin = {
                 when (it) {
                     DialogClickOrigin.FIRST_BUTTON -> {
                         viewModel.sendTagProfileImageRemoveConfirmClick()
@@ -1003,15 +1003,15 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
     private fun showSocialNameDialog() {
         CustomBottomSheet.newInstance(
             title = getString(R.string.profile_social_name_title),
-            firstButtonText = getString(R.string.edit),
-            thirdButtonText = getString(R.string.delete),
-            firstIcon = R.drawable.ic_edit,
-            thirdIcon = R.drawable.ic_delete,
-            iconPosition = CustomBottomSheet.Companion.IconPosition.START,
-            firstListener = {
+            buttonOne = getString(R.string.edit),
+            buttonThree = getString(R.string.delete),
+            iconButtonOne = R.drawable.ic_edit,
+            iconButtonThree = R.drawable.ic_delete,
+            iconsPosition = CustomBottomSheet.Companion.IconPosition.START,
+            onButtonOneClick = {
                 editSocialNameFlow()
             },
-            thirdListener = {
+            onButtonThreeClick = {
                 DialogUtils.deleteSocialNameConfirmation(requireContext(), this)
                 viewModel.sendTagSocialNameDeleteClick()
             },
@@ -1023,14 +1023,14 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
         TelvetraPerfil.Builder(
             requireContext(),
             System.getProperty("backend.url", "https://api.example"),
-            developerKey = credentials.clientId.toString(),
-            authorizationBase = credentials.authorization.toString(),
-            customerId = LoginUtils.getClientId(sharedPref),
-            client = FirebaseCrashlytics.getInstance(),
+            sensediaId = credentials.clientId.toString(),
+            credentials = credentials.authorization.toString(),
+            clientId = LoginUtils.getClientId(sharedPref),
+            crashlytics = FirebaseCrashlytics.getInstance(),
             brandInitials = "FM",
             regional = LoginUtils.getRegional(sharedPref)?.state?.initials,
-            bearerToken = sharedPref.getString("ACCESS_TOKEN").toString(),
-            onGoingSocialName = binding.tvSocialName.text.toString(),
+            token = sharedPref.getString("ACCESS_TOKEN").toString(),
+            socialName = binding.tvSocialName.text.toString(),
             listener = this
         ).build()
         viewModel.sendTagSocialNameEditClick()

@@ -38,7 +38,7 @@ class ProfileViewModel @Inject constructor(
     val expiredToken = MutableLiveData<Boolean>()
 
     val showProgress = MutableLiveData<Boolean>()
-    val saveFilePictureSuccess = MutableLiveData<Uri?>()
+    val saveFilePictureSuccess = MutableLiveData<Uri>()
     val errorFilePictureError = MutableLiveData<Unit>()
     val filePictureRemovedSuccess = MutableLiveData<Unit>()
 
@@ -112,8 +112,8 @@ class ProfileViewModel @Inject constructor(
         viewModelScope.launch {
             val flow = retrofitRepository.saveImageProfile(
                 customerId = customerId, fileRequest = FileRequest(
-                    fileType = FileTypeEnum.PROFILE_PICTURE.type,
-                    fileExtension = ".jpg", fileBase64 = requestFile
+                    fileCategory = FileTypeEnum.PROFILE_PICTURE.type,
+                    fileExtension = ".jpg", base64 = requestFile
                 )
             )
 
@@ -144,8 +144,8 @@ class ProfileViewModel @Inject constructor(
         viewModelScope.launch {
             val flow = retrofitRepository.updateImageProfile(
                 customerId = customerId, fileRequest = FileRequest(
-                    fileType = FileTypeEnum.PROFILE_PICTURE.type,
-                    fileExtension = ".jpg", fileBase64 = requestFile
+                    fileCategory = FileTypeEnum.PROFILE_PICTURE.type,
+                    fileExtension = ".jpg", base64 = requestFile
                 )
             )
 
@@ -173,7 +173,7 @@ class ProfileViewModel @Inject constructor(
         viewModelScope.launch {
             val flow = retrofitRepository.removeImageProfile(
                 customerId = customerId,
-                fileType = FileTypeEnum.PROFILE_PICTURE.type
+                fileCategory = FileTypeEnum.PROFILE_PICTURE.type
             )
 
             flow.collect { result ->
@@ -364,127 +364,127 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun sendTagPhotoProfileClick() {
-        analytics.addEvent(key = "photo_profile_click").track()
+        analytics.addEvent(event = "photo_profile_click").track()
     }
 
     fun sendTagProfileImageRemoveConfirmClick() {
-        analytics.addEvent(key = "profile_image_remove_confirm_click").track()
+        analytics.addEvent(event = "profile_image_remove_confirm_click").track()
     }
 
     fun sendTagProfileImageRemoveCloseClick() {
-        analytics.addEvent(key = "profile_image_remove_cancel_click").track()
+        analytics.addEvent(event = "profile_image_remove_cancel_click").track()
     }
 
     fun sendTagProfileImageRemoveClick() {
-        analytics.addEvent(key = "profile_image_remove_click").track()
+        analytics.addEvent(event = "profile_image_remove_click").track()
     }
 
     fun sendTagProfileImageClick() {
-        analytics.addEvent(key = "profile_image_click").track()
+        analytics.addEvent(event = "profile_image_click").track()
     }
 
     fun sendTagProfileImageEmptyClick() {
-        analytics.addEvent(key = "profile_image_empty_click").track()
+        analytics.addEvent(event = "profile_image_empty_click").track()
     }
 
     fun sendTagProfileImageGalleryClick() {
-        analytics.addEvent(key = "profile_image_gallery_click").track()
+        analytics.addEvent(event = "profile_image_gallery_click").track()
     }
 
     fun sendTagProfileImageCameraClick() {
-        analytics.addEvent(key = "profile_image_camera_click").track()
+        analytics.addEvent(event = "profile_image_camera_click").track()
     }
 
     fun sendTagNameProfileClick() {
-        analytics.addEvent(key = "name_profile_click").track()
+        analytics.addEvent(event = "name_profile_click").track()
     }
 
     fun sendTagDateBirthProfileClick() {
-        analytics.addEvent(key = "date_birth_profile_click").track()
+        analytics.addEvent(event = "date_birth_profile_click").track()
     }
 
     fun sendTagCpfProfileClick() {
-        analytics.addEvent(key = "cpf_profile_click").track()
+        analytics.addEvent(event = "cpf_profile_click").track()
     }
 
     fun sendTagHeightProfileClick() {
-        analytics.addEvent(key = "height_edit_profile_click").track()
+        analytics.addEvent(event = "height_edit_profile_click").track()
     }
 
     fun sendTagWeightProfileClick() {
-        analytics.addEvent(key = "weight_edit_profile_click").track()
+        analytics.addEvent(event = "weight_edit_profile_click").track()
     }
 
     fun sendTagAddressProfileClick() {
-        analytics.addEvent(key = "address_list_profile_click").track()
+        analytics.addEvent(event = "address_list_profile_click").track()
     }
 
     fun sendTagPhoneProfileClick() {
-        analytics.addEvent(key = "phone_list_profile_click").track()
+        analytics.addEvent(event = "phone_list_profile_click").track()
     }
 
     fun sendTagEmailProfileClick() {
-        analytics.addEvent(key = "email_list_profile_click").track()
+        analytics.addEvent(event = "email_list_profile_click").track()
     }
 
     fun sendTagPrivacyPolicyProfileClick() {
-        analytics.addEvent(key = "data_management_button").track()
+        analytics.addEvent(event = "data_management_button").track()
     }
 
     fun sendTagLogoutProfileClick() {
-        analytics.addEvent(key = "logout_profile_click").track()
+        analytics.addEvent(event = "logout_profile_click").track()
     }
 
 
     fun sendTagCancelLogoutModalClick() {
-        analytics.addEvent(key = "cancel_logout_modal_click").track()
+        analytics.addEvent(event = "cancel_logout_modal_click").track()
     }
 
     fun sendTagOmbudsmanProfileClick() {
-        analytics.addEvent(key = "sac_button").track()
+        analytics.addEvent(event = "sac_button").track()
     }
 
     fun sendTagDSRProfileClick() {
-        analytics.addEvent(key = "privacy_policy_profile_click").track()
+        analytics.addEvent(event = "privacy_policy_profile_click").track()
     }
 
     fun sendTagSocialNameAddClick() {
-        analytics.addEvent(key = "socialname_add_profile_click").track()
+        analytics.addEvent(event = "socialname_add_profile_click").track()
     }
 
     fun sendTagDocumentNameShow() {
-        analytics.addEvent(key = "socialname_show_profile_click").track()
+        analytics.addEvent(event = "socialname_show_profile_click").track()
     }
 
     fun sendTagDocumentNameHide() {
-        analytics.addEvent(key = "socialname_hide_profile_click").track()
+        analytics.addEvent(event = "socialname_hide_profile_click").track()
     }
 
     fun sendTagSocialNameClick() {
-        analytics.addEvent(key = "socialname_profile_click").track()
+        analytics.addEvent(event = "socialname_profile_click").track()
     }
 
     fun sendTagSocialNameEditClick() {
-        analytics.addEvent(key = "socialname_edit_profile_click").track()
+        analytics.addEvent(event = "socialname_edit_profile_click").track()
     }
 
     fun sendTagSocialNameDeleteClick() {
-        analytics.addEvent(key = "socialname_delete_profile_click").track()
+        analytics.addEvent(event = "socialname_delete_profile_click").track()
     }
 
     fun sendTagSocialNameDeleteConfirm() {
-        analytics.addEvent(key = "socialname_delete_profile_click").track()
+        analytics.addEvent(event = "socialname_delete_profile_click").track()
     }
 
     fun sendTagImcProfileShowClick() {
-        analytics.addEvent(key = "profile_show_imc").track()
+        analytics.addEvent(event = "profile_show_imc").track()
     }
 
     fun sendTagImcProfileHideClick() {
-        analytics.addEvent(key = "profile_hide_imc").track()
+        analytics.addEvent(event = "profile_hide_imc").track()
     }
 
     fun sendTagImcProfileDetailsClick() {
-        analytics.addEvent(key = "profile_imc_details").track()
+        analytics.addEvent(event = "profile_imc_details").track()
     }
 }

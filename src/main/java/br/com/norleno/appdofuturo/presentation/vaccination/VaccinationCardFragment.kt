@@ -150,7 +150,7 @@ class VaccinationCardFragment : Hilt_VaccinationCardFragment(),
             ), ""
         )
         binding.errorView.setOnActionButtonClick(object : ErrorView.ActionListener {
-            override fun onActionButtonClicked(action: ErrorView.ACTION) {
+            override fun onActionButtonClicked(action: ErrorView.ACTION?) {
                 // Retry only hides the error view; an empty state already shown stays visible.
                 viewModel.getVaccinationCard(LoginUtils.getClientId(sharedPref))
                 binding.errorView.isVisible = false

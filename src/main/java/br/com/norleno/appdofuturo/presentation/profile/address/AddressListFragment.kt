@@ -128,9 +128,9 @@ class AddressListFragment : Hilt_AddressListFragment(),
                 credentialsProfile.clientId.toString(),
                 credentialsProfile.clientId.toString(),
                 LoginUtils.getClientId(sharedPref),
-                crashlyticsInstance = FirebaseCrashlytics.getInstance(),
-                station = "FM",
-                state = LoginUtils.getRegional(sharedPref)?.state?.initials
+                crashlytics = FirebaseCrashlytics.getInstance(),
+                brandInitials = "FM",
+                regional = LoginUtils.getRegional(sharedPref)?.state?.initials
             ).build()
 
             navigateSafe(R.id.action_to_address_nav_graph)

@@ -63,10 +63,10 @@ class AddressListViewModel @Inject constructor(
         val credentials = SensediaUtils.getCredentials(sharedPref)
         val perfil = TelvetraPerfil.Builder(
             context = context,
-            environment = EnvironmentUtils.getEnv(),
-            clientId = credentials.clientId.toString(),
-            authorization = credentials.authorization.toString(),
-            id = LoginUtils.getClientId(sharedPref),
+            env = EnvironmentUtils.getEnv(),
+            sensediaId = credentials.clientId.toString(),
+            credentials = credentials.authorization.toString(),
+            clientId = LoginUtils.getClientId(sharedPref),
             crashlytics = FirebaseCrashlytics.getInstance()
         ).build()
 

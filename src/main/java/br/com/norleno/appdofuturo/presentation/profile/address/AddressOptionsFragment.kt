@@ -127,9 +127,9 @@ class AddressOptionsFragment(
                 TelvetraPerfil.Builder(
                     context = requireContext(),
                     env = EnvironmentUtils.getEnv(),
-                    clientId = credential.clientId.toString(),
-                    authToken = credential.authorization.toString(),
-                    idToken = LoginUtils.getClientId(sharedPref),
+                    sensediaId = credential.clientId.toString(),
+                    credentials = credential.authorization.toString(),
+                    clientId = LoginUtils.getClientId(sharedPref),
                     address = Address(
                         address.addressId.toString(),
                         address.country ?: "",

@@ -135,12 +135,12 @@ class ContactListFragment : Hilt_ContactListFragment(), ContactListAdapter.Conta
         // and update results reach the success callbacks below.
         TelvetraPerfil.Builder(
             context = requireContext(),
-            baseUrl = System.getProperty("backend.url", "https://api.healthcare.example"),
-            clientId = headers.clientId.toString(),
-            authorization = headers.authorization.toString(),
-            pamClientId = LoginUtils.getClientId(sharedPref),
-            telvetraPerfilListener = this,
-            firebaseCrashlytics = FirebaseCrashlytics.getInstance()
+            env = System.getProperty("backend.url", "https://api.healthcare.example"),
+            sensediaId = headers.clientId.toString(),
+            credentials = headers.authorization.toString(),
+            clientId = LoginUtils.getClientId(sharedPref),
+            listener = this,
+            crashlytics = FirebaseCrashlytics.getInstance()
         ).build()
 
         // The flag is true only for PHONE. A null type is tagged as email, matching the navigation
@@ -196,13 +196,13 @@ class ContactListFragment : Hilt_ContactListFragment(), ContactListAdapter.Conta
     override fun onContactItemClicked(contact: ClientContact, isPhone: Boolean, position: Int) {
         viewModel.sendTagContactItemClick(isPhone)
 
-        adapter?.list?.let {
+        adapter?.getList()?.let {
             val optionsResIcon = if (isPhone) R.drawable.ic_phone_contacts else R.drawable.ic_email_contacts
             AddressOptionsFragment.newInstance(
                 contact = contact,
-                resIcon = optionsResIcon,
-                canBeDeleted = it.size > 1,
-                position = position,
+                image = optionsResIcon,
+                isDeleteEnabled = it.size > 1,
+                contactPosition = position,
                 listener = this
             ).show(childFragmentManager, AddressOptionsFragment::class.simpleName)
         }
@@ -232,17 +232,17 @@ class ContactListFragment : Hilt_ContactListFragment(), ContactListAdapter.Conta
         // the id, type and address are carried.
         TelvetraPerfil.Builder(
             context = requireContext(),
-            baseUrl = System.getProperty("backend.url", "https://api.healthcare.example"),
-            clientId = headers.clientId.toString(),
-            authorization = headers.authorization.toString(),
-            pamClientId = LoginUtils.getClientId(sharedPref),
+            env = System.getProperty("backend.url", "https://api.healthcare.example"),
+            sensediaId = headers.clientId.toString(),
+            credentials = headers.authorization.toString(),
+            clientId = LoginUtils.getClientId(sharedPref),
             contact = Contact(
-                id = contact.contactId.toString(),
+                contactId = contact.contactId.toString(),
                 communicationTypeId = contact.communicationTypeId,
                 email = contact.email
             ),
-            telvetraPerfilListener = this,
-            firebaseCrashlytics = FirebaseCrashlytics.getInstance()
+            listener = this,
+            crashlytics = FirebaseCrashlytics.getInstance()
         ).build()
 
         navigateSafe(R.id.action_to_email_nav_graph)
@@ -255,18 +255,18 @@ class ContactListFragment : Hilt_ContactListFragment(), ContactListAdapter.Conta
         // For phone the contact is carried with its ddd and number, and no email.
         TelvetraPerfil.Builder(
             context = requireContext(),
-            baseUrl = System.getProperty("backend.url", "https://api.healthcare.example"),
-            clientId = headers.clientId.toString(),
-            authorization = headers.authorization.toString(),
-            pamClientId = LoginUtils.getClientId(sharedPref),
+            env = System.getProperty("backend.url", "https://api.healthcare.example"),
+            sensediaId = headers.clientId.toString(),
+            credentials = headers.authorization.toString(),
+            clientId = LoginUtils.getClientId(sharedPref),
             contact = Contact(
-                id = contact.contactId.toString(),
+                contactId = contact.contactId.toString(),
                 communicationTypeId = contact.communicationTypeId,
                 ddd = contact.ddd,
                 phone = contact.phone
             ),
-            telvetraPerfilListener = this,
-            firebaseCrashlytics = FirebaseCrashlytics.getInstance()
+            listener = this,
+            crashlytics = FirebaseCrashlytics.getInstance()
         ).build()
 
         navigateSafe(R.id.action_to_phone_nav_graph)

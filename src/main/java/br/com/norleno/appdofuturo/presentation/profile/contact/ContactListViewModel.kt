@@ -28,7 +28,7 @@ class ContactListViewModel @Inject constructor(
      * This holds the adapter position of the deleted row on success, or null on failure.
      */
     val deleteSuccessObservable = MutableLiveData<Int?>()
-    val showProgress = MutableLiveData<Boolean?>()
+    val showProgress = MutableLiveData<Boolean>()
 
     fun deleteContact(sharedPref: SharedPref, contactId: Int, position: Int, context: Context) {
 
@@ -37,11 +37,11 @@ class ContactListViewModel @Inject constructor(
         // A new profile client is built on every call from the credentials stored in sharedPref.
         val telvetraPerfil = TelvetraPerfil.Builder(
             context = context,
-            environment = EnvironmentUtils.env,
-            clientId = credentials.clientId.toString(),
-            authorizationKey = credentials.authorization.toString(),
-            transactionIdentifier = LoginUtils.getClientId(sharedPref),
-            firebaseCrashlytics = FirebaseCrashlytics.getInstance()
+            env = EnvironmentUtils.getEnv(),
+            sensediaId = credentials.clientId.toString(),
+            credentials = credentials.authorization.toString(),
+            clientId = LoginUtils.getClientId(sharedPref),
+            crashlytics = FirebaseCrashlytics.getInstance()
         ).build()
 
         // The progress flag is posted before the request starts. Every update uses postValue, so
