@@ -241,8 +241,8 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
                 R.drawable.ic_help_circle_modal,
                 getString(R.string.how_it_works),
                 getString(R.string.info_notifications),
-                caller = getString(R.string.ok_i_understand),
-                shouldOpenMyCustomer = false
+                button = getString(R.string.ok_i_understand),
+                showBtnClose = false
             )
         }
 
@@ -251,12 +251,12 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
             val bottomSheet = NotificationBottomSheet(
                 title = getString(R.string.more_options),
                 message = "",
-                contentButton = getString(R.string.mark_all_as_read),
+                titleButton = getString(R.string.mark_all_as_read),
                 action = {
                     viewModel.sendTagNotificationsListAllReadClick()
                     allReadNotification()
                 },
-                hasNotificationUnread = hasNotificationUnread
+                buttonEnabled = hasNotificationUnread
             )
             bottomSheet.show(childFragmentManager, bottomSheet.tag)
         }
@@ -352,11 +352,11 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
         DialogUtils.showCustomModalDialog(
             context = requireContext(),
             icon = R.drawable.ic_error_modal_notification,
-            textContent = getString(R.string.something_went_wrong),
-            textHeader = getString(R.string.btn_close),
-            caller = getString(R.string.try_again),
-            shouldOpenMyCustomer = false,
-            navigationToScheduling = {
+            title = getString(R.string.something_went_wrong),
+            button = getString(R.string.btn_close),
+            buttonActionString = getString(R.string.try_again),
+            showBtnClose = false,
+            buttonAction = {
                 buttonAction()
             })
     }
@@ -424,8 +424,8 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
             action = {
                 setupAction(notification)
             },
-            hasNotificationUnread = true,
-            onClose = {
+            buttonEnabled = true,
+            onDismiss = {
                 notification.read.let {
                     // This runs whenever the sheet closes: `let` is called without `?.`, so a null
                     // `read` still marks the item read, both locally and on the server.
@@ -437,7 +437,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
                     )
                 }
             },
-            onTrackClose = {
+            sendTag = {
                 if (notification.tag.isNullOrEmpty()) {
                     viewModel.sendTagNotificationsListItemAlertClick()
                 } else {
@@ -545,7 +545,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
                 .isFreeDemand(isFreeDemand)
                 .setSchedulePrepId(scheduleId)
                 .setAuthorization(LoginUtils.getAccessToken(sharedPref))
-                .setBrandId(Brands.id.toString())
+                .setBrandId(Brands.getId().toString())
                 .setBrandInitials("FM")
                 .setRegional(LoginUtils.getRegional(sharedPref)?.state?.initials)
                 .isPhysicalSchedule(
@@ -639,8 +639,8 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
                 .setScheduleData(
                     AppSettings.getScheduleData(
                         sharedPref = sharedPref,
-                        isFreeDemand = true,
-                        schedule = null
+                        hasToken = true,
+                        url = null
                     )
                 )
                 .setVersionName("3.12.0")
@@ -669,7 +669,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
                 )
                 .setClientId(clientId)
                 .setAuthorization(LoginUtils.getAccessToken(sharedPref))
-                .setBrandId(Brands.id.toString())
+                .setBrandId(Brands.getId().toString())
                 .setBrandInitials("FM")
                 .setRegional(LoginUtils.getRegional(sharedPref)?.state?.initials)
                 .setVersionName("3.12.0")
@@ -719,7 +719,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
                         sharedPref,
                         "isImageResultAlertEnabled"
                     ),
-                    resultsListener = this,
+                    listener = this,
                     regional = LoginUtils.getRegional(sharedPref)?.initials,
                     versionName = "3.12.0",
                 )
@@ -749,10 +749,10 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
         // The LGPD module is built with the current credentials and user before its graph is
         // opened.
         TelvetraLgpd.Builder(
-            env = EnvironmentUtils.getEnv(),
+            environment = EnvironmentUtils.getEnv(),
             clientId = sensediaData.clientId.toString(),
-            authorizationKey = sensediaData.authorization.toString(),
-            firebaseCrashlytics = FirebaseCrashlytics.getInstance(),
+            credentials = sensediaData.authorization.toString(),
+            crashlytics = FirebaseCrashlytics.getInstance(),
         ).setUserId(LoginUtils.getClientId(sharedPref))
             .setBrandInitials("FM")
             .build()

@@ -177,15 +177,15 @@ public class NotificationListFragmentDirections {
       if (title == null) {
         throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
       }
-      this.arguments.put("title", title);
+      this.arguments.put("titleScreen", title);
       if (message == null) {
         throw new IllegalArgumentException("Argument \"message\" is marked as non-null but was passed a null value.");
       }
-      this.arguments.put("message", message);
+      this.arguments.put("messageScreen", message);
       if (buttonText == null) {
         throw new IllegalArgumentException("Argument \"buttonText\" is marked as non-null but was passed a null value.");
       }
-      this.arguments.put("buttonText", buttonText);
+      this.arguments.put("buttonName", buttonText);
       if (buttonAction == null) {
         throw new IllegalArgumentException("Argument \"buttonAction\" is marked as non-null but was passed a null value.");
       }
@@ -216,7 +216,7 @@ public class NotificationListFragmentDirections {
       if (title == null) {
         throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
       }
-      this.arguments.put("title", title);
+      this.arguments.put("titleScreen", title);
       return this;
     }
 
@@ -224,7 +224,7 @@ public class NotificationListFragmentDirections {
       if (message == null) {
         throw new IllegalArgumentException("Argument \"message\" is marked as non-null but was passed a null value.");
       }
-      this.arguments.put("message", message);
+      this.arguments.put("messageScreen", message);
       return this;
     }
 
@@ -233,7 +233,7 @@ public class NotificationListFragmentDirections {
       if (buttonText == null) {
         throw new IllegalArgumentException("Argument \"buttonText\" is marked as non-null but was passed a null value.");
       }
-      this.arguments.put("buttonText", buttonText);
+      this.arguments.put("buttonName", buttonText);
       return this;
     }
 
@@ -275,17 +275,17 @@ public class NotificationListFragmentDirections {
         String customerId = (String) arguments.get("customerId");
         __result.putString("customerId", customerId);
       }
-      if (arguments.containsKey("title")) {
-        String title = (String) arguments.get("title");
-        __result.putString("title", title);
+      if (arguments.containsKey("titleScreen")) {
+        String title = (String) arguments.get("titleScreen");
+        __result.putString("titleScreen", title);
       }
-      if (arguments.containsKey("message")) {
-        String message = (String) arguments.get("message");
-        __result.putString("message", message);
+      if (arguments.containsKey("messageScreen")) {
+        String message = (String) arguments.get("messageScreen");
+        __result.putString("messageScreen", message);
       }
-      if (arguments.containsKey("buttonText")) {
-        String buttonText = (String) arguments.get("buttonText");
-        __result.putString("buttonText", buttonText);
+      if (arguments.containsKey("buttonName")) {
+        String buttonText = (String) arguments.get("buttonName");
+        __result.putString("buttonName", buttonText);
       }
       if (arguments.containsKey("buttonAction")) {
         String buttonAction = (String) arguments.get("buttonAction");
@@ -313,17 +313,17 @@ public class NotificationListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public String getTitle() {
-      return (String) arguments.get("title");
+      return (String) arguments.get("titleScreen");
     }
 
     @SuppressWarnings("unchecked")
     public String getMessage() {
-      return (String) arguments.get("message");
+      return (String) arguments.get("messageScreen");
     }
 
     @SuppressWarnings("unchecked")
     public String getButtonText() {
-      return (String) arguments.get("buttonText");
+      return (String) arguments.get("buttonName");
     }
 
     @SuppressWarnings("unchecked")
@@ -360,19 +360,19 @@ public class NotificationListFragmentDirections {
       if (getCustomerId() != null ? !getCustomerId().equals(that.getCustomerId()) : that.getCustomerId() != null) {
         return false;
       }
-      if (arguments.containsKey("title") != that.arguments.containsKey("title")) {
+      if (arguments.containsKey("titleScreen") != that.arguments.containsKey("titleScreen")) {
         return false;
       }
       if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) {
         return false;
       }
-      if (arguments.containsKey("message") != that.arguments.containsKey("message")) {
+      if (arguments.containsKey("messageScreen") != that.arguments.containsKey("messageScreen")) {
         return false;
       }
       if (getMessage() != null ? !getMessage().equals(that.getMessage()) : that.getMessage() != null) {
         return false;
       }
-      if (arguments.containsKey("buttonText") != that.arguments.containsKey("buttonText")) {
+      if (arguments.containsKey("buttonName") != that.arguments.containsKey("buttonName")) {
         return false;
       }
       if (getButtonText() != null ? !getButtonText().equals(that.getButtonText()) : that.getButtonText() != null) {

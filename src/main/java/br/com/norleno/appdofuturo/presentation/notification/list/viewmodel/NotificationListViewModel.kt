@@ -41,7 +41,7 @@ class NotificationListViewModel @Inject constructor(
         viewModelScope.launch {
             retrofitRepository.getNotificationListByCostumerId(
                 customerId = customerId,
-                regional = regional,
+                regional = regional.orEmpty(),
                 brandInitials = brandInitials)
                 .collect { state ->
                     state.onSuccess { result ->
@@ -49,8 +49,8 @@ class NotificationListViewModel @Inject constructor(
                             notificationsState.value?.copy(
                                 notifications = result,
                                 isLoading = false,
-                                errorState = null,
-                                errorAllReadState = null
+                                notificationsError = null,
+                                allReadNotificationsError = null
                             )
                         )
                     }
@@ -60,8 +60,8 @@ class NotificationListViewModel @Inject constructor(
                         _notificationsState.postValue(
                             notificationsState.value?.copy(
                                 isLoading = false,
-                                errorState = ErrorNotificationState.Error,
-                                errorAllReadState = null
+                                notificationsError = ErrorNotificationState.Error,
+                                allReadNotificationsError = null
                             )
                         )
                     }
@@ -74,8 +74,8 @@ class NotificationListViewModel @Inject constructor(
         viewModelScope.launch {
             retrofitRepository.allReadNotification(
                 customerId = customerId,
-                brandBreviation = brandInitials,
-                regional = regional
+                brandInitials = brandInitials,
+                regional = regional.orEmpty()
             ).collect { state ->
                 state.onSuccess {
                     // On success the list is fetched again instead of marking items locally. That
@@ -88,8 +88,8 @@ class NotificationListViewModel @Inject constructor(
                             _notificationsState.postValue(
                                 notificationsState.value?.copy(
                                     isLoading = false,
-                                    errorState = null,
-                                    errorAllReadState = ErrorNotificationState.ErrorWithRetry
+                                    notificationsError = null,
+                                    allReadNotificationsError = ErrorNotificationState.ErrorWithRetry
                                 )
                             )
                         }
@@ -97,8 +97,8 @@ class NotificationListViewModel @Inject constructor(
                             _notificationsState.postValue(
                                 notificationsState.value?.copy(
                                     isLoading = false,
-                                    errorState = null,
-                                    errorAllReadState = ErrorNotificationState.Error
+                                    notificationsError = null,
+                                    allReadNotificationsError = ErrorNotificationState.Error
                                 )
                             )
                         }
@@ -150,7 +150,7 @@ class NotificationListViewModel @Inject constructor(
         // Every entry with a matching id gets the new isRead, and the others are kept unchanged.
         val notifications = notificationsState.value?.notifications.orEmpty().map {
             if (it.id == notification.id) {
-                it.copy(isRead = isNotificationRead)
+                it.copy(read = isNotificationRead)
             } else {
                 it
             }
