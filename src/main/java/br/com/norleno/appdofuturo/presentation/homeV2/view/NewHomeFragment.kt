@@ -160,21 +160,21 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
      */
     private val isMore by lazy { arguments?.getBoolean(IS_MORE_ARG) ?: false }
     private var chatBotUrl: String = ""
-    private lateinit var selectedRegionalBrand: RegionalBrands
+    internal var selectedRegionalBrand: RegionalBrands? = null
 
     private var isExpandedHeader = false
     private var isExpandedErrorConnectionView = false
     private var isExpandedButton = true
-    private var tooltipIsShow = false
+    internal var tooltipIsShow = false
     private var fraudConsentSelected = false
     private var showFraudConsent = false
     private var isLocationPermissionDialogShowing = false
-    private var isStateListenerLoaded = false
+    internal var isStateListenerLoaded = false
     private var isLoginListenerLoaded = false
     private var metaData: ItemMetadata? = null
 
     private var lastPush: PushData? = null
-    private var regionalBrands: MutableList<RegionalBrands> = mutableListOf()
+    internal var regionalBrands: MutableList<RegionalBrands> = mutableListOf()
     private var isStateRedirect = false
     @Inject
     lateinit var sharedPref: SharedPref
@@ -230,7 +230,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         configureObservables()
         requestRemoteConfig()
         requestNotificationPermission()
-        getRemoteConfigViewModel().getTogglesChat_2()
+        remoteConfigViewModel.getTogglesChat_2()
         // The unsubscribe and resubscribe pass runs on every view creation until the stored flag
         // reports old topics as unsubscribed. Old profiles are dropped before all profiles are
         // subscribed.
@@ -244,30 +244,30 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
     override fun onResume() {
         super.onResume()
         // Sets the status bar color to primary
-        context?.setStatusBarColorPrimary()
+        context?.let { setStatusBarColorPrimary(it) }
         // Ask for location once the fraud consent was viewed and the state listener isn't loaded yet
-        if (!isStateListenerLoaded && viewModel.getFraudConsentViewed().value == true) {
+        if (!isStateListenerLoaded && viewModel.fraudConsentViewed.value == true) {
             requestLocationPermission() // Requests location permission
         }
 
         // Reset on each resume so the login listener loads again after returning to home.
         isLoginListenerLoaded = false
         getHomeComponents()
-        getRemoteConfigViewModel().getTogglesChat_2()
+        remoteConfigViewModel.getTogglesChat_2()
         isExpandedErrorConnectionView = false
         isExpandedHeader = false
 
-        if (isEditFlow()) {
+        if (isEditFlow) {
             // The flag is cleared before opening the profile, so a later resume does not reopen
             // it.
-            setEditFlow(flow = false)
+            isEditFlow = false
             startProfile(sharedPref)
         }
 
-        if (getCameFromSettingsPermission()) {
+        if (cameFromSettingsPermission) {
             // Cleared first so only the resume right after leaving settings acts on it. If the
             // permission is still denied, nothing opens.
-            setCameFromSettingsPermission(flow = false)
+            cameFromSettingsPermission = false
             // Back from the settings with the permission granted: open the totem flow with the last location
             if (isLocationPermissionGranted()) {
                 getLastLocation { endLocation ->
@@ -292,7 +292,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         binding.toolbar.topAppBar.setNavigationOnClickListener {
         }
 
-        viewModel.getHasNotificationObservable().observe(viewLifecycleOwner) {
+        viewModel.hasNotificationObservable.observe(viewLifecycleOwner) {
             // Invalidating reruns onCreateMenu, which picks the bell icon from the new count.
             requireActivity().invalidateMenu()
         }
@@ -312,7 +312,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                     R.id.action_notifications -> {
                         // Only an exact 0 counts as no notifications, so a count that has not
                         // loaded yet (null) sends the pending tag.
-                        if (viewModel.getHasNotificationObservable().value == 0) {
+                        if (viewModel.hasNotificationObservable.value == 0) {
                             viewModel.sendTagNotificationsClick()
                         } else {
                             viewModel.sendTagNotificationsPendingClick()
@@ -327,8 +327,8 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             private fun updateNotificationIcon(item: MenuItem) {
                 // Null or 0 gives the empty bell. Any positive count, for example 3, gives the
                 // notification bell.
-                val notificationIcon = if (viewModel.getHasNotificationObservable().value != null &&
-                            viewModel.getHasNotificationObservable().value!! > 0
+                val notificationIcon = if (viewModel.hasNotificationObservable.value != null &&
+                            viewModel.hasNotificationObservable.value!! > 0
                         ) {
                             R.drawable.ic_bell_notification
                         } else {
@@ -338,7 +338,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             }
 
             private fun showOnboarding(item: MenuItem) {
-                getRemoteConfigViewModel().getOnboardingNotification().observe(viewLifecycleOwner, showOnboardingObserver(this@NewHomeFragment, item))
+                remoteConfigViewModel.getOnboardingNotification().observe(viewLifecycleOwner, OnboardingResultHandler(this@NewHomeFragment, item))
             }
         }
 
@@ -349,7 +349,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
         )
-        context?.setStatusBarColorPrimary()
+        context?.let { setStatusBarColorPrimary(it) }
     }
 
     /**
@@ -393,7 +393,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
     private fun updateToolbarHeader() {
         handleProfileNameFromLocal()
         handleProfilePictureFromLocal()
-        getRemoteConfigViewModel().getTogglesChat_2()
+        remoteConfigViewModel.getTogglesChat_2()
     }
 
 
@@ -553,18 +553,18 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
 
     private fun callProfileBottomSheet() {
         ProfileBottomSheet.newInstance(
-            hasReachedLimit = true,
-            buttonOneFunc = {
+            isFromEnter = true,
+            onAddNewAccount = {
                 viewModel.sendTagUsersAddNewClick()
                 viewModel.checkDeadFeatureLogin()
             },
-            selectedItem = { selectedProfile, isLimitExceeded ->
+            onSelectedAccount = { selectedProfile, isLimitExceeded ->
                 if (!isLimitExceeded) {
                     viewModel.sendTagUsersSwitchClick()
 
                     // Profiles not from the login user go through a contacts fetch. The login
                     // user's profile is stored directly and the header is refreshed.
-                    if(selectedProfile.isFromLoginUser().not()){
+                    if(selectedProfile.isFromLoginUser.not()){
                         viewModel.getUserContacts(selectedProfile)
                     }else{
                         loginDataStore.selectedUser(selectedProfile, sharedPref)
@@ -572,28 +572,28 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                     }
                 }
             },
-            editItem = { selectedProfile, isAddNewProfile ->
+            onEditProfile = { selectedProfile, isAddNewProfile ->
                 viewModel.sendTagUsersEditClick()
 
                 if (isAddNewProfile) {
                     startProfile(sharedPref)
                 } else {
-                    if(selectedProfile.isFromLoginUser()){
+                    if(selectedProfile.isFromLoginUser){
                         changeProfileFromLoginUser(selectedProfile)
                     }else{
-                        setEditFlow(true)
+                        isEditFlow = true
                         viewModel.getUserContacts(selectedProfile)
                     }
                 }
             },
-            removeItem = { selectedProfile ->
+            onRemoveUser = { selectedProfile ->
                 val socialName =
                     sharedPref.getString("SOCIALNAME_" + selectedProfile.id).orEmpty().ifEmpty { selectedProfile.fullName }
 
                 viewModel.sendTagUserRemoveClick()
                 showRemoveAccountDialog(selectedProfile, socialName)
             },
-            onDismiss = {
+            onSettings = {
                 viewModel.sendTagUsersOptionsClick()
             }
         ).showWhenStarted(viewLifecycleOwner, childFragmentManager, null)
@@ -605,7 +605,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
     private fun selectedByNotificationAccount(selectedProfile: IdentityUser, pushData: PushData){
         viewModel.sendTagUsersSwitchClick()
 
-        if(selectedProfile.isFromLoginUser().not()){
+        if(selectedProfile.isFromLoginUser.not()){
             viewModel.getUserContacts(selectedProfile)
         } else {
             loginDataStore.selectedUser(selectedProfile, sharedPref)
@@ -627,10 +627,10 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             requireContext(),
             icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_warning),
             title = getString(R.string.manager_perfil_removed_account_remove_user, userName.capitalizeWords()),
-            desc = getString(R.string.manager_perfil_removed_account_msg),
+            message = getString(R.string.manager_perfil_removed_account_msg),
             firstButtonText = getString(R.string.manager_perfil_removed_account_remove),
             secondButtonText = getString(R.string.manager_perfil_removed_account_back),
-            callback = { origin ->
+            onDismissWithOrigin = { origin ->
                 when (origin) {
                     DialogClickOrigin.FIRST_BUTTON -> {
                         // May be null when no regional or state is stored; it is passed to
@@ -667,9 +667,9 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             requireContext(),
             icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_check),
             title = getString(R.string.manager_perfil_removed_account),
-            desc = getString(R.string.manager_perfil_removed_account_desc),
+            message = getString(R.string.manager_perfil_removed_account_desc),
             secondButtonText = getString(R.string.manager_perfil_removed_account_ok),
-            callback = { origin ->
+            onDismissWithOrigin = { origin ->
                 updateViewAfterLogout()
                 when (origin) {
                     DialogClickOrigin.CLOSE_BUTTON -> viewModel.sendTagUserCloseClick()
@@ -741,7 +741,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                             chatBotUrl = it.urlChat
                             // The chat URL is also handed to NewScheduleBottomSheetHelper, so the
                             // schedule bottom sheet uses the same URL as this screen.
-                            NewScheduleBottomSheetHelper.setChatBotUrl(it.urlChat)
+                            NewScheduleBottomSheetHelper.chatBotUrl = it.urlChat
                             setupVisibilitySearch()
                         }
                         is OpenChatUrlState.OpenChatUrlNoInternet -> {
@@ -751,11 +751,10 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                                 DialogUtils.showCustomModalDialog(
                                     context,
                                     R.drawable.ic_error_modal_notification,
-                                    rightButtonTitle = this.getString(R.string.something_went_wrong),
-                                    leftButtonText = this.getString(R.string.btn_close),
-                                    rightButtonText = this.getString(R.string.try_again),
-                                    showButtons = true,
-                                    rightAction = { chatBotRetry(this) }
+                                    title = this.getString(R.string.something_went_wrong),
+                                    button = this.getString(R.string.try_again),
+                                    showBtnClose = true,
+                                    buttonAction = CharUrlAction(this)
                                 )
                             }
                         }
@@ -972,7 +971,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                     } else {
                         viewModel.sendTagFraudAlertError()
                         lifecycleScope.launch {
-                            reportFraudConsentError(this@NewHomeFragment, clientIdLocal)
+                            ConsentFraudPostFirst(this@NewHomeFragment, clientIdLocal).run()
                         }
                     }
                 }
@@ -989,7 +988,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                     } else {
                         viewModel.sendTagFraudAlertError()
                         lifecycleScope.launch {
-                            reportFraudConsentErrorAgain(this@NewHomeFragment, clientIdLocal)
+                            ConsentFraudPostSecond(this@NewHomeFragment, clientIdLocal).run()
                         }
                     }
                 }
@@ -1007,7 +1006,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                             DialogUtils.showDialogFeatureOffline(
                                 context,
                                 feature.actions,
-                                offlineDialogListener(this)
+                                FeatureOfflineDialogListener(this)
                             )
                         }
                     } ?: openLoginModule(sharedPref, this)
@@ -1019,9 +1018,9 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             viewLifecycleOwner,
             Observer {
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                    // A general home error shows the error view only when isMore() is true;
+                    // A general home error shows the error view only when isMore is true;
                     // otherwise fallback home data is loaded.
-                    if (isMore()) {
+                    if (isMore) {
                         showError()
                     } else {
                         viewModel.configureHomeFallback(HomeFallbackUtils.getFallbackData(requireContext()))
@@ -1035,10 +1034,10 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             Observer {
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     // A connection error always shows its view and sets isActive. Fallback data is
-                    // added only when isMore() is false, the same condition homeError uses.
+                    // added only when isMore is false, the same condition homeError uses.
                     isActive = true
                     showConnectionError()
-                    if (!isMore()) {
+                    if (!isMore) {
                         viewModel.configureHomeFallback(HomeFallbackUtils.getFallbackData(requireContext()))
                     }
                 }
@@ -1059,7 +1058,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             Observer {
                 // contentIfNotHandled lets each results push be acted on once. The results screen
                 // gets only the record id and open date from the push.
-                it?.contentIfNotHandled?.let { result ->
+                it?.getContentIfNotHandled()?.let { result ->
                     result.tagAnalytics?.let { tamID ->
                         viewModel.sendCustomTag(tamID)
                     }
@@ -1075,7 +1074,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             viewLifecycleOwner,
             Observer {
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                    it?.contentIfNotHandled?.let { push ->
+                    it?.getContentIfNotHandled()?.let { push ->
                         lastPush = push
                         loginDataStore.getAll(sharedPref)?.let { list ->
                             val userList = list.distinctBy { user -> user.id }
@@ -1099,7 +1098,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         viewModel.attendanceConfirmationNotificationObservable.observe(
             viewLifecycleOwner,
             Observer {
-                it?.contentIfNotHandled?.let { confirmationAppointment ->
+                it?.getContentIfNotHandled()?.let { confirmationAppointment ->
                     confirmationAppointment.tagAnalytics?.let { tamID ->
                         viewModel.sendCustomTag(tamID)
                     }
@@ -1114,7 +1113,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         viewModel.checkInNotificationObservable.observe(
             viewLifecycleOwner,
             Observer {
-                it?.contentIfNotHandled?.let { checkInNotification ->
+                it?.getContentIfNotHandled()?.let { checkInNotification ->
                     checkInNotification.tagAnalytics?.let { tamID ->
                         viewModel.sendCustomTag(tamID)
                     }
@@ -1129,20 +1128,20 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         viewModel.healthInsuranceRestrictionNotificationObservable.observe(
             viewLifecycleOwner,
             Observer {
-                it?.contentIfNotHandled?.let { hiPushNotification ->
+                it?.getContentIfNotHandled()?.let { hiPushNotification ->
                     hiPushNotification.tagAnalytics?.let { tamID ->
                         viewModel.sendCustomTag(tamID)
                     }
                     // The modal shown on the schedules screen carries the logged-in user's name
                     // and the date from the push.
                     val modalFromPushData = ModalFromPushData(
-                        name = LoginUtils.getName(sharedPref),
-                        scheduleDate = hiPushNotification.scheduleDate.toString()
+                        clientName = LoginUtils.getName(sharedPref),
+                        date = hiPushNotification.scheduleDate.toString()
                     )
                     navigateToSchedules(
                         sharedPref = sharedPref,
-                        freeDemand = hiPushNotification.isFreeDemand.toBoolean(),
-                        modal = modalFromPushData
+                        isFreeDemand = hiPushNotification.isFreeDemand.toBoolean(),
+                        pushData = modalFromPushData
                     )
                 }
             }
@@ -1153,7 +1152,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                 // contentIfNotHandled is only read once consent was passed here or is stored for
                 // the client. Until then the notification is not consumed by this observer.
                 if ((fraudConsentSelected || getConsentForUser(LoginUtils.getClientId(sharedPref))) && it != null) {
-                    it.contentIfNotHandled?.let { healthCareScreenNotification ->
+                    it.getContentIfNotHandled()?.let { healthCareScreenNotification ->
                         healthCareScreenNotification.tagAnalytics?.let { tamID ->
                             viewModel.sendCustomTag(tamID)
                         }
@@ -1183,7 +1182,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
 
         viewModel.openPreparationInstructions.observe(viewLifecycleOwner,
             Observer {
-                it?.contentIfNotHandled?.let { content ->
+                it?.getContentIfNotHandled()?.let { content ->
                     content.tagAnalytics?.let { tamID ->
                         viewModel.sendCustomTag(tamID)
                     }
@@ -1293,10 +1292,10 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         val icon = if (!number.isNullOrEmpty()) R.drawable.ic_whatsapp_white else R.drawable.ic_phone_white
         DialogHelper.showCustomVerticalButtonsDialog(
             context = requireContext(),
-            titleText = titleText,
+            title = titleText,
             message = messageText,
-            btnText = buttonText,
-            listener = {
+            firstButtonText = buttonText,
+            firstButtonCallback = {
                 // WhatsApp link when available, otherwise the phone dialer
                 val intent = if (!number.isNullOrEmpty()) {
                     // The number goes to Uri.parse unchanged, so it must already be a complete
@@ -1308,9 +1307,9 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                 }
                 startActivity(intent)
             },
-            drawableRes = icon,
-            closeBtnText = closeText,
-            onCloseBtnClick = {}
+            firstIconButton = icon,
+            secondButtonText = closeText,
+            secondButtonCallback = {}
         )
     }
 
@@ -1318,10 +1317,10 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
     private fun navigateToLogin() {
         val crendential = SensediaUtils.getCredentials(sharedPref)
         TelvetraLogin.Builder(
-            env = EnvironmentUtils.env,
+            environment = EnvironmentUtils.getEnv(),
             clientId = crendential.clientId.toString(),
-            authorization = crendential.authorization.toString(),
-            crashLyticsObject = FirebaseCrashlytics.getInstance()
+            credentials = crendential.authorization.toString(),
+            crashlytics = FirebaseCrashlytics.getInstance()
         )
             .setCustomerId(LoginUtils.getClientId(sharedPref))
             .setBrandInitials("FM")
@@ -1347,7 +1346,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
 
 
     private fun setupSearchChatBot() {
-        if(remoteConfigViewModel.getEnableVirtualAssistantInitialText()) {
+        if(remoteConfigViewModel.enableVirtualAssistantInitialText) {
             setSearchChatAsEditable()
         } else {
             setSearchChatAsButton()
@@ -1401,7 +1400,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                 (uri.startsWith("br.com.norleno.amais://norleno.com.br/unidades") || uri.startsWith("br.com.norleno.telvetra://norleno.com.br/unidades")) -> {
                     // Position 3 of the section's items is the target for the units link.
                     val item = getItemByPosition(element, 3)
-                    onComponentClicked(homeItem = item, tag = item?.tag, sharedPref = sharedPref)
+                    onComponentClicked(item = item, tag = item?.tag, sharedPref = sharedPref)
                 }
                 (uri.startsWith("br.com.norleno.amais://norleno.com.br/resultados") || uri.startsWith(
                     "br.com.norleno.telvetra://norleno.com.br/resultados"
@@ -1451,9 +1450,9 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                     if (item?.metadata?.token == true) {
                         item?.link?.url?.let { url ->
                             viewModel.getScheduleToken(
-                                jwt = LoginUtils.getClientId(sharedPref),
-                                scheduleId = url,
-                                isLinkResult = true
+                                customerId = LoginUtils.getClientId(sharedPref),
+                                url = url,
+                                isFromBrowser = true
                             )
                         }
                     } else {
@@ -1484,10 +1483,10 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
     private fun setCommunicationNavigation() {
         val credential = SensediaUtils.getCredentials(sharedPref)
         TelvetraComunicacao.Builder(
-            env = EnvironmentUtils.env,
+            environment = EnvironmentUtils.getEnv(),
             clientId = credential.clientId.toString(),
-            authorization = credential.authorization.toString(),
-            crashLyticsObject = FirebaseCrashlytics.getInstance()
+            credentials = credential.authorization.toString(),
+            crashlytics = FirebaseCrashlytics.getInstance()
         )
             .setUserId(LoginUtils.getClientId(sharedPref))
             .setBrandInitials("FM")
@@ -1552,7 +1551,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         // selector is hidden, so any default brand is then picked from an empty list.
         regionalBrands.clear()
         if (viewModel.getBrandRegionalBrands("FM").size >= 2) {
-            regionalBrands = viewModel.getBrandRegionalBrands("FM")
+            regionalBrands = viewModel.getBrandRegionalBrands("FM").toMutableList()
             binding.toolbar.llSelectState.visibility = View.VISIBLE
             animateToolbarExpansion(binding.toolbar.root)
             // The lambda reads regionalBrands when clicked, not when this listener is attached.
@@ -1736,7 +1735,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         viewModel.sendTagSelectedRegionalClick(brand.name)
         selectedRegionalBrand = brand
         LoginUtils.storeRegional(sharedPref, selectedRegionalBrand)
-        viewModel.regionalBrand = selectedRegionalBrand
+        viewModel.setRegionalBrand(selectedRegionalBrand)
         binding.toolbar.tvStateInitials.text = selectedRegionalBrand?.state?.initials
         (activity as MainActivity?)?.setTabs()
         viewModel.getMenus(LoginUtils.getRegional(sharedPref)?.state?.initials)
@@ -1833,7 +1832,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
     private fun initSelectedRegionalBrand() {
         // This does nothing once the view model already has a brand, so a choice made in
         // selectState is not overwritten.
-        if (viewModel.regionalBrand == null) {
+        if (viewModel.getRegionalBrand() == null) {
             selectedRegionalBrand = LoginUtils.getRegional(sharedPref)
 
             if (selectedRegionalBrand == null) {
@@ -1843,7 +1842,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                 // instead of computing it again.
                 LoginUtils.storeRegional(sharedPref, selectedRegionalBrand)
             }
-            viewModel.regionalBrand = selectedRegionalBrand
+            viewModel.setRegionalBrand(selectedRegionalBrand)
             binding.toolbar.tvStateInitials.text = selectedRegionalBrand?.state?.initials
         }
     }
@@ -1862,12 +1861,12 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                         // valid color string, so the header gradient values must already be
                         // parseable here.
                         val parseColor = Color.parseColor(topColor)
-                        context?.setStatusBarColorPrimary(parseColor)
+                        context?.let { setStatusBarColorPrimary(it, parseColor) }
                     }
                     !topColor.isNullOrEmpty() -> {
                         binding.toolbar.appBar.setBackgroundHeader(topColor, topColor)
                         val parseColor = Color.parseColor(topColor)
-                        context?.setStatusBarColorPrimary(parseColor)
+                        context?.let { setStatusBarColorPrimary(it, parseColor) }
                     }
                 }
             }
@@ -2050,7 +2049,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             // The action opens the section's own link feature, not an item's. A null link passes
             // null to parseFrom.
             onComponentClicked(
-                feature = ItemLinkEnum.parseFrom(section.link?.feature),
+                linkEnum = ItemLinkEnum.parseFrom(section.link?.feature),
                 tag = section.tag,
                 sharedPref = sharedPref
             )
@@ -2079,7 +2078,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                 // When items is null no adapter is set, but the header with its title is still
                 // added below.
                 section.items?.let {
-                    rvMenuList.adapter = ListMenuAdapter( it, requireContext(), this@NewHomeFragment, isVertical = true )
+                    rvMenuList.adapter = ListMenuAdapter( it, requireContext(), this@NewHomeFragment, isVerticalMenu = true )
                     rvMenuList.layoutManager = LinearLayoutManager( context )
                 }
             }
@@ -2096,7 +2095,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                 // an empty string instead.
                 tvSessionMenu.text = section.title ?: "Cuide da saúde"
                 section.items?.let { itemList ->
-                    viewModel.setHomeSection(itemList.firstOrNull())
+                    viewModel.homeSection = itemList.firstOrNull()
                     rvMenuList.adapter = ListMenuAdapter(itemList, requireContext(), this@NewHomeFragment)
                     // Two columns of unequal height, filling top to bottom.
                     rvMenuList.layoutManager = StaggeredGridLayoutManager( 2, StaggeredGridLayoutManager.VERTICAL )
@@ -2141,7 +2140,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                 // blank card.
                 section.items?.firstOrNull()?.let { item ->
                     Glide.with(requireContext())
-                        .load( if (isNightMode(requireContext())) item.iconDark else item.icon )
+                        .load( if (requireContext().isNightMode()) item.iconDark else item.icon )
                         .into(cardIconChat)
                     cardTitleChat.text = item.title
                     // The arrow shows only for an explicit true. The click callback below may
@@ -2171,7 +2170,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
 
         binding.errorView.setOnActionButtonClick( object : ErrorView.ActionListener {
             // Every action, whatever its type, just hides both error views.
-            override fun onActionButtonClicked( action: ErrorView.ACTION ) {
+            override fun onActionButtonClicked( action: ErrorView.ACTION? ) {
                 hideError()
             }
         } )
@@ -2224,7 +2223,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         getNotificationExtras {
             viewModel.checkResultsNotification(
                 sharedPref = sharedPref,
-                isMore = isMore(),
+                isMore = isMore,
                 pushData = it,
                 deviceId = LoginUtils.getDeviceId(requireContext())
             )
@@ -2236,7 +2235,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         if (isTokenLogged == true && lastPush != null) {
             viewModel.checkResultsNotification(
                 sharedPref = sharedPref,
-                isMore = isMore(),
+                isMore = isMore,
                 pushData = lastPush,
                 deviceId = LoginUtils.getDeviceId(requireContext())
             )
@@ -2246,9 +2245,9 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         // Chama a função para validar se existe notificação de nova versão disponível
         viewModel.fetchNotificationList(
             sharedPref = sharedPref,
-            idKey = requireContext().getString( R.string.notification_new_version_available_id ),
-            messageTitleKey = requireContext().getString( R.string.notification_new_version_available_title ),
-            messageBodyKey = requireContext().getString( R.string.notification_new_version_available_description )
+            notificationId = requireContext().getString( R.string.notification_new_version_available_id ),
+            notificationTitle = requireContext().getString( R.string.notification_new_version_available_title ),
+            notificationDescription = requireContext().getString( R.string.notification_new_version_available_description )
         )
     }
 
@@ -2290,10 +2289,10 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         // Comment and score are passed as received, so either may be null.
         viewModel.sendInternalReview(
             clientId = LoginUtils.getClientId(sharedPref),
-            app = "FM",
-            typeFeature = ReviewFeatureType.APP_REVIEW.type,
+            brand = "FM",
+            feature = ReviewFeatureType.APP_REVIEW.type,
             comment = comment,
-            likeNPS = score
+            score = score
         )
     }
 
