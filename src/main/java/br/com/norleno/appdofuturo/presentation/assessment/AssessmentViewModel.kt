@@ -20,9 +20,9 @@ class AssessmentViewModel @Inject constructor(
     val sendInternalReviewSuccess: MutableLiveData<Boolean> = MutableLiveData()
 
     fun sendInternalReview(
-        clientId: String,
+        clientId: String?,
         brand: String,
-        feature: String,
+        feature: String?,
         comment: String,
         score: Int?
     ) {

@@ -79,7 +79,7 @@ class ResultComposeFragment : Hilt_ResultComposeFragment(), LoginListerner, Resu
         return ComposeView(requireContext()).apply {
             setContent {
                 val navController = rememberNavController()
-                SafeArea(bottom = false) {
+                SafeArea(applyBottom = false) {
                     // Navigation between the list and items screens stays inside this ComposeView.
                     // Result and PDF screens leave through the fragment's own NavController.
                     NavHost(navController = navController, startDestination = "result_list") {
@@ -254,7 +254,7 @@ class ResultComposeFragment : Hilt_ResultComposeFragment(), LoginListerner, Resu
     private fun Item.createResultArguments(
         medicId: String?,
         hasFiltered: Boolean,
-        fileId: String?,
+        fileId: String,
     ): Bundle {
         // The three flags taken from additionalInformation fall back to false when it is absent.
         // Hospital-results access is fixed false for this entry.
@@ -262,18 +262,18 @@ class ResultComposeFragment : Hilt_ResultComposeFragment(), LoginListerner, Resu
             fileId,
             itemId = itemId,
             productId = productId,
-            openDate = openDate.toDateOnly().toString(),
+            openedDate = openDate.toDateOnly().toString(),
             productName = productName,
-            hasImage = hasImage,
-            hasVideo = hasVideo,
+            haveImage = hasImage,
+            haveVideo = hasVideo,
             videoUrl = videoUrl,
-            details = additionalInformation?.incorporatedResultAnotherItem ?: false,
-            hasEnglishResult = additionalInformation?.hasEnglishResult ?: false,
-            customerAllowAccessHospitalResults = false,
-            null,
-            medicalId = medicId,
+            incorporatedResultAnotherItem = additionalInformation?.incorporatedResultAnotherItem ?: false,
+            isEnglishResult = additionalInformation?.hasEnglishResult ?: false,
+            possuiAnalito = false,
+            analitos = null,
+            idHealthProfessional = medicId,
             hasFiltered = hasFiltered,
-            resultBlocked = additionalInformation?.isBlocked ?: false
+            isBlocked = additionalInformation?.isBlocked ?: false
         )
     }
 
@@ -283,13 +283,13 @@ class ResultComposeFragment : Hilt_ResultComposeFragment(), LoginListerner, Resu
         TelvetraResultados.Builder(
             context = requireContext(),
             env = EnvironmentUtils.getEnv(),
-            sensediaClientId = "${credentials.clientId}",
-            encryptedClientId = LoginUtils.getEncryptedClientId(sharedPref),
-            sensediaToken = "${credentials.authorization}",
+            sensediaId = "${credentials.clientId}",
+            userIdEncrypted = LoginUtils.getEncryptedClientId(sharedPref),
+            credentials = "${credentials.authorization}",
             userId = LoginUtils.getClientId(sharedPref),
-            brandName = "FM",
-            firebaseCrashlytics = FirebaseCrashlytics.getInstance(),
-            isAllowAccessProfessionalHealthResultsEnabled = FeatureToggleUtils.getFeatureToggle(
+            brandInitials = "FM",
+            crashlytics = FirebaseCrashlytics.getInstance(),
+            isProfessionalHealthRequestEnabled = FeatureToggleUtils.getFeatureToggle(
                 sharedPref,
                 "isProfessionalHealthRequestEnabled"
             ),
@@ -297,14 +297,14 @@ class ResultComposeFragment : Hilt_ResultComposeFragment(), LoginListerner, Resu
                 sharedPref,
                 "isAllowAccessHospitalResultsEnabled"
             ),
-            customerSupport = AppSettings.getSupport(sharedPref),
+            support = AppSettings.getSupport(sharedPref),
             isImageResultAlertEnabled = FeatureToggleUtils.getFeatureToggleRegional(
                 sharedPref,
                 "isImageResultAlertEnabled"
             ),
-            resultsListener = this,
+            listener = this,
             regional = LoginUtils.getRegional(sharedPref)?.initials,
-            appVersion = "3.12.0"
+            versionName = "3.12.0"
         ).build()
     }
 
@@ -340,9 +340,9 @@ class ResultComposeFragment : Hilt_ResultComposeFragment(), LoginListerner, Resu
         val credentials = SensediaUtils.getCredentials(sharedPref)
         TelvetraLogin.Builder(
             environment = EnvironmentUtils.getEnv(),
-            sensediaClientId = "${credentials.clientId}",
-            sensediaToken = "${credentials.authorization}",
-            firebaseCrashlytics = FirebaseCrashlytics.getInstance()
+            clientId = "${credentials.clientId}",
+            credentials = "${credentials.authorization}",
+            crashlytics = FirebaseCrashlytics.getInstance()
         ).setCustomerId(LoginUtils.getClientId(sharedPref))
             .setBrandInitials("FM")
             .isLoginTokenEmailEnabled(
@@ -380,9 +380,9 @@ class ResultComposeFragment : Hilt_ResultComposeFragment(), LoginListerner, Resu
         val credentials = SensediaUtils.getCredentials(sharedPref)
         TelvetraLgpd.Builder(
             environment = EnvironmentUtils.getEnv(),
-            sensediaClientId = "${credentials.clientId}",
-            sensediaToken = "${credentials.authorization}",
-            firebaseCrashlytics = FirebaseCrashlytics.getInstance()
+            clientId = "${credentials.clientId}",
+            credentials = "${credentials.authorization}",
+            crashlytics = FirebaseCrashlytics.getInstance()
         )
             .setUserId(LoginUtils.getClientId(sharedPref))
             .setBrandInitials("FM")

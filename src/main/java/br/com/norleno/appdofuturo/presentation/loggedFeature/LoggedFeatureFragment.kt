@@ -149,7 +149,7 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
                     TelvetraLogin.Builder(
                         environment = EnvironmentUtils.getEnv(),
                         clientId = credentials.clientId.toString(),
-                        authorization = credentials.authorization.toString(),
+                        credentials = credentials.authorization.toString(),
                         crashlytics = FirebaseCrashlytics.getInstance()
                     )
                         .setCustomerId(LoginUtils.getClientId(sharedPref))
@@ -177,7 +177,7 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
                         .enableGetCustomers()
                         .setLoggedUser()
                         .isUpdateDataFlowEnabled(true)
-                        .setPrivacyData(AppSettings.getPrivacyData())
+                        .setPrivacyData(AppSettings.privacyData)
                         .setListener(this@LoggedFeatureFragment)
                         .build()
                     findNavController().navigate(R.id.action_to_login_cpf_nav_graph)
@@ -253,9 +253,8 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
                     requireContext(),
                     R.drawable.ic_help_circle_modal,
                     title = getString(R.string.how_it_works),
-                    subTitle = getString(R.string.info_notifications),
-                    btnRight = getString(R.string.ok_i_understand),
-                    isCancelable = false
+                    description = getString(R.string.info_notifications),
+                    button = getString(R.string.ok_i_understand)
                 )
             }
         }
@@ -265,20 +264,19 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
         // With a saved login a profile sheet lets the user switch or add a profile. Otherwise the
         // login check starts directly.
         if (LoginUtils.hasLoginRegistered(sharedPref)) {
-            showWhenStarted(
                 ProfileBottomSheet.newInstance(
-                    viewBrand = true,
-                    addOtherCustomerListener = {
+                    isFromEnter = true,
+                    onAddNewAccount = {
                         viewModel.sendTagUsersAddNewClick()
                         startLogin()
                     },
-                    switchProfileListener = { user, isRegistedUser ->
+                    onSelectedAccount = { user, isRegistedUser ->
                         if (!isRegistedUser) {
                             viewModel.sendTagUsersSwitchClick()
                             // Users not coming from a login get their contacts fetched first. The
                             // result arrives through customerContactsObservable or
                             // customerContactsErrorObservable.
-                            if (!user.isFromLoginUser()) {
+                            if (!user.isFromLoginUser) {
                                 viewModel.getUserContacts(user)
                             } else {
                                 loginDataStore.selectedUser(user, sharedPref)
@@ -291,7 +289,7 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
                             }
                         }
                     }
-                ),
+                ).showWhenStarted(
                 viewLifecycleOwner, childFragmentManager, null
             )
             // This tag is sent when the sheet is requested, whether or not the user then picks
@@ -335,19 +333,19 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
                 LoggedFeature.RESULTS -> {
                     val credentials = SensediaUtils.getCredentials(sharedPref)
                     val builder = TelvetraResultados.Builder(
-                        application = requireActivity(),
-                        environment = EnvironmentUtils.getEnv(),
-                        clientId = credentials.clientId.toString(),
-                        token = encryptedId,
-                        authorization = credentials.clientId.toString(),
-                        customerId = clientId,
+                        context = requireActivity(),
+                        env = EnvironmentUtils.getEnv(),
+                        sensediaId = credentials.clientId.toString(),
+                        userIdEncrypted = encryptedId,
+                        credentials = credentials.authorization.toString(),
+                        userId = clientId,
                         brandInitials = "FM",
                         crashlytics = FirebaseCrashlytics.getInstance(),
-                        isProHealthEnabled = FeatureToggleUtils.getFeatureToggle(
+                        isProfessionalHealthRequestEnabled = FeatureToggleUtils.getFeatureToggle(
                             sharedPref,
                             "isProfessionalHealthRequestEnabled"
                         ),
-                        proHealthBrandDomain = FeatureToggleUtils.getFeatureToggleRegional(
+                        isAllowAccessHospitalResultsEnabled = FeatureToggleUtils.getFeatureToggleRegional(
                             sharedPref,
                             "isAllowAccessHospitalResultsEnabled"
                         ),
@@ -356,7 +354,7 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
                             sharedPref,
                             "isImageResultAlertEnabled"
                         ),
-                        resultListener = this@LoggedFeatureFragment,
+                        listener = this@LoggedFeatureFragment,
                         regional = LoginUtils.getRegional(sharedPref)?.state?.initials,
                         versionName = "3.12.0"
                     )
@@ -365,14 +363,14 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
                 LoggedFeature.SCHEDULING -> {
                     val credentials = SensediaUtils.getCredentials(sharedPref)
                     val builder = TelvetraMinhaAgenda.Builder(
-                        application = requireActivity(),
+                        activity = requireActivity(),
                         environment = EnvironmentUtils.getEnv(),
-                        clientId = credentials.clientId.toString(),
-                        authorization = credentials.authorization.toString(),
+                        clientIdSensedia = credentials.clientId.toString(),
+                        credentials = credentials.authorization.toString(),
                         crashlytics = FirebaseCrashlytics.getInstance()
                     ).setClientId(this.clientId)
                         .setAuthorization(LoginUtils.getAccessToken(sharedPref))
-                        .setBrandId(Brands.id.toString())
+                        .setBrandId(Brands.getId().toString())
                         .setBrandInitials("FM")
                         .setRegional(LoginUtils.getRegional(sharedPref)?.state?.initials)
                         .isPhysicalSchedule(
@@ -431,7 +429,7 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
                         .setDataClient(
                             DataClient(
                                 name = LoginUtils.getName(sharedPref)?.getFirstName()
-                                    ?.toLowerCase()?.capitalize() ?: ""
+                                    ?.lowercase()?.capitalize() ?: ""
                             )
                         )
                         .isPreparationInstructionV2(true)
@@ -536,7 +534,7 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
         TelvetraLgpd.Builder(
             environment = EnvironmentUtils.getEnv(),
             clientId = credentials.clientId.toString(),
-            authorization = credentials.authorization.toString(),
+            credentials = credentials.authorization.toString(),
             crashlytics = FirebaseCrashlytics.getInstance()
         )
             .setUserId(LoginUtils.getClientId(sharedPref))

@@ -166,7 +166,7 @@ class LoggedFeatureViewModel @Inject constructor(
             gender = customer.gender,
             birthday = customer.birthday,
             profilePictureUrl = customer.profilePictureUrl,
-            contacts = identityUser.contacts
+            contactsV2 = identityUser.contacts
         )
         // The single entry's key is the customer's capitalised first name, used as a display
         // label.

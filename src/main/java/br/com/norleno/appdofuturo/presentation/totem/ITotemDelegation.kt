@@ -26,12 +26,12 @@ interface ITotemDelegation {
 
     fun setCategoryType(categoryType: CategoryType)
 
-    val stateCategoryType: StateFlow<CategoryType>
+    val stateCategoryType: StateFlow<CategoryType?>
 
     //endregion
     //region Attendance Type
 
-    val stateAttendanceType: StateFlow<AttendanceType>
+    val stateAttendanceType: StateFlow<AttendanceType?>
 
     fun setAttendanceType(attendanceType: AttendanceType)
 
@@ -41,26 +41,26 @@ interface ITotemDelegation {
 
     fun setCategoryButtonClicked(buttonClicked: CategoryButton)
 
-    val stateCategoryButtonClicked: StateFlow<CategoryButton>
+    val stateCategoryButtonClicked: StateFlow<CategoryButton?>
 
     //endregion
 
     //region QueueInfo agile attendance
     fun setQueueAgileAttendance(queueAgileAttendance: QueueInfo)
 
-    val stateQueueAgileAttendance: StateFlow<QueueInfo>
+    val stateQueueAgileAttendance: StateFlow<QueueInfo?>
     //endregion
     //region Priority QueueInfo agile attendance
     fun setPriorityQueueAgileAttendance(priorityQueueAgileAttendance: QueueInfo)
 
-    val statePriorityQueueAgileAttendance: StateFlow<QueueInfo>
+    val statePriorityQueueAgileAttendance: StateFlow<QueueInfo?>
     //endregion
 
     //region OB QueueInfo Check-in
 
     fun setObQueueCheckIn(obQueueCheckIn: QueueInfo)
 
-    val stateObQueueCheckIn: StateFlow<QueueInfo>
+    val stateObQueueCheckIn: StateFlow<QueueInfo?>
 
     //endregion
 
@@ -75,8 +75,8 @@ interface ITotemDelegation {
     ): Flow<Result<CheckInIdentificationUser>>
 
     /**
-     * Unlike the other states this one is nullable, so readers must handle the case where no
-     * identified user is held.
+     * Nullable like the other states, so readers must handle the case where no identified user
+     * is held.
      */
     val stateCheckInIdentificationUser: StateFlow<CheckInIdentificationUser?>
 
@@ -89,7 +89,7 @@ interface ITotemDelegation {
     /**
      * Exposed as a read-only List, although setImages takes a MutableList.
      */
-    val stateImageList: StateFlow<List<ImageDataInfo>>
+    val stateImageList: StateFlow<List<ImageDataInfo>?>
 
     //endregion
 

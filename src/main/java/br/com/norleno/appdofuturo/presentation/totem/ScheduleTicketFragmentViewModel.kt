@@ -22,7 +22,7 @@ class ScheduleTicketFragmentViewModel @Inject constructor(
      */
     fun deleteTotemPassword(deviceId: String, brandInitials: String, regional: String?) {
         viewModelScope.launch {
-            retrofitRepository.deleteTotemPassword(deviceId, brandInitials, regional).collect{ result ->
+            retrofitRepository.deleteTotemPassword(deviceId, brandInitials, regional.orEmpty()).collect{ result ->
                 result.onSuccess {
                     // postValue works from any thread; several posts before the main thread runs
                     // deliver only the latest.

@@ -100,10 +100,10 @@ class TotemDelegation @Inject constructor(
 
     override suspend fun fetchCheckInIdentificationUser(
         foreign: Boolean,
-        document: String?,
-        birthDate: String?,
-        brandInitials: String?,
-        regional: String?
+        document: String,
+        birthDate: String,
+        brandInitials: String,
+        regional: String
     ): Flow<Result<CheckInIdentificationUser>> {
         // The unit id is read once when the call is made. It is -1 if no unit was set yet or after
         // a reset.
@@ -171,7 +171,7 @@ class TotemDelegation @Inject constructor(
         }
     }
 
-    override fun setImages(prepareImages: List<ImageDataInfo>) {
+    override fun setImages(prepareImages: MutableList<ImageDataInfo>) {
         CoroutineScope(Dispatchers.IO).launch {
             _stateImageList.update { prepareImages }
         }

@@ -497,12 +497,11 @@ class OpenChatFragment : BaseFragment() {
             // sends nothing to the page.
             AppDialogUtils.showCustomModalDialog(
                 context = requireContext(),
-                drawableResId = R.drawable.ic_error_modal_notification,
+                icon = R.drawable.ic_error_modal_notification,
                 title = getString(R.string.something_went_wrong),
-                leftBtnText = getString(R.string.btn_close),
-                message = getString(R.string.try_again),
-                isDialogClosingOnClick = true,
-                leftBtnClick = {},
+                button = getString(R.string.btn_close),
+                description = getString(R.string.try_again),
+                buttonAction = {},
             )
             null
         }

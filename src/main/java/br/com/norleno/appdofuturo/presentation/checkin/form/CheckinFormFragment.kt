@@ -122,7 +122,7 @@ class CheckinFormFragment : Hilt_CheckinFormFragment() {
                 }
                 fileChooserCallback = filePathCallback
 
-                val takePictureIntents: Map<String, Intent?> =
+                val takePictureIntents: Map<String?, Intent?> =
                     CameraUtils.getIntentFromCamera(requireActivity() as Activity)
 
                 // Each entry pairs the URI a camera shot would be saved to with the intent that

@@ -22,7 +22,7 @@ class CheckinCarouselViewModel @Inject constructor(
     /**
      * Only success updates checkinUrl, so it stays empty until a fetch succeeds.
      */
-    fun getCheckinUrl_2() {
+    fun getCheckinUrl() {
         firebaseRepository.getCheckinUrl({
             checkinUrl = it.urlCheckinAC
         }, { })

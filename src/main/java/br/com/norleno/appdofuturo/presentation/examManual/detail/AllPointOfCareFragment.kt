@@ -94,11 +94,11 @@ class AllPointOfCareFragment : Hilt_AllPointOfCareFragment() {
             null,
             list,
             true,
-            unitClick = { id ->
+            seeDetailListener = { id ->
                 viewModel.sendTagEvent("exams_point_of_care_details")
                 viewModel.getUnitDetailById(id)
             },
-            directionsClick = { _, _, unitName ->
+            openMapListener = { _, _, unitName ->
                 viewModel.sendTagEvent("exams_point_of_care_arrive")
                 openDirections(unitName)
             }
@@ -152,7 +152,7 @@ class AllPointOfCareFragment : Hilt_AllPointOfCareFragment() {
             // Setting empty text fires afterTextChanged, which filters with "" and updates
             // hasUnitys.
             binding.searchEditText.setText("")
-            closeKeyboard(this)
+            closeKeyboard()
         }
     }
 

@@ -133,13 +133,13 @@ class ExamManualDetailFragment : Hilt_ExamManualDetailFragment(), InstructionLis
         // Three outcomes: already granted reads the location, askable launches the system prompt,
         // and a permanent refusal fetches without coordinates.
         requestLocationPermission(
-            action = {
+            startLocationUpdate = {
                 startLocationUpdates()
             },
             requestPermission = {
                 requestLocationPermissionLauncher.launch(Manifest.permission.ACCESS_COARSE_LOCATION)
             },
-            dontShowAgain = {
+            revokePermission = {
                 fetchDetails()
             }
         )
@@ -210,7 +210,7 @@ class ExamManualDetailFragment : Hilt_ExamManualDetailFragment(), InstructionLis
             if(!it.isNullOrEmpty()) {
                 binding.llcSynonymies.visibility = View.VISIBLE
                 binding.tvSynonymyTitle.text = getString(R.string.synonymy_title)
-                binding.synonymies = formatSynonymy(it)
+                binding.synonymies = it.formatSynonymy()
             }
         }
         viewModel.examInstructionsObservable.observe(viewLifecycleOwner) {
@@ -273,7 +273,7 @@ class ExamManualDetailFragment : Hilt_ExamManualDetailFragment(), InstructionLis
             reviewBanner.setCardBackgroundColor(
                 ColorBrandUtil.getPrimaryPureLightWithoutOpacity("FM")
             )
-            val examManual = viewModel.getExamManual()
+            val examManual = viewModel.examManual
             titleExamManual = examManual?.productName
             context?.let {
                 setStatusBarDefaultColor(it)
@@ -373,9 +373,9 @@ class ExamManualDetailFragment : Hilt_ExamManualDetailFragment(), InstructionLis
     private fun openRedirectModal(type: String?, content: ComponentContent?) {
         content?.let {
             val bottomSheet = CustomExamBottomSheet.newInstance(
-                componentContent = content,
+                content = content,
                 listener = this,
-                redirectType = RedirectTypeEnum.parseFrom(type)
+                type = RedirectTypeEnum.parseFrom(type)
             )
             bottomSheet.showWhenStarted(viewLifecycleOwner, childFragmentManager, null)
         }

@@ -86,7 +86,7 @@ class ExamManualDetailViewModel @Inject constructor(
 
     fun getScheduleToken(customerId : String?,url : String?, openWebView: Boolean) {
         viewModelScope.launch {
-            retrofitRepository.getDigitalScheduleToken(customerId)
+            retrofitRepository.getDigitalScheduleToken(customerId.orEmpty())
                 .onStart { showProgress.postValue(true) }
                 .onCompletion { showProgress.postValue(false) }
                 .collect{

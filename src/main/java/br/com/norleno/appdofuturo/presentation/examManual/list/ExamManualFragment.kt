@@ -121,7 +121,7 @@ class ExamManualFragment : Hilt_ExamManualFragment(), ExamManualFragmentListener
     }
 
     private fun openDigitalScheduleWebView(url: String) {
-        openBrowser(this, url = url, inAppBrowser = false)
+        openBrowser(url = url, isInAppBrowser = false)
     }
 
     private fun setupRemoteConfig() {
@@ -137,7 +137,7 @@ class ExamManualFragment : Hilt_ExamManualFragment(), ExamManualFragmentListener
             openSchedulerBottomSheet(
                 sharedPref,
                 item?.metadata?.token == true,
-                digitalScheduleUrl = item?.link?.url ?: defaultDigitalSchedule
+                urlSchedule = item?.link?.url ?: defaultDigitalSchedule
             ) { urlChat: String ->
                 openChat(urlChat)
             }
@@ -211,7 +211,7 @@ class ExamManualFragment : Hilt_ExamManualFragment(), ExamManualFragmentListener
         homeViewModel.openBrowserUrlObservable.observe(viewLifecycleOwner) {
             if (viewLifecycleOwner.lifecycle.currentState === Lifecycle.State.RESUMED) {
                 it?.let {
-                    openBrowser(this, it, inAppBrowser = sharedPref.isInAppBrowserFragment())
+                    openBrowser(it, isInAppBrowser = isInAppBrowserFragment(sharedPref))
                     homeViewModel.openBrowserUrlObservable.postValue(null)
                 }
                 // This also runs for the null reset, so a resumed screen always ends with the
@@ -295,17 +295,15 @@ class ExamManualFragment : Hilt_ExamManualFragment(), ExamManualFragmentListener
 
     private fun showError(statusCode: Status? = null, throwable: Throwable? = null) {
         binding.errorView.visibility = View.VISIBLE
-        // An empty offline text is passed, and the description always uses the generic fetch error
-        // message.
+        // The description always uses the generic fetch error message.
         binding.errorView.configureByThrowable(
-            exception = throwable,
-            statusCode = statusCode,
-            customStatusTextOffline = "",
-            descriptionText = requireContext().getString(R.string.error_fetch_message)
+            throwable = throwable,
+            status = statusCode,
+            message = requireContext().getString(R.string.error_fetch_message)
         )
         binding.errorView.setOnActionButtonClick(object :
             GenericErrorView.ActionListener {
-            override fun onActionButtonClicked(action: GenericErrorView.ACTION) {
+            override fun onActionButtonClicked(action: GenericErrorView.ACTION?) {
                 // Retry reloads using the current initials. The error view is hidden at once,
                 // before the result arrives.
                 viewModel.getExamManual(regionalInitials)

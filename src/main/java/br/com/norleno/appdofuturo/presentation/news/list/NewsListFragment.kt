@@ -194,7 +194,7 @@ class NewsListFragment : Hilt_NewsListFragment(), NewsListAdapter.NewsCardClickL
             errorView.visibility = View.VISIBLE
             errorView.configureByThrowable(statusCode, exception, "", requireContext().getString(R.string.error_fetch_message))
             errorView.setOnActionButtonClick(object : GenericErrorView.ActionListener {
-                override fun onActionButtonClicked(action: GenericErrorView.ACTION) {
+                override fun onActionButtonClicked(action: GenericErrorView.ACTION?) {
                     // The retry reuses the current stateInitials, which may already be null after
                     // the regional fallback.
                     viewModel.getNewsCards(stateInitials)

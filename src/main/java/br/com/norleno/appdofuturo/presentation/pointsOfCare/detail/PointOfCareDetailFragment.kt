@@ -121,7 +121,7 @@ class PointOfCareDetailFragment : Hilt_PointOfCareDetailFragment() {
             // Without an address there is nothing to route to, so the tap only sends the tag.
             if (pointOfCare?.address != null) {
                 openDirections(
-                    pointOfCare?.address?.addressDirection.toString()
+                    pointOfCare?.address?.getAddressDirection().toString()
                 )
             }
         }
@@ -198,14 +198,14 @@ class PointOfCareDetailFragment : Hilt_PointOfCareDetailFragment() {
                 ) + " km"
                 )
         binding.btCopy.setOnClickListener {
-            pointOfCare.address?.addressDirection?.copyToClipboard(
+            pointOfCare.address?.getAddressDirection()?.copyToClipboard(
                 requireContext()
             )
             viewModel.sengTagUnitCardCopyAddressClick()
         }
     }
 
-    private fun configureFacilitiesSection(facilitiesList: MutableList<String>?) {
+    private fun configureFacilitiesSection(facilitiesList: List<String>?) {
         binding.hasFacilities = !facilitiesList.isNullOrEmpty()
         // Lists of three or fewer are shown whole, so no toggle is needed.
         binding.showSeeMoreFacilities = (facilitiesList?.size ?: 0) > 3
@@ -218,8 +218,7 @@ class PointOfCareDetailFragment : Hilt_PointOfCareDetailFragment() {
                 // Starts false with the first three shown; while true the full list is shown. With
                 // 5 facilities the label goes from 3 of 5 to 5 of 5 on the first tap.
                 var isCollapsed = false
-                binding.seeMoreFacilitiesLabel = updateSeeMoreText(
-                    facilities.size,
+                binding.seeMoreFacilitiesLabel = facilities.size.updateSeeMoreText(
                     facilitiesList.size,
                     requireContext()
                 )
@@ -233,8 +232,7 @@ class PointOfCareDetailFragment : Hilt_PointOfCareDetailFragment() {
                     adapter.updateList(
                         newFacilitiesList
                     )
-                    binding.seeMoreFacilitiesLabel = updateSeeMoreText(
-                        newFacilitiesList.size,
+                    binding.seeMoreFacilitiesLabel = newFacilitiesList.size.updateSeeMoreText(
                         facilitiesList.size,
                         requireContext()
                     )
@@ -243,7 +241,7 @@ class PointOfCareDetailFragment : Hilt_PointOfCareDetailFragment() {
         }
     }
 
-    private fun configureExamsSection(examsList: MutableList<String>?) {
+    private fun configureExamsSection(examsList: List<String>?) {
         binding.hasServices = !examsList.isNullOrEmpty()
         binding.showSeeMore = (examsList?.size ?: 0) > 3
 
@@ -255,7 +253,7 @@ class PointOfCareDetailFragment : Hilt_PointOfCareDetailFragment() {
             binding.seeMoreLabel = viewModel.getSeeAllLabel(requireContext())
             binding.seeMoreServices.setOnClickListener {
                 // The tag sent depends on the state before the toggle.
-                if (viewModel.isSeeAll) {
+                if (viewModel.isSeeAll()) {
                     viewModel.sendTagSeeMoreClick()
                 } else {
                     viewModel.sendTagUnitCardShowProceduresClick()
@@ -263,7 +261,7 @@ class PointOfCareDetailFragment : Hilt_PointOfCareDetailFragment() {
                 toggleMoreServices()
             }
 
-            binding.seeMoreServices.visibility = viewModel.seeAllLabelVisibility
+            binding.seeMoreServices.visibility = viewModel.getSeeAllLabelVisibility()
             binding.pointOfCareServices.isVisible = true
             binding.rvServices.isVisible = true
             adapter = CollapseStringAdapter(this.examsList, requireContext())

@@ -102,7 +102,7 @@ class PointsOfCareFragment : Hilt_PointsOfCareFragment(), PointsOfCareFragmentLi
     /**
      * The regional is read once per fragment instance and may be null when none is stored.
      */
-    private val regional by lazy {
+    internal val regional by lazy {
         LoginUtils.getRegional(sharedPref)?.state?.initials
     }
 
@@ -584,7 +584,7 @@ class PointsOfCareFragment : Hilt_PointsOfCareFragment(), PointsOfCareFragmentLi
             this.requireContext().getString(R.string.error_fetch_message)
         )
         binding.errorView.setOnActionButtonClick(object : GenericErrorView.ActionListener {
-            override fun onActionButtonClicked(action: GenericErrorView.ACTION) {
+            override fun onActionButtonClicked(action: GenericErrorView.ACTION?) {
                 binding.toolbar.visibility = View.VISIBLE
                 binding.scrollParentView.visibility = View.VISIBLE
                 viewModel.getPointsOfCare(regional)

@@ -6,7 +6,7 @@ import br.com.norleno.appdofuturo.domain.PointOfCare
 
 interface PointsOfCareFragmentListener {
     /**
-     * imageView may be null. The other three arguments are non-null by type.
+     * All four arguments are non-null by type.
      */
-    fun selectPointOfCare(pointOfCare: PointOfCare, imageView: ImageView?, transitionName: String, thumbnailUrl: String)
+    fun selectPointOfCare(pointOfCare: PointOfCare, imageView: ImageView, transitionName: String, thumbnailUrl: String)
 }

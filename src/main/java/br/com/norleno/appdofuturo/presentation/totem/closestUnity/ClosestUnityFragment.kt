@@ -102,24 +102,24 @@ class ClosestUnityFragment : Hilt_ClosestUnityFragment() {
         val spannableString: SpannableString = feature.formatSpannableText("gerar senha pelo app")
         DialogBuilder.showTotemFakeDoorDialog(
             context = requireContext(),
-            descriptionFormatted = spannableString,
-            buttonUsefulAction = {
+            spannableMessage = spannableString,
+            firstButtonCallback = {
                 viewModel.sendTagTotemDoorUsefulClick()
                 confirmDialog()
             },
-            buttonCoolAction = {
+            secondButtonCallback = {
                 viewModel.sendTagTotemDoorCoolClick()
                 confirmDialog()
             },
-            buttonWhateverAction = {
+            thirdButtonCallback = {
                 viewModel.sendTagTotemDoorWhateverClick()
                 confirmDialog()
             },
-            buttonCancelAction = {
+            closeButtonCallback = {
                 viewModel.sendTagTotemDoorCloseClick()
                 findNavController().popBackStack()
             },
-            onCancelDialog = {
+            outSideDialogDismissClick = {
                 findNavController().popBackStack()
             },
         )
@@ -130,11 +130,11 @@ class ClosestUnityFragment : Hilt_ClosestUnityFragment() {
         val spannableString: SpannableString = feature.formatSpannableText("totem de atendimento")
         DialogBuilder.showFakeDoorCustomConfirmationDialog(
             context = requireContext(),
-            descriptionFormatted = spannableString,
-            buttonAction = {
+            spannableMessage = spannableString,
+            closeButtonCallback = {
                 findNavController().popBackStack()
             },
-            onCancelDialog = {
+            outSideDialogDismissClick = {
                 findNavController().popBackStack()
             },
         )
@@ -182,11 +182,11 @@ class ClosestUnityFragment : Hilt_ClosestUnityFragment() {
                 is ErrorClosestUnityState.NoContentError -> {
                     DialogBuilder.showClosestUnityFakeDoorError(
                         context = requireContext(),
-                        buttonAction = {
+                        firstButtonCallback = {
                             viewModel.sendTagTotemDidntArriveClick()
                             findNavController().popBackStack()
                         },
-                        onCancelDialog = {
+                        closeButtonCallback = {
                             findNavController().popBackStack()
                         },
                     )
@@ -195,13 +195,13 @@ class ClosestUnityFragment : Hilt_ClosestUnityFragment() {
                 else -> {
                     DialogBuilder.showGenericErrorDialog(
                         context = requireContext(),
-                        retryAction = {
+                        firstButtonCallback = {
                             viewModel.fetchInitialData(
                                 location?.latitude.toString(),
                                 location?.longitude.toString(),
                             )
                         },
-                        onCancelAction = {
+                        secondButtonCallback = {
                             findNavController().popBackStack()
                         },
                     )

@@ -59,7 +59,7 @@ class ClosestUnityViewModel @Inject constructor(
                         exception?.let {
                             _state.update {
                                 it.copy(
-                                    error =
+                                    closestUnityError =
                                         if (exception is NoContentException) ErrorClosestUnityState.NoContentError
                                         else ErrorClosestUnityState.Error
                                 )
@@ -67,12 +67,12 @@ class ClosestUnityViewModel @Inject constructor(
                         }
                     }
             } catch (e: Exception) {
-                _state.update { it.copy(error = ErrorClosestUnityState.Error) }
+                _state.update { it.copy(closestUnityError = ErrorClosestUnityState.Error) }
             } finally {
                 // Runs on success, failure and cancellation. It clears error together with
                 // isLoading, so an error stays in state only while the flow is still being
                 // collected.
-                _state.update { it.copy(isLoading = false, error = null) }
+                _state.update { it.copy(isLoading = false, closestUnityError = null) }
             }
         }
     }
@@ -91,7 +91,7 @@ class ClosestUnityViewModel @Inject constructor(
                         configs.any { config -> id in config.units }
                     } ?: false
 
-                    currentState.copy(isCurrentUnit = isCurrentUnitUpdated)
+                    currentState.copy(totemPointOfCareEnabledFlag = isCurrentUnitUpdated)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package br.com.norleno.appdofuturo.presentation.totem.commons
 
-internal enum class CategoryType(val id: Int) {
+enum class CategoryType(val id: Int) {
     TYPE_1(1),
     TYPE_2(2);
 

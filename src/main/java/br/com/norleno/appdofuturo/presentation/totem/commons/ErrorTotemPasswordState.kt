@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Sealed, so a when over it covers every error; Error is the only case.
  */
 @Immutable
-internal sealed class ErrorTotemPasswordState {
+sealed class ErrorTotemPasswordState {
     @Immutable
     object Error : ErrorTotemPasswordState()
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * The defaults describe the idle state: empty password, not loading and no error.
  */
 @Immutable
-internal data class TotemPasswordState(
+data class TotemPasswordState(
     val password: String = "",
     val isLoading: Boolean = false,
     val errorTotemPasswordState: ErrorTotemPasswordState? = null

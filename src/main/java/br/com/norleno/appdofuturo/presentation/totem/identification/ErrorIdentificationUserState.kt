@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Sealed, so a when over it covers every error; Error is the only case.
  */
 @Immutable
-internal sealed class ErrorIdentificationUserState {
+sealed class ErrorIdentificationUserState {
     @Immutable
     object Error : ErrorIdentificationUserState()
 }

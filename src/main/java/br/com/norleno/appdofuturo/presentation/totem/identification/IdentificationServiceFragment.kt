@@ -133,13 +133,13 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
     private fun showGenericErrorDialog() {
         DialogBuilder.showGenericErrorDialog(
             requireContext(),
-            positiveButtonClickListener = {
+            firstButtonCallback = {
                 when (currentState) {
                     USER_LIST -> {
                         viewModel.currentUser?.apply {
                             viewModel.fetchCheckPreService(
                                 isForeigner = false,
-                                document = removeSpecialCharacters(cpf),
+                                document = cpf.removeSpecialCharacters(),
                                 birthDate = birthday
                             )
                         }
@@ -149,7 +149,7 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
                         with(binding.userDataSection) {
                             viewModel.fetchCheckPreService(
                                 isForeigner = false,
-                                document = removeSpecialCharacters(etCpf.text.toString()),
+                                document = etCpf.text.toString().removeSpecialCharacters(),
                                 birthDate = etBirth.text.toString().toFormattedDateForApi()
                             )
                         }
@@ -216,10 +216,10 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
         state.errorTotemPasswordState?.let {
             DialogBuilder.showGenericErrorDialog(
                 requireContext(),
-                positiveButtonClickListener = {
+                firstButtonCallback = {
                     checkInIdentificationFlow(viewModel.state.value)
                 },
-                negativeButtonClickListener = {}
+                secondButtonCallback = {}
             )
         }
     }
@@ -290,7 +290,7 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
                     viewModel.currentUser?.apply {
                         viewModel.fetchCheckPreService(
                             isForeigner = false,
-                            document = removeSpecialCharacters(cpf),
+                            document = cpf.removeSpecialCharacters(),
                             birthDate = birthday
                         )
                     }
@@ -324,16 +324,16 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
 
             DialogBuilder.showCustomVerticalDialog(
                 context = requireContext(),
-                text = render,
-                dialogPrimaryBtn = requireContext().getString(R.string.yes),
-                dialogSecondaryBtn = requireContext().getString(R.string.no),
-                onDialogButtonClicked = { origin ->
+                spannableMessage = render,
+                firstButtonText = requireContext().getString(R.string.yes),
+                secondButtonText = requireContext().getString(R.string.no),
+                onDismissWithOrigin = { origin ->
                     when (origin) {
                         DialogClickOrigin.FIRST_BUTTON -> {
                             viewModel.sendTagTotemOtherUserConfirmClick()
                             viewModel.fetchCheckPreService(
                                 isForeigner = false,
-                                document = removeSpecialCharacters(cpf.toString()),
+                                document = cpf.toString().removeSpecialCharacters(),
                                 birthDate = birth.toString().toFormattedDateForApi()
                             )
                         }
@@ -365,10 +365,10 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
 
             DialogBuilder.showCustomVerticalDialog(
                 context = requireContext(),
-                text = render,
-                dialogPrimaryBtn = requireContext().getString(R.string.yes),
-                dialogSecondaryBtn = requireContext().getString(R.string.no),
-                onDialogButtonClicked = { origin ->
+                spannableMessage = render,
+                firstButtonText = requireContext().getString(R.string.yes),
+                secondButtonText = requireContext().getString(R.string.no),
+                onDismissWithOrigin = { origin ->
                     when (origin) {
                         DialogClickOrigin.FIRST_BUTTON -> {
                             viewModel.sendTagTotemForeignerUserConfirmClick()
@@ -400,8 +400,8 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
             // list section is shown empty and currentState stays USER_LIST.
             viewModel.currentUser?.let { user ->
                 adapter = UsersAdapter(
-                    userSelectedId = user.id.toString(),
-                    onItemClicked = { itemSelected ->
+                    selectedUserId = user.id.toString(),
+                    onItemSelected = { itemSelected ->
                         adapter.setSelectedUserId(itemSelected.id.toString())
                     }
                 )

@@ -54,23 +54,23 @@ class IdentificationServiceViewModel @Inject constructor(
         return LoginUtils.hasLoginRegistered(sharedPref)
     }
 
-    fun getCurrentUser(): IdentityUser? {
+    val currentUser: IdentityUser? get() {
         return LoginUtils.getUser(sharedPref)
     }
 
-    fun getAllUsers(): List<IdentityUser> {
-        return loginDataStore.getAll(sharedPref)
+    val allUsers: List<IdentityUser> get() {
+        return loginDataStore.getAll(sharedPref).orEmpty()
     }
 
     /**
      * Returns the delegation's current value as a one-off snapshot; null when no category has been
      * set.
      */
-    fun getCategoryType(): CategoryType? {
+    val categoryType: CategoryType? get() {
         return delegation.stateCategoryType.value
     }
 
-    fun fetchCheckPreService(foreign: Boolean, document: String, birthDate: String) {
+    fun fetchCheckPreService(isForeigner: Boolean, document: String, birthDate: String) {
         // The regional is read before launching, so a change made while the request runs is not
         // picked up.
         val regional = LoginUtils.getRegional(sharedPref)
@@ -86,7 +86,7 @@ class IdentificationServiceViewModel @Inject constructor(
             }
             try {
                 delegation.fetchCheckInIdentificationUser(
-                    foreign, document, birthDate, "FM", unityBase
+                    isForeigner, document, birthDate, "FM", unityBase.orEmpty()
                 ).collect {
                     when (it.isSuccess) {
                         true -> {
@@ -142,7 +142,7 @@ class IdentificationServiceViewModel @Inject constructor(
         // Set before launching so observers see loading, and the old password cleared,
         // immediately.
         _statePassword.update { state ->
-            state.copy(isLoading = true, identificationUserError = null, totemPassword = "")
+            state.copy(isLoading = true, errorTotemPasswordState = null, password = "")
         }
 
         viewModelScope.launch {
@@ -156,7 +156,7 @@ class IdentificationServiceViewModel @Inject constructor(
                 queueId,
                 "FM",
                 deviceId = deviceId,
-                siglaEstadoVacinacao = unityBase,
+                regional = unityBase,
             ).collect {
                 when (it.isSuccess) {
                     true -> {
@@ -166,8 +166,8 @@ class IdentificationServiceViewModel @Inject constructor(
                         _statePassword.update { state ->
                             state.copy(
                                 isLoading = false,
-                                identificationUserError = null,
-                                totemPassword = password!!
+                                errorTotemPasswordState = null,
+                                password = password!!
                             )
                         }
                     }
@@ -176,8 +176,8 @@ class IdentificationServiceViewModel @Inject constructor(
                             _statePassword.update { state ->
                                 state.copy(
                                     isLoading = false,
-                                    identificationUserError = ErrorTotemPasswordState.Error,
-                                    totemPassword = ""
+                                    errorTotemPasswordState = ErrorTotemPasswordState.Error,
+                                    password = ""
                                 )
                             }
                         }
@@ -190,8 +190,8 @@ class IdentificationServiceViewModel @Inject constructor(
     /**
      * Both return null when the delegation has no value yet.
      */
-    fun getObQueueCheckIn() = delegation.stateObQueueCheckIn.value?.nrQueue
-    fun getCategoryButtonClickedQueue() = delegation.stateCategoryButtonClicked.value?.queue
+    val obQueueCheckIn get() = delegation.stateObQueueCheckIn.value?.nrQueue
+    val categoryButtonClickedQueue get() = delegation.stateCategoryButtonClicked.value?.queue
 
     fun sendTagTotemOtherUserClick() {
         // The event name is the key tracked by analytics; renaming it starts a separate event.

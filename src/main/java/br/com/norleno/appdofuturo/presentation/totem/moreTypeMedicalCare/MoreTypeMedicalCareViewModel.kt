@@ -39,7 +39,7 @@ class MoreTypeMedicalCareViewModel @Inject constructor(
             _statePassword.update {
                 it.copy(
                     isLoading = true,
-                    isError = null
+                    errorTotemPasswordState = null
                 )
             }
             val regionalState = LoginUtils.getRegional(sharedPref)
@@ -60,7 +60,7 @@ class MoreTypeMedicalCareViewModel @Inject constructor(
                         it.copy(
                             password = password.password,
                             isLoading = false,
-                            isError = null
+                            errorTotemPasswordState = null
                         )
                     }
                 }
@@ -71,7 +71,7 @@ class MoreTypeMedicalCareViewModel @Inject constructor(
                         it.copy(
                             password = "",
                             isLoading = false,
-                            isError = ErrorTotemPasswordState.Error
+                            errorTotemPasswordState = ErrorTotemPasswordState.Error
                         )
                     }
                 }
@@ -83,13 +83,13 @@ class MoreTypeMedicalCareViewModel @Inject constructor(
         delegation.setCategoryType(categoryType)
     }
 
-    fun getUnitId(): Int {
+    val unitId: Int get() {
         // This returns the current snapshot of the value and does not follow later changes.
-        return delegation.getStateUnitID().value
+        return delegation.stateUnitID.value
     }
 
-    fun getAttendanceType(): AttendanceType {
-        return delegation.getStateAttendanceType().value
+    val attendanceType: AttendanceType? get() {
+        return delegation.stateAttendanceType.value
     }
 
     fun setCategoryButtonClicked(buttonClicked: CategoryButton) {

@@ -113,12 +113,12 @@ class AvailableUnitsFragment : Hilt_AvailableUnitsFragment() {
             // button leaves the screen.
             DialogBuilder.showGenericErrorDialog(
                 context = requireContext(),
-                onPositiveButtonClick = {
+                firstButtonCallback = {
                     viewModel.fetchUnitsAvailable(location?.latitude.toString(),
                         location?.longitude.toString(),
                         excludeNearestUnitId)
                 },
-                onNegativeButtonClick = {
+                secondButtonCallback = {
                     findNavController().popBackStack()
                 }
             )
@@ -151,24 +151,24 @@ class AvailableUnitsFragment : Hilt_AvailableUnitsFragment() {
 
         DialogBuilder.showTotemFakeDoorDialog(
             context = requireContext(),
-            descriptionErrorScreen = textFormatted,
-            onUsefulButtonClick = {
+            spannableMessage = textFormatted,
+            firstButtonCallback = {
                 viewModel.sendTagTotemDoorUsefulClick()
                 confirmDialog()
             },
-            onCoolButtonClick = {
+            secondButtonCallback = {
                 viewModel.sendTagTotemDoorCoolClick()
                 confirmDialog()
             },
-            onWhateverButtonClick = {
+            thirdButtonCallback = {
                 viewModel.sendTagTotemDoorWhateverClick()
                 confirmDialog()
             },
-            onRadioButtonClick = {
+            closeButtonCallback = {
                 viewModel.sendTagTotemDoorCloseClick()
                 navigateToHome()
             },
-            onCaptionButtonClick = {
+            outSideDialogDismissClick = {
                 navigateToHome()
             }
         )
@@ -177,14 +177,14 @@ class AvailableUnitsFragment : Hilt_AvailableUnitsFragment() {
     private fun confirmDialog() {
         DialogBuilder.showFakeDoorCustomConfirmationDialog(
             context = requireContext(),
-            descriptionScreen = requireContext().getString(
+            spannableMessage = requireContext().getString(
                 R.string.fake_door_thanks_description,
                 "totem de atendimento"
             ).formatSpannableText("totem de atendimento"),
-            onPositiveButtonClick = {
+            closeButtonCallback = {
                 navigateToHome()
             },
-            onNegativeButtonClick = {
+            outSideDialogDismissClick = {
                 navigateToHome()
             }
         )

@@ -33,7 +33,7 @@ class AvailableUnitsViewModel @Inject constructor(
                     .unitiesAvailable?.map { it.copy(selected = it.pointOfCareId == selectedUnit.pointOfCareId) }
                     ?: emptyList(),
                 selectedUnit = selectedUnit,
-                totemFlag = fetchTotemFlag(selectedUnit)
+                totemPointOfCareEnabledFlag = fetchTotemFlag(selectedUnit)
             )
         }
     }
@@ -48,10 +48,10 @@ class AvailableUnitsViewModel @Inject constructor(
                 // chain.
                 retrofitRepository.getUnitsAvailable(
                     lat = lat,
-                    long = long,
-                    state = LoginUtils.getRegional(sharedPref)?.state?.initials,
-                    type = "FM",
-                    unitNotIn = excludeNearestUnitId
+                    lng = long,
+                    regionalInitials = LoginUtils.getRegional(sharedPref)?.state?.initials,
+                    brandInitials = "FM",
+                    excludeUnitId = excludeNearestUnitId
                 ).collect {
                     if (it.isSuccess) {
                         // A success holding null stores null here. setUnitsAvailable later treats
@@ -62,15 +62,15 @@ class AvailableUnitsViewModel @Inject constructor(
                     }
                     if (it.isFailure)
                         _state.update { currentState ->
-                            currentState.copy(error = ErrorUnitsAvailableState.Error)
+                            currentState.copy(unitiesAvailableError = ErrorUnitsAvailableState.Error)
                         }
                 }
             } catch (exception: Exception) {
                 _state.update { currentState ->
-                    currentState.copy(error = ErrorUnitsAvailableState.Error)
+                    currentState.copy(unitiesAvailableError = ErrorUnitsAvailableState.Error)
                 }
             } finally {
-                _state.update { it.copy(isLoading = false, error = null) }
+                _state.update { it.copy(isLoading = false, unitiesAvailableError = null) }
             }
         }
     }

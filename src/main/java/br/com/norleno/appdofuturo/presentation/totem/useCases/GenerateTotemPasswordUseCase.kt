@@ -18,16 +18,16 @@ class GenerateTotemPasswordUseCase @Inject constructor(
         queueId: Int,
         brandInitials: String,
         deviceId: String,
-        regional: String
+        regional: String?
     ): Flow<Result<TotemPasswordResponse>> {
-        // Passes the arguments through unchanged and in the same order, and returns the
+        // Passes the arguments through in the same order (a missing regional as empty), and returns the
         // repository's flow as is, so callers get its Result items directly.
         return retrofitRepository.generatePasswordTotem(
             unitId,
             queueId,
             brandInitials,
             deviceId,
-            regional
+            regional.orEmpty()
         )
     }
 }

@@ -16,6 +16,6 @@ interface GenerateTotemPasswordUseCaseInterface {
         queueId: Int,
         brandInitials: String,
         deviceId: String,
-        regional: String
+        regional: String?
     ): Flow<Result<TotemPasswordResponse>>
 }

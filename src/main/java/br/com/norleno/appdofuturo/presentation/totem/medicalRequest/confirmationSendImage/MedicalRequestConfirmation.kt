@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
 import br.com.norleno.appdofuturo.databinding.FragmentMedicalRequestConfirmationBinding
@@ -76,11 +76,11 @@ class MedicalRequestConfirmation : Hilt_MedicalRequestConfirmation() {
             // A missing regional, or one without a state, passes null through to sendImages.
             val regionalSigla = regional?.state?.initials
             viewModel.sendImages(
-                sigla = "FM",
+                brandInitials = "FM",
                 regional = regionalSigla,
-                password = state.password,
+                queueTicket = state.password,
                 // 0 for insurance (convênio) requests, 1 otherwise
-                type = if (args.serviceType == MedicalServiceType.CONVENIO) 0 else 1
+                paymentType = if (args.serviceType == MedicalServiceType.CONVENIO) 0 else 1
             )
             val bundle = bundleOf(
                 "ticket" to state.password
@@ -94,9 +94,9 @@ class MedicalRequestConfirmation : Hilt_MedicalRequestConfirmation() {
         // The primary action retries password generation with the same unit and queue. The
         // secondary action only closes the dialog.
         if (state.errorTotemPasswordState != null) {
-            DialogBuilder.showGenericErrorDialog(requireContext(), onPrimaryAction = {
+            DialogBuilder.showGenericErrorDialog(requireContext(), firstButtonCallback = {
                 generatePassword()
-            }, onSecondaryAction = {})
+            }, secondButtonCallback = {})
         }
     }
 
@@ -119,7 +119,7 @@ class MedicalRequestConfirmation : Hilt_MedicalRequestConfirmation() {
             viewModel.generatePassword(
                 unitId = viewModel.unitId,
                 queueId = it,
-                sigla = "FM",
+                brandInitials = "FM",
                 deviceId = LoginUtils.getDeviceId(requireContext())
             )
         }

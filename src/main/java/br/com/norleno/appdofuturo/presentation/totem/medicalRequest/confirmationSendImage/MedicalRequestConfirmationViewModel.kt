@@ -62,17 +62,17 @@ class MedicalRequestConfirmationViewModel @Inject constructor(
             generateTotemPasswordUseCase
                 .generatePassword(unitId, queueId, brandInitials, deviceId, stateInitials)
                 .collect {
-                    // A successful but empty response leaves password null, whereas a failure
-                    // below sets it to "".
+                    // A successful but empty response leaves password empty, as a failure
+                    // below does.
                     if (it.isSuccess) {
                         val result: TotemPasswordResponse? = it.getOrNull()
                         _statePassword.update { state ->
-                            state.copy(password = result?.password, isLoading = false, totemPasswordState = null)
+                            state.copy(password = result?.password.orEmpty(), isLoading = false, errorTotemPasswordState = null)
                         }
                     }
                     if (it.exceptionOrNull() != null) {
                         _statePassword.update { state ->
-                            state.copy(password = "", isLoading = false, totemPasswordState = ErrorTotemPasswordState.Error)
+                            state.copy(password = "", isLoading = false, errorTotemPasswordState = ErrorTotemPasswordState.Error)
                         }
                     }
                 }
@@ -96,7 +96,7 @@ class MedicalRequestConfirmationViewModel @Inject constructor(
             val unitId = delegation.stateUnitID.value.toInt()
             repository.sendImagesTotem(
                 brandInitials,
-                regional,
+                regional.orEmpty(),
                 unitId,
                 body
             ).collect {

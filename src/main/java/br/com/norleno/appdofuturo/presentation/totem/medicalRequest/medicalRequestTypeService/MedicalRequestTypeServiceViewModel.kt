@@ -34,7 +34,7 @@ class MedicalRequestTypeServiceViewModel @Inject constructor(
         viewModelScope.launch {
             // Clears any earlier error and shows loading before the request starts. The old
             // password is kept until a result arrives.
-            _statePassword.update { currentState -> currentState.copy(loading = true, error = null) }
+            _statePassword.update { currentState -> currentState.copy(isLoading = true, errorTotemPasswordState = null) }
             // The regional can be null. In that case the state initials sent to the use case are
             // null too.
             val regional = LoginUtils.getRegional(sharedPref)
@@ -44,7 +44,7 @@ class MedicalRequestTypeServiceViewModel @Inject constructor(
                 result.onSuccess { response ->
                     _statePassword.update { currentState ->
                         currentState.copy(
-                            visitPassword = response.password, loading = false, error = null
+                            password = response.password, isLoading = false, errorTotemPasswordState = null
                         )
                     }
                 }
@@ -53,7 +53,7 @@ class MedicalRequestTypeServiceViewModel @Inject constructor(
                 result.onFailure {
                     _statePassword.update { currentState ->
                         currentState.copy(
-                            visitPassword = "", loading = false, error = ErrorTotemPasswordState.Error
+                            password = "", isLoading = false, errorTotemPasswordState = ErrorTotemPasswordState.Error
                         )
                     }
                 }
@@ -65,8 +65,8 @@ class MedicalRequestTypeServiceViewModel @Inject constructor(
      * These read the delegation's current value once and don't observe it, so later changes are
      * not seen.
      */
-    fun getInfoCheckIn() = delegation.stateCheckInIdentificationUser.value
-    fun getCategoryButtonClicked() = delegation.stateCategoryButtonClicked.value
-    fun getUnitId() = delegation.stateUnitID.value
+    val infoCheckIn get() = delegation.stateCheckInIdentificationUser.value
+    val categoryButtonClicked get() = delegation.stateCategoryButtonClicked.value
+    val unitId get() = delegation.stateUnitID.value
 
 }

@@ -85,12 +85,12 @@ class MedicalRequestSendImage : Hilt_MedicalRequestSendImage(),
                     requireActivity().runOnUiThread {
                         DialogBuilder.showFormatImageErrorDialog(
                             requireContext(),
-                            onSelectedImage = {
+                            firstButtonCallback = {
                                 analytics.addEvent("totem_order_invalid_send_click")
                                     .track()
                                 openBottomSheetImage()
                             },
-                            onGoToHome = {
+                            secondButtonCallback = {
                                 analytics.addEvent("totem_order_invalid_close_click")
                                     .track()
                             }
@@ -153,10 +153,10 @@ class MedicalRequestSendImage : Hilt_MedicalRequestSendImage(),
         totemPasswordState.errorTotemPasswordState?.let {
             DialogBuilder.showGenericErrorDialog(
                 requireContext(),
-                onButtonPositiveClick = {
+                firstButtonCallback = {
                     generatePasswordQueueId()
                 },
-                onButtonNegativeClick = {}
+                secondButtonCallback = {}
             )
         }
     }
@@ -279,11 +279,11 @@ class MedicalRequestSendImage : Hilt_MedicalRequestSendImage(),
     private fun showBackError() {
         DialogBuilder.showBackImageErrorDialog(
             requireContext(),
-            onContinue = {
+            firstButtonCallback = {
                 analytics.addEvent("totem_order_return_cancel_click")
                     .track()
             },
-            onExit = {
+            secondButtonCallback = {
                 analytics.addEvent("totem_order_return_confirm_click")
                     .track()
                 findNavController().popBackStack()
@@ -473,19 +473,18 @@ class MedicalRequestSendImage : Hilt_MedicalRequestSendImage(),
             .track()
         DialogBuilder.showImageRemoveDialog(
             requireContext(),
-            onDelete = {
+            firstButtonCallback = {
                 analytics.addEvent("totem_order_remove_confirm_click")
                     .track()
-                removeImage(
-                    imageList,
+                imageList.removeImage(
                     image
                 ) { updatedList ->
-                    imageList = updatedList
+                    imageList = updatedList.toMutableList()
                     adapter?.updateList(imageList)
                     setupVisibility()
                 }
             },
-            onCancel = {
+            secondButtonCallback = {
                 analytics.addEvent("totem_order_remove_close_click")
                     .track()
             }

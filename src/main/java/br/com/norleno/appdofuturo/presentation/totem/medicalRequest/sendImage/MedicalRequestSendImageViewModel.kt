@@ -36,7 +36,7 @@ class MedicalRequestSendImageViewModel @Inject constructor(
             // Sets loading and clears any earlier error before the request, so a retry does not
             // keep showing the last failure.
             _statePassword.update {
-                it.copy(isLoading = true, error = null)
+                it.copy(isLoading = true, errorTotemPasswordState = null)
             }
 
             val regional = LoginUtils.getRegional(sharedPref)
@@ -48,7 +48,7 @@ class MedicalRequestSendImageViewModel @Inject constructor(
                 queueId = queueId,
                 brandInitials = brandInitials,
                 deviceId = deviceId,
-                regionalCode = regionalCode
+                regional = regionalCode
             ).collect { result ->
                 result.onSuccess { password ->
                     _statePassword.update {
@@ -56,7 +56,7 @@ class MedicalRequestSendImageViewModel @Inject constructor(
                         it.copy(
                             password = password.password,
                             isLoading = false,
-                            error = null
+                            errorTotemPasswordState = null
                         )
                     }
                 }
@@ -67,7 +67,7 @@ class MedicalRequestSendImageViewModel @Inject constructor(
                         it.copy(
                             password = "",
                             isLoading = false,
-                            error = ErrorTotemPasswordState.Error
+                            errorTotemPasswordState = ErrorTotemPasswordState.Error
                         )
                     }
                 }
@@ -76,17 +76,17 @@ class MedicalRequestSendImageViewModel @Inject constructor(
     }
 
     fun setImages(prepareImages: List<ImageDataInfo>) {
-        delegation.setImages(prepareImages)
+        delegation.setImages(prepareImages.toMutableList())
     }
 
     /**
      * Returns the delegation's value at call time, not a live stream.
      */
-    fun getUnitId(): Int {
+    val unitId: Int get() {
         return delegation.stateUnitID.value
     }
 
-    fun getQueueCategoryButton(): CategoryButton {
+    val queueCategoryButton: CategoryButton? get() {
         return delegation.stateCategoryButtonClicked.value
     }
 

@@ -47,7 +47,7 @@ class TypeMedicalCareViewModel @Inject constructor(
         viewModelScope.launch {
             // Clears any earlier error before reloading, so the screen does not show a stale error
             // while the new request runs.
-            _state.update { it.copy(isLoading = true, error = null) }
+            _state.update { it.copy(isLoading = true, errorTypeMedicalCare = null) }
             try {
                 // With no stored regional, state is null and the request is sent without a state
                 // filter value.
@@ -56,15 +56,15 @@ class TypeMedicalCareViewModel @Inject constructor(
                 retrofitRepository.getTypesOfService(
                     unitId = unitId,
                     brandInitials = brandInitials,
-                    state = state
+                    regional = state.orEmpty()
                 )
                     .collect { response ->
                         if (response.isSuccess) {
                             _state.update {
                                 it.copy(
-                                    response = response.getOrThrow(),
+                                    typeMedicalCareResponse = response.getOrThrow(),
                                     isLoading = false,
-                                    error = null
+                                    errorTypeMedicalCare = null
                                 )
                             }
                         }
@@ -75,7 +75,7 @@ class TypeMedicalCareViewModel @Inject constructor(
                             _state.update {
                                 it.copy(
                                     isLoading = false,
-                                    error = ErrorTypeMedicalCareState.Error
+                                    errorTypeMedicalCare = ErrorTypeMedicalCareState.Error
                                 )
                             }
                         }
@@ -84,7 +84,7 @@ class TypeMedicalCareViewModel @Inject constructor(
                 _state.update {
                     it.copy(
                         isLoading = false,
-                        error = ErrorTypeMedicalCareState.Error
+                        errorTypeMedicalCare = ErrorTypeMedicalCareState.Error
                     )
                 }
             } finally {
@@ -102,7 +102,7 @@ class TypeMedicalCareViewModel @Inject constructor(
         deviceId: String
     ) {
         viewModelScope.launch {
-            _statePassword.update { it.copy(isLoading = true, error = null) }
+            _statePassword.update { it.copy(isLoading = true, errorTotemPasswordState = null) }
 
             // As in getTypesOfService, state is null when no regional is stored.
             val regional = LoginUtils.getRegional(sharedPref = sharedPref)
@@ -112,7 +112,7 @@ class TypeMedicalCareViewModel @Inject constructor(
                 queueId = queueId,
                 brandInitials = brandInitials,
                 deviceId = deviceId,
-                state = state
+                regional = state
             ).collect { apiResponse ->
                 _statePassword.update { it.copy(isLoading = false) }
 
@@ -122,7 +122,7 @@ class TypeMedicalCareViewModel @Inject constructor(
                     _statePassword.update {
                         it.copy(
                             password = apiResponse.getOrThrow().password,
-                            error = null
+                            errorTotemPasswordState = null
                         )
                     }
                 }
@@ -133,7 +133,7 @@ class TypeMedicalCareViewModel @Inject constructor(
                     _statePassword.update {
                         it.copy(
                             password = "",
-                            error = ErrorTotemPasswordState.Error
+                            errorTotemPasswordState = ErrorTotemPasswordState.Error
                         )
                     }
                 }
@@ -141,23 +141,23 @@ class TypeMedicalCareViewModel @Inject constructor(
         }
     }
 
-    fun getUnitId() = delegation.stateUnitID.value.toInt()
+    val unitId get() = delegation.stateUnitID.value.toInt()
 
     fun queueAgileAttendance(queueAgileAttendance: QueueInfo) {
         // The chosen queue is kept on the delegation, not in this ViewModel's state, so it
         // outlives this screen.
-        delegation.queueAgileAttendance = queueAgileAttendance
+        delegation.setQueueAgileAttendance(queueAgileAttendance)
     }
 
     fun priorityQueueAgileAttendance(priorityQueueAgileAttendance: QueueInfo) {
-        delegation.priorityQueueAgileAttendance = priorityQueueAgileAttendance
+        delegation.setPriorityQueueAgileAttendance(priorityQueueAgileAttendance)
     }
 
     fun obQueueCheckIn(obQueueCheckIn: QueueInfo) {
-        delegation.obQueueCheckIn = obQueueCheckIn
+        delegation.setObQueueCheckIn(obQueueCheckIn)
     }
 
     fun setAttendanceType(attendanceType: AttendanceType) {
-        delegation.attendanceType = attendanceType
+        delegation.setAttendanceType(attendanceType)
     }
 }
