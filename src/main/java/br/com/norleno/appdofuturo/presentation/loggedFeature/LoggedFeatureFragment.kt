@@ -177,7 +177,7 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
                         .enableGetCustomers()
                         .setLoggedUser()
                         .isUpdateDataFlowEnabled(true)
-                        .setPrivacyData(AppSettings.privacyData)
+                        .setPrivacyData(AppSettings.getPrivacyData())
                         .setListener(this@LoggedFeatureFragment)
                         .build()
                     findNavController().navigate(R.id.action_to_login_cpf_nav_graph)

@@ -117,7 +117,7 @@ class ExamDetailInstructionItemAdapter(
         filteredList = units?.filter {
             it.name?.unaccent().orEmpty()
                 .contains(query.unaccent(), true) ||
-                    it.getFormatAddress().unaccent().contains(query.unaccent(), true)
+                    it.formatAddress.unaccent().contains(query.unaccent(), true)
         }?.toMutableList() ?: mutableListOf()
 
         // The caller learns about the empty state before the list redraws.

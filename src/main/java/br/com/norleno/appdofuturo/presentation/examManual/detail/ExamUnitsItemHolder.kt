@@ -21,7 +21,7 @@ class ExamUnitsItemHolder(val binding: ItemAvailableUnityBinding) :
         // The distance text is built even when distance is null; hasUnityDistance tracks whether a
         // distance exists.
         binding.unityName = "• ${unit.name}"
-        binding.unityAddress = unit.getFormatAddress()
+        binding.unityAddress = unit.formatAddress
         binding.hasUnityDistance = unit.distance != null
         binding.unityDistance = unit.distance?.decimalFormat() + "km"
 
@@ -52,7 +52,7 @@ class ExamUnitsItemHolder(val binding: ItemAvailableUnityBinding) :
             openMapListener?.invoke(
                 unit.lat ?: 0.0,
                 unit.long ?: 0.0,
-                unit.getAddressDirection()
+                unit.addressDirection
             )
         }
 

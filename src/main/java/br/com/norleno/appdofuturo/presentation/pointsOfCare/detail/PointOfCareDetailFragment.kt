@@ -121,7 +121,7 @@ class PointOfCareDetailFragment : Hilt_PointOfCareDetailFragment() {
             // Without an address there is nothing to route to, so the tap only sends the tag.
             if (pointOfCare?.address != null) {
                 openDirections(
-                    pointOfCare?.address?.getAddressDirection().toString()
+                    pointOfCare?.address?.addressDirection.toString()
                 )
             }
         }
@@ -198,7 +198,7 @@ class PointOfCareDetailFragment : Hilt_PointOfCareDetailFragment() {
                 ) + " km"
                 )
         binding.btCopy.setOnClickListener {
-            pointOfCare.address?.getAddressDirection()?.copyToClipboard(
+            pointOfCare.address?.addressDirection?.copyToClipboard(
                 requireContext()
             )
             viewModel.sengTagUnitCardCopyAddressClick()
