@@ -39,7 +39,7 @@ import br.com.norleno.appdofuturo.utils.DialogClickOrigin
 import br.com.norleno.appdofuturo.utils.DialogUtils
 import br.com.norleno.appdofuturo.utils.EnvironmentUtils
 import br.com.norleno.appdofuturo.utils.FeatureToggleUtils
-import br.com.norleno.appdofuturo.utils.Formatter
+import br.com.norleno.comunicacao.commons.Formatter
 import br.com.norleno.appdofuturo.utils.ImageUtils
 import br.com.norleno.appdofuturo.utils.LoginUtils
 import br.com.norleno.appdofuturo.utils.ReviewUtils

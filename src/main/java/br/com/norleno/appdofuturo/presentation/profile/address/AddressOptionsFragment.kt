@@ -15,7 +15,7 @@ import br.com.norleno.appdofuturo.domain.ClientContact
 import br.com.norleno.appdofuturo.utils.ContactUtils
 import br.com.norleno.appdofuturo.utils.DialogUtils
 import br.com.norleno.appdofuturo.utils.EnvironmentUtils
-import br.com.norleno.appdofuturo.utils.Formatter
+import br.com.norleno.comunicacao.commons.Formatter
 import br.com.norleno.appdofuturo.utils.LoginUtils
 import br.com.norleno.appdofuturo.utils.SensediaUtils
 import br.com.norleno.core.extensions.navigateSafe

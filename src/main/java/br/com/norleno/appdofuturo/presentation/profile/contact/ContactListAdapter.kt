@@ -10,7 +10,7 @@ import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.databinding.ItemContactListBinding
 import br.com.norleno.appdofuturo.domain.ClientContact
 import br.com.norleno.appdofuturo.utils.ContactUtils
-import br.com.norleno.appdofuturo.utils.Formatter
+import br.com.norleno.comunicacao.commons.Formatter
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**

@@ -41,7 +41,7 @@ class NotificationListViewModel @Inject constructor(
         viewModelScope.launch {
             retrofitRepository.getNotificationListByCostumerId(
                 customerId = customerId,
-                regional = regional.orEmpty(),
+                regional = regional,
                 brandInitials = brandInitials)
                 .collect { state ->
                     state.onSuccess { result ->
@@ -75,7 +75,7 @@ class NotificationListViewModel @Inject constructor(
             retrofitRepository.allReadNotification(
                 customerId = customerId,
                 brandInitials = brandInitials,
-                regional = regional.orEmpty()
+                regional = regional
             ).collect { state ->
                 state.onSuccess {
                     // On success the list is fetched again instead of marking items locally. That
