@@ -19,7 +19,7 @@ internal fun RetrofitRepository.examManualFlow(
     page: Int,
     search: String?,
     brandInitials: String,
-    examIdList: String,
+    examIdList: String?,
     regionalInitials: String?,
 ): Flow<Result<List<ExamManual>>> = flow {
     // Page size is fixed at 10 and the offset is page * 10, so page 0 starts at 0 and page 3 at

@@ -105,7 +105,7 @@ interface IApi {
         @Query("productDescription") examName: String,
         @Query("_limit") limit: Int = 10,
         @Query("_offset") offset: Int = 0,
-        @Query("productId") examIdList: String,
+        @Query("productId") examIdList: String?,
         @Query("regional") regionalInitials: String? = null
     ): Deferred<Response<List<ExamManual>>>
 

@@ -89,8 +89,8 @@ interface IRetrofitRepository {
     suspend fun getExamManual(
         page: Int,
         brandInitials: String,
-        examName: String,
-        examIdList: String,
+        examName: String?,
+        examIdList: String?,
         regionalInitials: String?,
     ): Flow<Result<List<ExamManual>>>
 

@@ -578,8 +578,8 @@ class RetrofitRepository @Inject constructor(
     override suspend fun getExamManual(
         page: Int,
         brandInitials: String,
-        examName: String,
-        examIdList: String,
+        examName: String?,
+        examIdList: String?,
         regionalInitials: String?
     ): Flow<Result<List<ExamManual>>> = examManualFlow(page, examName, brandInitials, examIdList, regionalInitials)
 

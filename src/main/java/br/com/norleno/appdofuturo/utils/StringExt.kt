@@ -433,7 +433,7 @@ fun String.formatBracesBold(): SpannableStringBuilder {
     return builder
 }
 
-fun removeSpecialCharacters(value: String): String {
+fun String.removeSpecialCharacters(): String {
     // Spaces and accented letters are removed as well.
-    return value.replace(Regex("[^A-Za-z0-9]"), "")
+    return this.replace(Regex("[^A-Za-z0-9]"), "")
 }
