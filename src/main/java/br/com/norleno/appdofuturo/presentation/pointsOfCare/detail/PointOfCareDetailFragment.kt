@@ -218,7 +218,8 @@ class PointOfCareDetailFragment : Hilt_PointOfCareDetailFragment() {
                 // Starts false with the first three shown; while true the full list is shown. With
                 // 5 facilities the label goes from 3 of 5 to 5 of 5 on the first tap.
                 var isCollapsed = false
-                binding.seeMoreFacilitiesLabel = facilities.size.updateSeeMoreText(
+                binding.seeMoreFacilitiesLabel = updateSeeMoreText(
+                    facilities.size,
                     facilitiesList.size,
                     requireContext()
                 )
@@ -232,7 +233,8 @@ class PointOfCareDetailFragment : Hilt_PointOfCareDetailFragment() {
                     adapter.updateList(
                         newFacilitiesList
                     )
-                    binding.seeMoreFacilitiesLabel = newFacilitiesList.size.updateSeeMoreText(
+                    binding.seeMoreFacilitiesLabel = updateSeeMoreText(
+                        newFacilitiesList.size,
                         facilitiesList.size,
                         requireContext()
                     )

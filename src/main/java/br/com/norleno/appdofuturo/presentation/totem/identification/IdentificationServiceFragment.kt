@@ -139,7 +139,7 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
                         viewModel.currentUser?.apply {
                             viewModel.fetchCheckPreService(
                                 isForeigner = false,
-                                document = cpf.removeSpecialCharacters(),
+                                document = removeSpecialCharacters(cpf),
                                 birthDate = birthday
                             )
                         }
@@ -149,7 +149,7 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
                         with(binding.userDataSection) {
                             viewModel.fetchCheckPreService(
                                 isForeigner = false,
-                                document = etCpf.text.toString().removeSpecialCharacters(),
+                                document = removeSpecialCharacters(etCpf.text.toString()),
                                 birthDate = etBirth.text.toString().toFormattedDateForApi()
                             )
                         }
@@ -290,7 +290,7 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
                     viewModel.currentUser?.apply {
                         viewModel.fetchCheckPreService(
                             isForeigner = false,
-                            document = cpf.removeSpecialCharacters(),
+                            document = removeSpecialCharacters(cpf),
                             birthDate = birthday
                         )
                     }
@@ -333,7 +333,7 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
                             viewModel.sendTagTotemOtherUserConfirmClick()
                             viewModel.fetchCheckPreService(
                                 isForeigner = false,
-                                document = cpf.toString().removeSpecialCharacters(),
+                                document = removeSpecialCharacters(cpf.toString()),
                                 birthDate = birth.toString().toFormattedDateForApi()
                             )
                         }
