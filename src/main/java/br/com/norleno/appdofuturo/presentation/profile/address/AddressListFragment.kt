@@ -126,11 +126,11 @@ class AddressListFragment : Hilt_AddressListFragment(),
                 requireContext(),
                 EnvironmentUtils.getEnv(),
                 credentialsProfile.clientId.toString(),
-                credentialsProfile.clientId.toString(),
+                credentialsProfile.authorization.toString(),
                 LoginUtils.getClientId(sharedPref),
-                crashlyticsInstance = FirebaseCrashlytics.getInstance(),
-                station = "FM",
-                state = LoginUtils.getRegional(sharedPref)?.state?.initials
+                crashlytics = FirebaseCrashlytics.getInstance(),
+                brandInitials = "FM",
+                regional = LoginUtils.getRegional(sharedPref)?.state?.initials
             ).build()
 
             navigateSafe(R.id.action_to_address_nav_graph)
