@@ -362,7 +362,7 @@ class NewHomeViewModel @Inject constructor(
 
     fun checkResultsNotification(sharedPref: SharedPref, isMore: Boolean = false, pushData: PushData? = null, deviceId: String?){
         viewModelScope.launch{
-            fetchHomeComponents(sharedPref, isMore, deviceId)
+            CheckResultsNotificationTask(pushData, sharedPref, this@NewHomeViewModel, isMore, deviceId)()
         }
     }
 
