@@ -298,7 +298,7 @@ class RetrofitRepository @Inject constructor(
     override suspend fun allReadNotification(
         customerId: String,
         brandInitials: String,
-        regional: String,
+        regional: String?,
     ): Flow<Result<Unit>> = flow {
         try {
             val response =
@@ -336,7 +336,7 @@ class RetrofitRepository @Inject constructor(
 
     override suspend fun getNotificationListByCostumerId(
         customerId: String,
-        regional: String,
+        regional: String?,
         brandInitials: String
     ): Flow<Result<List<NotificationResponse>>> = flow {
         try {
@@ -455,7 +455,7 @@ class RetrofitRepository @Inject constructor(
 
     override suspend fun getNotificationStatus(
         customerId: String,
-        regional: String,
+        regional: String?,
         brandInitials: String
     ): Flow<Result<NotificationStatusResponse>> = flow {
         try {
@@ -578,8 +578,8 @@ class RetrofitRepository @Inject constructor(
     override suspend fun getExamManual(
         page: Int,
         brandInitials: String,
-        examName: String,
-        examIdList: String,
+        examName: String?,
+        examIdList: String?,
         regionalInitials: String?
     ): Flow<Result<List<ExamManual>>> = examManualFlow(page, examName, brandInitials, examIdList, regionalInitials)
 

@@ -205,7 +205,7 @@ class PointOfCareDetailFragment : Hilt_PointOfCareDetailFragment() {
         }
     }
 
-    private fun configureFacilitiesSection(facilitiesList: MutableList<String>?) {
+    private fun configureFacilitiesSection(facilitiesList: List<String>?) {
         binding.hasFacilities = !facilitiesList.isNullOrEmpty()
         // Lists of three or fewer are shown whole, so no toggle is needed.
         binding.showSeeMoreFacilities = (facilitiesList?.size ?: 0) > 3
@@ -243,7 +243,7 @@ class PointOfCareDetailFragment : Hilt_PointOfCareDetailFragment() {
         }
     }
 
-    private fun configureExamsSection(examsList: MutableList<String>?) {
+    private fun configureExamsSection(examsList: List<String>?) {
         binding.hasServices = !examsList.isNullOrEmpty()
         binding.showSeeMore = (examsList?.size ?: 0) > 3
 
@@ -255,7 +255,7 @@ class PointOfCareDetailFragment : Hilt_PointOfCareDetailFragment() {
             binding.seeMoreLabel = viewModel.getSeeAllLabel(requireContext())
             binding.seeMoreServices.setOnClickListener {
                 // The tag sent depends on the state before the toggle.
-                if (viewModel.isSeeAll) {
+                if (viewModel.isSeeAll()) {
                     viewModel.sendTagSeeMoreClick()
                 } else {
                     viewModel.sendTagUnitCardShowProceduresClick()
@@ -263,7 +263,7 @@ class PointOfCareDetailFragment : Hilt_PointOfCareDetailFragment() {
                 toggleMoreServices()
             }
 
-            binding.seeMoreServices.visibility = viewModel.seeAllLabelVisibility
+            binding.seeMoreServices.visibility = viewModel.getSeeAllLabelVisibility()
             binding.pointOfCareServices.isVisible = true
             binding.rvServices.isVisible = true
             adapter = CollapseStringAdapter(this.examsList, requireContext())

@@ -15,7 +15,7 @@ import br.com.norleno.appdofuturo.domain.ClientContact
 import br.com.norleno.appdofuturo.utils.ContactUtils
 import br.com.norleno.appdofuturo.utils.DialogUtils
 import br.com.norleno.appdofuturo.utils.EnvironmentUtils
-import br.com.norleno.appdofuturo.utils.Formatter
+import br.com.norleno.comunicacao.commons.Formatter
 import br.com.norleno.appdofuturo.utils.LoginUtils
 import br.com.norleno.appdofuturo.utils.SensediaUtils
 import br.com.norleno.core.extensions.navigateSafe
@@ -127,9 +127,9 @@ class AddressOptionsFragment(
                 TelvetraPerfil.Builder(
                     context = requireContext(),
                     env = EnvironmentUtils.getEnv(),
-                    clientId = credential.clientId.toString(),
-                    authToken = credential.authorization.toString(),
-                    idToken = LoginUtils.getClientId(sharedPref),
+                    sensediaId = credential.clientId.toString(),
+                    credentials = credential.authorization.toString(),
+                    clientId = LoginUtils.getClientId(sharedPref),
                     address = Address(
                         address.addressId.toString(),
                         address.country ?: "",

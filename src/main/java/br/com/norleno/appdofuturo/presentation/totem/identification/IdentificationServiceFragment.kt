@@ -133,7 +133,7 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
     private fun showGenericErrorDialog() {
         DialogBuilder.showGenericErrorDialog(
             requireContext(),
-            positiveButtonClickListener = {
+            firstButtonCallback = {
                 when (currentState) {
                     USER_LIST -> {
                         viewModel.currentUser?.apply {
@@ -216,10 +216,10 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
         state.errorTotemPasswordState?.let {
             DialogBuilder.showGenericErrorDialog(
                 requireContext(),
-                positiveButtonClickListener = {
+                firstButtonCallback = {
                     checkInIdentificationFlow(viewModel.state.value)
                 },
-                negativeButtonClickListener = {}
+                secondButtonCallback = {}
             )
         }
     }
@@ -324,10 +324,10 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
 
             DialogBuilder.showCustomVerticalDialog(
                 context = requireContext(),
-                text = render,
-                dialogPrimaryBtn = requireContext().getString(R.string.yes),
-                dialogSecondaryBtn = requireContext().getString(R.string.no),
-                onDialogButtonClicked = { origin ->
+                spannableMessage = render,
+                firstButtonText = requireContext().getString(R.string.yes),
+                secondButtonText = requireContext().getString(R.string.no),
+                onDismissWithOrigin = { origin ->
                     when (origin) {
                         DialogClickOrigin.FIRST_BUTTON -> {
                             viewModel.sendTagTotemOtherUserConfirmClick()
@@ -365,10 +365,10 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
 
             DialogBuilder.showCustomVerticalDialog(
                 context = requireContext(),
-                text = render,
-                dialogPrimaryBtn = requireContext().getString(R.string.yes),
-                dialogSecondaryBtn = requireContext().getString(R.string.no),
-                onDialogButtonClicked = { origin ->
+                spannableMessage = render,
+                firstButtonText = requireContext().getString(R.string.yes),
+                secondButtonText = requireContext().getString(R.string.no),
+                onDismissWithOrigin = { origin ->
                     when (origin) {
                         DialogClickOrigin.FIRST_BUTTON -> {
                             viewModel.sendTagTotemForeignerUserConfirmClick()
@@ -400,8 +400,8 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
             // list section is shown empty and currentState stays USER_LIST.
             viewModel.currentUser?.let { user ->
                 adapter = UsersAdapter(
-                    userSelectedId = user.id.toString(),
-                    onItemClicked = { itemSelected ->
+                    selectedUserId = user.id.toString(),
+                    onItemSelected = { itemSelected ->
                         adapter.setSelectedUserId(itemSelected.id.toString())
                     }
                 )
