@@ -289,7 +289,7 @@ class ImcCalcFragment : Hilt_ImcCalcFragment() {
         private const val IMC_CALC_URL_ARG = "imcCalcArg"
         private const val ZERO_VALUE = 0.0
 
-        fun createArguments(imcCalcUrl: String?): Bundle = Bundle().apply {
+        fun createArguments(imcCalcUrl: String): Bundle = Bundle().apply {
             putString(IMC_CALC_URL_ARG, imcCalcUrl)
         }
     }
