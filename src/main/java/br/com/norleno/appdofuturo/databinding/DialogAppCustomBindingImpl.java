@@ -79,6 +79,13 @@ public class DialogAppCustomBindingImpl extends DialogAppCustomBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No view is written here. Clearing the flags is what lets hasPendingBindings return false
         // afterwards.

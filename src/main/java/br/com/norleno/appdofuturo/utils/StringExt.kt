@@ -433,7 +433,7 @@ fun String.formatBracesBold(): SpannableStringBuilder {
     return builder
 }
 
-fun String.removeSpecialCharacters(): String {
+fun removeSpecialCharacters(value: String): String {
     // Spaces and accented letters are removed as well.
-    return this.replace(Regex("[^A-Za-z0-9]"), "")
+    return value.replace(Regex("[^A-Za-z0-9]"), "")
 }

@@ -105,8 +105,8 @@ fun TextView.underline() {
  * Above 3 shows "see less"; otherwise "see more" with totalSize, which formats as "null" when
  * null.
  */
-fun Int.updateSeeMoreText(totalSize: Int? = 0, context: Context): String {
-    return if(this > 3 ) context.getString(R.string.see_less)
+fun updateSeeMoreText(size: Int, totalSize: Int? = 0, context: Context): String {
+    return if(size > 3 ) context.getString(R.string.see_less)
     else context.getString(R.string.see_more, totalSize.toString())
 }
 

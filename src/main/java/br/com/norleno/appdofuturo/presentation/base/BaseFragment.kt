@@ -355,14 +355,18 @@ abstract class BaseFragment : Fragment() {
      * Same elevation rule as the RecyclerView overload, for a NestedScrollView.
      */
     /** The receiver forms the screens call, for the two functions below and above. */
+    @JvmName("setToolbarShadowWhileScrollingOf")
     infix fun NestedScrollView.setToolbarShadowWhileScrolling(toolbar: Toolbar) =
         setToolbarShadowWhileScrolling(this, toolbar)
 
+    @JvmName("setToolbarShadowWhileScrollingOf")
     fun RecyclerView.setToolbarShadowWhileScrolling(toolbar: Toolbar) =
         setToolbarShadowWhileScrolling(this, toolbar)
 
+    @JvmName("setStatusBarDefaultColorOf")
     fun Context.setStatusBarDefaultColor() = setStatusBarDefaultColor(this)
 
+    @JvmName("setStatusBarColorPrimaryOf")
     fun Context.setStatusBarColorPrimary(color: Int? = null) = setStatusBarColorPrimary(this, color)
 
     fun setToolbarShadowWhileScrolling(scrollView: NestedScrollView, toolbar: Toolbar) {
