@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new br.com.norleno.comunicacao.DataBinderMapperImpl());
     addMapper(new br.com.telvetra.resultados.DataBinderMapperImpl());
     addMapper(new br.com.norleno.minhaagenda.DataBinderMapperImpl());
+    addMapper(new br.com.norleno.appdofuturo.DataBinderMapperImpl());
   }
 }
