@@ -1,9 +1,9 @@
 package br.com.norleno.lgpd
 
+import br.com.norleno.perfil.waitFor
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -19,7 +19,6 @@ import br.com.norleno.core.network.api.interceptors.CredentialsSettings
 import br.com.norleno.lgpd.domain.DataManagement
 import br.com.norleno.lgpd.domain.PrivacyData
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import localbackend.Customer
@@ -34,7 +33,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -201,15 +199,6 @@ class LgpdTest {
         val activity = controller.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, NavHostFragment.create(graph)).commitNow()
         return activity
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what; server saw ${LocalBackend.state.hits}")
     }
 
     private fun find(view: View, text: String): TextView? = when {

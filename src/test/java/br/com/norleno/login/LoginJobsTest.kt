@@ -1,8 +1,8 @@
 package br.com.norleno.login
 
+import br.com.norleno.perfil.waitFor
 import android.app.Activity
 import android.content.Context
-import android.os.Looper
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.hardware.fingerprint.FingerprintManager
@@ -35,13 +35,11 @@ import br.com.norleno.core.network.api.interceptors.CredentialsSettings
 import br.com.norleno.login.domain.enums.FlowType
 import br.com.norleno.login.domain.response.IdentityUser
 import br.com.norleno.login.domain.response.IdentityUserV2
-import java.time.Duration
 import localbackend.Customer
 import localbackend.LocalBackend
 import localbackend.LoginHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -395,15 +393,6 @@ class LoginJobsTest {
 
     private fun sheetRoot(a: Activity): View? = (a as FragmentActivity).supportFragmentManager.fragments
         .filterIsInstance<DialogFragment>().lastOrNull()?.dialog?.window?.decorView
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what; server saw ${LocalBackend.state.hits}")
-    }
 
     private fun <T : View> waitView(a: Activity, id: Int, ready: (T) -> Boolean = { true }): T {
         waitFor("view ${context.resources.getResourceEntryName(id)}") {

@@ -289,12 +289,12 @@ fun <T : View> Activity.view(id: Int): T = (this as? FragmentActivity)?.let { cu
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
 
 /** Runs the main looper until [done] (network answers arrive on other threads). */
-fun waitFor(done: () -> Boolean) {
+fun waitFor(what: String = "condition", done: () -> Boolean) {
     val end = System.currentTimeMillis() + 15_000
     while (true) {
         idle()
         if (done()) return
-        check(System.currentTimeMillis() < end) { "timed out; backend calls: ${localbackend.LocalBackend.state.hits}" }
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what; backend calls: ${localbackend.LocalBackend.state.hits}" }
         Thread.sleep(20)
     }
 }

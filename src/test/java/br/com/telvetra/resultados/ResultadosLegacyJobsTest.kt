@@ -1,5 +1,7 @@
 package br.com.telvetra.resultados
 
+import br.com.norleno.lgpd.ShadowPdfRenderer
+import br.com.norleno.perfil.waitFor
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
@@ -105,14 +107,6 @@ class ResultadosLegacyJobsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-
-    private fun waitFor(what: String = "condition", check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; hits=${LocalBackend.state.hits.takeLast(4)}" }
-            idle(); Thread.sleep(20)
-        }
-    }
 
     private fun host(graph: Int = R.navigation.result_nav_graph, args: Bundle? = null) = Robolectric.buildActivity(
         HostActivity::class.java, android.content.Intent(ApplicationProvider.getApplicationContext(), HostActivity::class.java)
