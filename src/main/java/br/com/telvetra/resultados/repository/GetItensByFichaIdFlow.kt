@@ -2,14 +2,14 @@ package br.com.telvetra.resultados.repository
 
 import br.com.telvetra.resultados.ResultSettings
 import br.com.telvetra.resultados.domain.ItemFicha
-import br.com.telvetra.resultados.exceptions.ConflictException
-import br.com.telvetra.resultados.exceptions.ForbiddenException
-import br.com.telvetra.resultados.exceptions.GenericException
-import br.com.telvetra.resultados.exceptions.InternalServerErrorException
-import br.com.telvetra.resultados.exceptions.NoContentException
-import br.com.telvetra.resultados.exceptions.NotFoundException
-import br.com.telvetra.resultados.exceptions.PreConditionException
-import br.com.telvetra.resultados.exceptions.UnauthorizedException
+import br.com.norleno.core.exceptions.ConflictException
+import br.com.norleno.core.exceptions.ForbiddenException
+import br.com.norleno.core.exceptions.GenericException
+import br.com.norleno.core.exceptions.InternalServerErrorException
+import br.com.norleno.core.exceptions.NoContentException
+import br.com.norleno.core.exceptions.NotFoundException
+import br.com.norleno.core.exceptions.PreConditionException
+import br.com.norleno.core.exceptions.UnauthorizedException
 import br.com.norleno.core.network.exceptions.NoInternetConnectionException
 import java.net.UnknownHostException
 import kotlinx.coroutines.flow.FlowCollector
