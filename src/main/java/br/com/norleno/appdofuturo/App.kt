@@ -6,6 +6,7 @@ import br.com.norleno.core.utils.SharedPref
 import br.com.norleno.resultados.di.getAppModules
 import com.facebook.FacebookSdk
 import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.microsoft.clarity.Clarity
@@ -54,6 +55,8 @@ class App : Hilt_App() {
             val config = ClarityConfig("YOUR_CLARITY_PROJECT_ID", logLevel = LogLevel.Verbose)
             Clarity.initialize(applicationContext , config)
         }
+
+        FirebaseApp.initializeApp(this)
 
         // para ativar o envio de métricas de entrega para o BigQuery
         FirebaseMessaging.getInstance().deliveryMetricsExportToBigQueryEnabled()

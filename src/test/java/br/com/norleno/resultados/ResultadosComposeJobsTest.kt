@@ -21,7 +21,6 @@ import androidx.navigation.navArgument
 import androidx.test.core.app.ApplicationProvider
 import br.com.norleno.core.utils.SharedPref
 import br.com.norleno.login.domain.response.IdentityUser
-import br.com.norleno.resultados.di.getAppModules
 import br.com.norleno.resultados.itemsList.ui.screns.ItemListScreen
 import br.com.norleno.resultados.itemsList.ui.screns.PdfFragmentParams
 import br.com.norleno.resultados.itemsList.ui.viewModel.ItemListViewModel
@@ -44,13 +43,9 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.KoinContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -89,10 +84,6 @@ class ResultadosComposeJobsTest {
         pref.put("sensediaCredentialsPref", Gson().toJson(mapOf("clientId" to "results-app", "authorization" to auth)))
         pref.put("user_profile_session", Gson().toJson(maria))
         pref.put("users_profile", Gson().toJson(listOf(maria, joao, lia, ze)))
-        startKoin {
-            androidContext(app)
-            modules(getAppModules() + module { single { pref }; single { Gson() } })
-        }
         val r = ResultadosHandler.results()
         r.records.clear()
         r.records += Record("FM-1", 1001, 501, "2024-03-10T09:00:00", brandId = 20, exams = mutableListOf(
@@ -124,7 +115,6 @@ class ResultadosComposeJobsTest {
 
     @After
     fun tearDown() {
-        stopKoin()
         FirebaseRemoteConfig.clear()
     }
 
