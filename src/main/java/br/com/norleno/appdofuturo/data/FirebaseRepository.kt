@@ -531,7 +531,7 @@ class FirebaseRepository @Inject constructor(
                 // non-map values into an empty result.
                 snapshot?.data?.get(FEATURE_TOGGLE_MAP_NAME).let {
                     if (it is Map<*, *>) {
-                        mapKeys = it as Map<String, Toggle>
+                        mapKeys = gson.fromJson(gson.toJson(it), object : TypeToken<Map<String, Toggle>>() {}.type)
                     }
                 }
 
