@@ -42,6 +42,8 @@ object MinhaagendaHandler : Handler {
     ) {
         var confirmed = false
         var checkedIn = false
+        /** The home-visit tracking map the PROFESSIONAL_ON_ROUTE step links to. */
+        var trackingUrl: String? = null
     }
 
     class FreeDemand(val customerId: Long, val requestId: String, val scheduleId: String, val start: String,
@@ -103,7 +105,7 @@ object MinhaagendaHandler : Handler {
             "PROFESSIONAL_ON_ROUTE" -> "DO_MOBILE_SERVICE"
             else -> "DO_CHECK_IN"
         }
-        return mapOf("action" to action, "nextSteps" to s.steps.map {
+        return mapOf("action" to action, "url" to s.trackingUrl, "nextSteps" to s.steps.map {
             mapOf("stepType" to it, "stepStatus" to if (done(it)) "DONE" else if (it == current) "AVAILABLE" else "AVAILABLE_SOON",
                 "hasTooltip" to true)
         })
@@ -286,22 +288,24 @@ object MinhaagendaHandler : Handler {
             val attachments = body.getAsJsonArray("attachments")
             attachments?.forEach { a ->
                 val data = a.asJsonObject.str("fileBase64").orEmpty()
-                if (runCatching { Base64.getDecoder().decode(data) }.isFailure) return@post fail(400, "Invalid attachment")
+                if (runCatching { Base64.getMimeDecoder().decode(data) }.isFailure) return@post fail(400, "Invalid attachment")
             }
             s?.checkedIn = true
             agenda.solicitations += mapOf("requestId" to requestId, "customerId" to customer!!.id.toString(),
-                "isFreeDemand" to body.get("isFreeDemand")?.asBoolean, "hasImages" to ((attachments?.size() ?: 0) > 0),
+                "isFreeDemand" to body.get("isFreeDemand")?.asBoolean, "isNewCheckinFlow" to body.get("isNewCheckinFlow")?.asBoolean,
+                "hasImages" to ((attachments?.size() ?: 0) > 0),
                 "solicitation" to LocalBackend.gson.fromJson(solicitation, Map::class.java),
                 "attachments" to (attachments?.map { it.asJsonObject.str("fileName") } ?: emptyList<String>()))
             Reply(200)
         }
 
         // ---- virtual assistant and digital schedule ----
-        // sent without the user's token: the customer is the one the path names
+        // sent without the user's token: the customer is the one the path names; the answer is the bare URL as
+        // plain text (both Api interfaces take a ResponseBody, and the callers append "?appVersion=")
         get("/apps-pacientes/v2/virtual-assistant/{costumerId}") {
             val c = state.customer(param("costumerId")) ?: return@get fail(404, "Customer not found")
             if (agenda.chatUrl.isEmpty()) return@get noContent()
-            Reply(200, "${agenda.chatUrl}?customerId=${c.id}".toByteArray(), "text/plain; charset=utf-8")
+            Reply(200, "${agenda.chatUrl}/${c.id}".toByteArray(), "text/plain; charset=utf-8")
         }
         get("/apps-pacientes/v2/schedule/auth", user = true) {
             if (param("customerId") != customer!!.id.toString()) return@get fail(403, "Forbidden")

@@ -221,7 +221,7 @@ class MinhaAgendaJobsTest {
 
     @Test
     @org.robolectric.annotation.Config(shadows = [br.com.norleno.lgpd.ShadowPdfRenderer::class, br.com.norleno.lgpd.ShadowPdfRenderer.ShadowPage::class])
-    fun a5_preparationInstructionsPdf_shownAndShareOffered() {
+    fun a5_preparationInstructions_pdfShownAndShared_html() {
         val c = setUp()
         TelvetraMinhaAgenda.Builder(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), LocalBackend.url,
             "agenda-app", LocalBackend.state.clients["agenda-app"]!!).isPreparationInstructionV2(true)
@@ -236,6 +236,24 @@ class MinhaAgendaJobsTest {
         click(dialog().window!!.decorView, context.getString(br.com.norleno.core.R.string.permission_button_agree))
         val toolbar = top(activity).requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
         assertTrue(toolbar.menu.findItem(R.id.menu_share).isVisible)
+        // share: the PDF is saved under Documents and offered to the share sheet
+        val saved = java.io.ByteArrayOutputStream()
+        shadowOf(context.contentResolver).registerOutputStream(
+            android.net.Uri.parse("${android.provider.MediaStore.Files.getContentUri("external_primary")}/1"), saved)
+        toolbar.menu.performIdentifierAction(R.id.menu_share, 0)
+        var chooser: android.content.Intent? = null
+        waitFor { chooser = shadowOf(activity).nextStartedActivity; chooser != null }
+        @Suppress("DEPRECATION")
+        val send = chooser!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(android.content.Intent.ACTION_SEND to "application/pdf", send.action to send.type)
+        assertEquals(String(MinhaagendaHandler.of(LocalBackend.state).schedules[0].instructionsPdf!!), saved.toString())
+        // the HTML form of the instructions goes to the web view
+        MinhaagendaHandler.of(LocalBackend.state).schedules[0].instructionsHtml = "<h1>Jejum de 8 horas</h1>"
+        val instructions = top(activity) as br.com.norleno.minhaagenda.confirmed.PreparationInstructionFragment
+        instructions.viewModel!!.getPreparationInstruction("R1", "html")
+        val web = instructions.requireView().findViewById<android.webkit.WebView>(R.id.wvContent)
+        waitFor { shadowOf(web).lastLoadData?.data?.contains("<h1>Jejum de 8 horas</h1>") == true }
+        assertEquals(View.VISIBLE, instructions.requireView().findViewById<View>(R.id.wvContainer).visibility)
     }
 
     @Test
@@ -283,7 +301,7 @@ class MinhaAgendaJobsTest {
         val vm = viewModel(activity)
         vm.getChatUrl()
         waitFor { vm.chatBotUrl.value != null }
-        assertEquals("https://chat.example/assistente?customerId=${c.id}",
+        assertEquals("https://chat.example/assistente/${c.id}",
             (vm.chatBotUrl.value as br.com.norleno.minhaagenda.tabs.OpenChatUrlState.OpenChatUrlSuccess).urlChat)
         // schedules review
         vm.sendInternalReview(c.id.toString(), "FM", "SCHEDULES", "Muito bom", 5)
@@ -292,16 +310,39 @@ class MinhaAgendaJobsTest {
         assertEquals("SCHEDULES", localbackend.ResultadosHandler.results().reviews[0]["tag"])
     }
 
-    /** From the schedule's check-in button to the first check-in step (CheckInActivity). */
-    private fun startCheckIn(): Pair<br.com.norleno.minhaagenda.checkin.CheckInActivity, androidx.fragment.app.FragmentManager> {
+    @Test
+    fun a9_pushRestrictionModal_callCentre_homeVisitTracking() {
+        val c = setUp()
+        TelvetraMinhaAgenda.Builder(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), LocalBackend.url,
+            "agenda-app", LocalBackend.state.clients["agenda-app"]!!)
+            .setScheduleData(ScheduleData(listOf(br.com.norleno.minhaagenda.domain.ScheduleContacts("(11) 3003-1234", "Central", false)),
+                false, "", "", false, "FM"))
+            .setOpenModalFromPush(br.com.norleno.minhaagenda.domain.model.ModalFromPushData("Maria Souza", "2026-12-20T09:30:00.000-0300"))
+        schedule(c, "R1", 0, "Coleta domiciliar", steps = listOf("PROFESSIONAL_ON_ROUTE")).trackingUrl = "https://mapa.example/visita/R1"
+        shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        val activity = open()
+        // the restriction a push announced: the modal names the patient and the date, and calls the call centre
+        val modal = dialog().window!!.decorView
+        assertTrue(texts(modal).toString(), texts(modal).any { it.contains("Maria") } && texts(modal).any { it.contains("20/12") })
+        click(modal, "Entrar em contato")
+        val call = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CALL to "tel:1130031234", call.action to call.dataString)
+        // home visit: with the professional on the way, the schedule's button opens the tracking map
+        row(listed(activity, 1), 0).findViewById<View>(R.id.btn_action).performClick()
+        assertEquals("https://mapa.example/visita/R1", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    /** From the schedule's check-in button to the first check-in step (the activity the schedule's flow starts). */
+    private fun <A : AppCompatActivity> startCheckIn(type: Class<A>, host: Int): Pair<A, androidx.fragment.app.FragmentManager> {
         val activity = open()
         val list = listed(activity, 1)
         row(list, 0).findViewById<View>(R.id.btn_action).performClick()
         sheet(activity).findViewById<View>(R.id.btContinue).performClick()
         var started: android.content.Intent? = null
         waitFor { started = shadowOf(activity).nextStartedActivity; started != null }
-        val checkIn = Robolectric.buildActivity(br.com.norleno.minhaagenda.checkin.CheckInActivity::class.java, started).setup().get()
-        val steps = checkIn.supportFragmentManager.findFragmentById(R.id.checkInNavHostFragment)!!.childFragmentManager
+        assertEquals(type.name, started!!.component!!.className)
+        val checkIn = Robolectric.buildActivity(type, started).setup().get()
+        val steps = checkIn.supportFragmentManager.findFragmentById(host)!!.childFragmentManager
         waitFor { steps.primaryNavigationFragment?.view?.findViewById<View>(R.id.btContinue) != null }
         return checkIn to steps
     }
@@ -320,7 +361,7 @@ class MinhaAgendaJobsTest {
         address(c)
         // health plan, with the card and medical order already on file: the data step posts the solicitation
         schedule(c, "R1", 0, "Hemograma", steps = listOf("CHECK_IN")).healthInsurance = true
-        val (_, steps) = startCheckIn()
+        val (_, steps) = startCheckIn(br.com.norleno.minhaagenda.checkin.CheckInActivity::class.java, R.id.checkInNavHostFragment)
         steps.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btContinue).performClick()
         waitFor { MinhaagendaHandler.of(LocalBackend.state).solicitations.isNotEmpty() }
         val sent = MinhaagendaHandler.of(LocalBackend.state).solicitations[0]
@@ -333,13 +374,48 @@ class MinhaAgendaJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = [br.com.norleno.lgpd.ShadowPdfRenderer::class, br.com.norleno.lgpd.ShadowPdfRenderer.ShadowPage::class])
+    fun a7_checkIn_newFlow_medicalOrderSent_solicitationStored() {
+        val c = setUp()
+        c.data["sex"] = "FEMALE"
+        address(c)
+        // a private patient with no medical order on file: the new flow asks for the order's image, then posts
+        MinhaagendaHandler.of(LocalBackend.state).schedules += MinhaagendaHandler.Schedule(c.id, "R1", "S-R1", inDays(0),
+            listOf(Exam("R1-0", "Hemograma")), unit, steps = listOf("CHECK_IN"), newCheckInFlow = true)
+        val (checkIn, steps) = startCheckIn(br.com.norleno.minhaagenda.checkin.NewCheckInActivity::class.java, R.id.newCheckInNavHostFragment)
+        val send = steps.primaryNavigationFragment as br.com.norleno.minhaagenda.checkin.steps.NewCheckInSendImageFragment
+        assertTrue(!send.requireView().findViewById<View>(R.id.btContinue).isEnabled)
+        send.requireView().findViewById<View>(R.id.btSendImage).performClick()
+        waitFor { send.childFragmentManager.fragments.lastOrNull()?.view != null }
+        send.childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.btnGallery).performClick()
+        idle()
+        val pick = shadowOf(checkIn).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val file = java.io.File(context.cacheDir, "pedido.pdf").apply { writeText("%PDF-1.4 /Type /Pages /Count 1 /MediaBox [0 0 612 792] pedido") }
+        val uri = androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+        shadowOf(checkIn).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        waitFor { send.requireView().findViewById<View>(R.id.btContinue).isEnabled }
+        send.requireView().findViewById<View>(R.id.btContinue).performClick()
+        waitFor { MinhaagendaHandler.of(LocalBackend.state).solicitations.isNotEmpty() }
+        val sent = MinhaagendaHandler.of(LocalBackend.state).solicitations[0]
+        assertEquals(listOf("MEDICAL_ORDER-0"), sent["attachments"])
+        assertEquals(true, sent["isNewCheckinFlow"])
+        @Suppress("UNCHECKED_CAST")
+        assertEquals("PRIVATE", (sent["solicitation"] as Map<String, Any?>)["paymentType"])
+        assertTrue(MinhaagendaHandler.of(LocalBackend.state).schedules[0].checkedIn)
+        // the confirmation step greets the patient
+        waitFor { steps.primaryNavigationFragment is br.com.norleno.minhaagenda.checkin.steps.NewCheckInConfirmationFragment }
+        assertTrue(steps.primaryNavigationFragment!!.requireView().findViewById<TextView>(R.id.tvSubTitle).text.contains("Maria"))
+    }
+
+    @Test
     fun checkIn_requiredFieldLeftEmpty_showsTheMessage() {
         val c = setUp()
         c.birthDate = java.time.LocalDate.now().minusYears(8).toString()
         c.data["sex"] = "MALE"
         address(c)
         schedule(c, "R1", 0, "Hemograma", steps = listOf("CHECK_IN"))
-        val (_, steps) = startCheckIn()
+        val (_, steps) = startCheckIn(br.com.norleno.minhaagenda.checkin.CheckInActivity::class.java, R.id.checkInNavHostFragment)
         // a minor: the responsible step asks for the responsible's CPF
         steps.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btContinue).performClick()
         waitFor { steps.primaryNavigationFragment is br.com.norleno.minhaagenda.checkin.steps.CheckInResponsibleFragment }
