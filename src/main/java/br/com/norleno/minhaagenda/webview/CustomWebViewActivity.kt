@@ -1,5 +1,6 @@
 package br.com.norleno.minhaagenda.webview
 
+import br.com.norleno.core.ui.chatBot.FileChooserDelegate
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context

@@ -42,7 +42,8 @@ import br.com.norleno.core.utils.DialogUtils
 import br.com.norleno.minhaagenda.checkin.components.ChooseImageBottomSheet
 import br.com.norleno.minhaagenda.common.DialogHelper
 import br.com.norleno.minhaagenda.extensions.showWhenStarted
-import br.com.norleno.minhaagenda.webview.FileChooserDelegate
+import br.com.norleno.core.ui.chatBot.ChooseImageChatCore
+import br.com.norleno.core.ui.chatBot.FileChooserDelegate
 
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -402,7 +403,7 @@ class OpenChatFragment : BaseFragment() {
         // A new delegate is created for each opening. The result callback uses the one from the
         // latest opening.
         fileChooserDelegate = FileChooserDelegate(requireContext())
-        fileChooserDelegate.openChooser(type) { intent ->
+        fileChooserDelegate.openChooser(ChooseImageChatCore.ChooseType.valueOf(type.name)) { intent ->
             resultLaunch.launch(intent)
         }
     }

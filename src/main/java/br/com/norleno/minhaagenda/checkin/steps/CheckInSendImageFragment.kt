@@ -42,7 +42,8 @@ import br.com.norleno.minhaagenda.extensions.toEventFlow
 import br.com.norleno.minhaagenda.util.DateFormatUtil
 import br.com.norleno.minhaagenda.util.DateUtil
 import br.com.norleno.minhaagenda.util.FilesUtil
-import br.com.norleno.minhaagenda.webview.FileChooserDelegate
+import br.com.norleno.core.ui.chatBot.ChooseImageChatCore
+import br.com.norleno.core.ui.chatBot.FileChooserDelegate
 import java.io.InputStream
 
 class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListListener {
@@ -389,7 +390,7 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
         // A new delegate is created per chooser so the result is read by the same delegate that
         // launched it.
         fileChooserDelegate = FileChooserDelegate(requireContext())
-        fileChooserDelegate.openChooser(type) {
+        fileChooserDelegate.openChooser(ChooseImageChatCore.ChooseType.valueOf(type.name)) {
             resultLaunch.launch(it)
         }
     }

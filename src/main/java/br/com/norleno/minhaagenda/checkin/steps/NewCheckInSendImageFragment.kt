@@ -44,7 +44,8 @@ import br.com.norleno.minhaagenda.extensions.toEventFlow
 import br.com.norleno.minhaagenda.util.DateFormatUtil
 import br.com.norleno.minhaagenda.util.DateUtil
 import br.com.norleno.minhaagenda.util.FilesUtil
-import br.com.norleno.minhaagenda.webview.FileChooserDelegate
+import br.com.norleno.core.ui.chatBot.ChooseImageChatCore
+import br.com.norleno.core.ui.chatBot.FileChooserDelegate
 import java.io.InputStream
 
 class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.ImageListListener {
@@ -422,7 +423,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
         // A new delegate is created for each pick. It replaces the field before launch, so the
         // result is handled by the same delegate that built the intent.
         fileChooserDelegate = FileChooserDelegate(requireContext())
-        fileChooserDelegate.openChooser(type) {
+        fileChooserDelegate.openChooser(ChooseImageChatCore.ChooseType.valueOf(type.name)) {
             resultLaunch.launch(it)
         }
     }
