@@ -392,6 +392,8 @@ class MinhaAgendaJobsTest {
         val pick = shadowOf(checkIn).nextStartedActivityForResult
         assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.intent.action)
         val file = java.io.File(context.cacheDir, "pedido.pdf").apply { writeText("%PDF-1.4 /Type /Pages /Count 1 /MediaBox [0 0 612 792] pedido") }
+        // FileProvider keeps its roots in a static cache; each Robolectric test has its own data dir
+        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
         val uri = androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
         shadowOf(checkIn).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
         waitFor { send.requireView().findViewById<View>(R.id.btContinue).isEnabled }

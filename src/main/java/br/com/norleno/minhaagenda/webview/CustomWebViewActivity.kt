@@ -1,6 +1,5 @@
 package br.com.norleno.minhaagenda.webview
 
-import br.com.norleno.core.ui.chatBot.FileChooserDelegate
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -19,6 +18,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR
 import androidx.databinding.DataBindingUtil
+import br.com.norleno.core.ui.chatBot.FileChooserDelegate
 import br.com.norleno.core.utils.DialogUtils
 import br.com.norleno.minhaagenda.R
 import br.com.norleno.minhaagenda.analytics.AppAnalytics
