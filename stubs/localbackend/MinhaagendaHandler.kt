@@ -301,7 +301,8 @@ object MinhaagendaHandler : Handler {
         get("/apps-pacientes/v2/virtual-assistant/{costumerId}") {
             val c = state.customer(param("costumerId")) ?: return@get fail(404, "Customer not found")
             if (agenda.chatUrl.isEmpty()) return@get noContent()
-            Reply(200, "${agenda.chatUrl}?customerId=${c.id}".toByteArray(), "text/plain; charset=utf-8")
+            // plain text, read by the app and minhaagenda alike, which append "?appVersion=..." to it
+            Reply(200, "${agenda.chatUrl}/${c.id}".toByteArray(), "text/plain; charset=utf-8")
         }
         get("/apps-pacientes/v2/schedule/auth", user = true) {
             if (param("customerId") != customer!!.id.toString()) return@get fail(403, "Forbidden")

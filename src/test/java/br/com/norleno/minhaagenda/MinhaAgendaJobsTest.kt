@@ -283,7 +283,7 @@ class MinhaAgendaJobsTest {
         val vm = viewModel(activity)
         vm.getChatUrl()
         waitFor { vm.chatBotUrl.value != null }
-        assertEquals("https://chat.example/assistente?customerId=${c.id}",
+        assertEquals("https://chat.example/assistente/${c.id}",
             (vm.chatBotUrl.value as br.com.norleno.minhaagenda.tabs.OpenChatUrlState.OpenChatUrlSuccess).urlChat)
         // schedules review
         vm.sendInternalReview(c.id.toString(), "FM", "SCHEDULES", "Muito bom", 5)

@@ -1,0 +1,245 @@
+package br.com.norleno.appdofuturo
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import br.com.norleno.appdofuturo.domain.SensediaCredentials
+import br.com.norleno.appdofuturo.presentation.MainActivity
+import br.com.norleno.appdofuturo.presentation.commons.bottomSheet.ProfileBottomSheet
+import br.com.norleno.appdofuturo.presentation.review.DislikeReviewBottomSheet
+import br.com.norleno.appdofuturo.presentation.review.ReviewBottomSheet
+import br.com.norleno.appdofuturo.utils.LoginUtils
+import br.com.norleno.appdofuturo.presentation.homeV2.view.NewHomeFragment
+import br.com.norleno.appdofuturo.utils.LoginDataStore
+import br.com.norleno.appdofuturo.utils.SensediaUtils
+import br.com.norleno.core.utils.SharedPref
+import br.com.norleno.login.domain.response.IdentityUser
+import br.com.norleno.perfil.idle
+import br.com.norleno.perfil.startBackend
+import br.com.norleno.perfil.waitFor
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import localbackend.AppHandler
+import localbackend.Customer
+import localbackend.LocalBackend
+import localbackend.MinhaagendaHandler
+import localbackend.ResultadosHandler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** H2 (server-driven home in MainActivity) and H15 (virtual assistant web view), against the local backend. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val pref = SharedPref(app)
+    private lateinit var customer: Customer
+
+    private fun item(title: String, feature: String, url: String? = null) =
+        mapOf("title" to title, "link" to mapOf("feature" to feature, "url" to url))
+
+    @Before
+    fun setUp() {
+        startBackend()
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "device-1")
+        // Robolectric runs no content provider, so Picasso's PicassoProvider never hands it the context
+        runCatching { com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(app).build()) }
+        SensediaUtils.storeCredentials(pref, SensediaCredentials("app-client", LocalBackend.state.addClient("app-client", "secret")))
+        customer = LocalBackend.state.addCustomer("52998224725", "1990-05-20", "MARIA SOUZA")
+        pref.put("ACCESS_TOKEN", LocalBackend.state.issueUserTokens(customer)[0])
+        LoginDataStore().insert(IdentityUser(id = customer.id.toInt(), fullName = "MARIA SOUZA", isFromLoginUser = true), pref)
+        AppHandler.state().homes["FM"] = AppHandler.Home(sections = listOf(
+            mapOf("type" to "LIST_MENU", "title" to "Para você", "items" to listOf(
+                item("Preparo de exames", "htmlPage") + ("link" to mapOf("feature" to "htmlPage",
+                    "htmlPageTitle" to "Jejum de 8 horas", "htmlPageContent" to "<p>Beba água</p>")),
+                item("Vacinas", "vaccination"), item("Notícias", "news"),
+                mapOf("title" to "Nossas unidades", "link" to mapOf("feature" to "htmlPage", "htmlPageTitle" to "Unidades")))),
+            mapOf("type" to "CARD_CHAT", "items" to listOf(item("Fale com a assistente", "openChat", "https://chat.example/card"))),
+            mapOf("type" to "LIST_VERTICAL_MENU", "title" to "Só no Paraná", "regional" to listOf("PR"))))
+        AppHandler.state().notifications += AppHandler.Notice("n1", customer.id.toString(), "Seu exame está pronto", "RESULT")
+    }
+
+    @After
+    fun tearDown() {
+        FirebaseFirestore.clear()
+        FirebaseRemoteConfig.clear()
+    }
+
+    private fun main(data: String? = null): MainActivity {
+        val intent = Intent(app, MainActivity::class.java).apply { data?.let { setData(Uri.parse(it)) } }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    private fun home(activity: MainActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<NewHomeFragment>().first()
+
+    private fun nav(activity: MainActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment) as NavHostFragment).navController
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun h2_homeSectionsFromServer_bellAndLinkRouting() {
+        val activity = main()
+        val home = home(activity)
+        waitFor("the home sections") { texts(home.binding.containerView).contains("Preparo de exames") }
+        val shown = texts(home.binding.containerView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Para você", "Vacinas", "Fale com a assistente")))
+        assertTrue("a PR-only section stays hidden", "Só no Paraná" !in shown)
+        assertEquals("Olá, Maria", home.binding.toolbar.centerText.text.toString())
+        assertEquals("FM has one regional: no state picker", View.GONE, home.binding.toolbar.llSelectState.visibility)
+        waitFor("the bell to show the unread notice") {
+            home.binding.toolbar.topAppBar.menu.findItem(R.id.action_notifications)?.icon
+                ?.let { shadowOf(it).createdFromResId } == R.drawable.ic_bell_notification
+        }
+
+        menuRow(home, 0).performClick()
+        idle()
+        assertEquals(R.id.homeHtmlFragment, nav(activity).currentDestination?.id)
+        val page = nav(activity).let { host(activity).childFragmentManager.primaryNavigationFragment!!.requireView() }
+        assertTrue(texts(page).contains("Jejum de 8 horas"))
+        assertTrue(shadowOf(page.findViewById<WebView>(R.id.wvContent)).lastLoadData.data.contains("<p>Beba água</p>"))
+    }
+
+    @Test
+    fun h2_deepLinkOpensTheLinkedHomeItem_homeMissingShowsTheConnectionError() {
+        val activity = main("br.com.norleno.amais://norleno.com.br/unidades")
+        waitFor("the deep link to open the 4th menu item") { nav(activity).currentDestination?.id == R.id.homeHtmlFragment }
+        assertTrue(texts(host(activity).childFragmentManager.primaryNavigationFragment!!.requireView()).contains("Unidades"))
+
+        AppHandler.state().homes.clear()
+        val offline = main()
+        val home = home(offline)
+        waitFor("the connection error view") { home.binding.connectionErrorView.visibility == View.VISIBLE }
+        assertEquals(0, home.binding.containerView.childCount)
+    }
+
+    @Test
+    fun h2_profileSwitcherChangesTheActiveCustomerAndToken() {
+        val other = LocalBackend.state.addCustomer("11144477735", "1985-01-02", "JOAO LIMA")
+        val otherToken = LocalBackend.state.issueUserTokens(other)[0]
+        pref.put("ACCESS_TOKEN-${other.id}", otherToken)
+        val maria = LoginDataStore().getCurrent(pref)!!
+        LoginDataStore().insert(IdentityUser(id = other.id.toInt(), fullName = "JOAO LIMA", isFromLoginUser = true), pref)
+        LoginDataStore().selectedUser(maria, pref)
+        val activity = main()
+        val home = home(activity)
+        home.binding.toolbar.centerText.performClick()
+        idle()
+        val sheet = home.childFragmentManager.fragments.filterIsInstance<ProfileBottomSheet>().single()
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.profileRecyclerView)
+        val names = (0 until 2).map { row(rows, it).findViewById<TextView>(R.id.rbName) }
+        assertEquals(listOf("Maria Souza", "Joao Lima"), names.map { it.text.toString() })
+        assertTrue(names[0].let { it as android.widget.RadioButton }.isChecked)
+        names[1].performClick()
+        idle()
+        assertEquals("Olá, Joao", home.binding.toolbar.centerText.text.toString())
+        assertEquals(other.id.toString(), LoginUtils.getClientId(pref))
+        assertEquals(otherToken, pref.getString("ACCESS_TOKEN"))
+    }
+
+    @Test
+    fun h2_fraudConsentPromptPostsTheConsent_reviewSheetSendsTheComment() {
+        FirebaseRemoteConfig.put("showFraudAlertConsent", true)
+        FirebaseRemoteConfig.put("fraudAlertConsentTitle", "Cuidado com golpes")
+        val activity = main()
+        waitFor("the fraud consent screen") { nav(activity).currentDestination?.id == R.id.fraudConsentFragment }
+        idle()
+        val consent = host(activity).childFragmentManager.primaryNavigationFragment!!.requireView()
+        assertEquals("Cuidado com golpes", consent.findViewById<TextView>(R.id.text_warning_title).text.toString())
+        assertFalse(consent.findViewById<View>(R.id.btnClose).isEnabled)
+        consent.findViewById<View>(R.id.checkbox_confirm).performClick()
+        consent.findViewById<View>(R.id.btnClose).performClick()
+        waitFor("the consent to reach the server") { AppHandler.state().fraudConsents.isNotEmpty() }
+        assertEquals(customer.id.toString(), AppHandler.state().fraudConsents.single()["customerId"])
+        assertEquals(R.id.newHomeFragment, nav(activity).currentDestination?.id)
+        waitFor("the consent kept for this customer") {
+            app.getSharedPreferences(NewHomeFragment.PREFS_NAME, 0).getBoolean("consent_user_${customer.id}", false) }
+    }
+
+    @Test
+    fun h2_reviewPromptAfterLoading_dislikeSendsTheComment_fcmTopicsSubscribed() {
+        pref.put("reviewInAppEnabled", """{"enabled":true,"minVersionAndroid":"3.0.0"}""")
+        val activity = main()
+        var review: ReviewBottomSheet? = null
+        waitFor("the review prompt") { review = activity.supportFragmentManager.fragments.filterIsInstance<ReviewBottomSheet>().firstOrNull(); review?.view != null }
+        review!!.requireView().findViewById<View>(R.id.btDislike).performClick()
+        idle()
+        val dislike = activity.supportFragmentManager.fragments.filterIsInstance<DislikeReviewBottomSheet>().single().requireView()
+        dislike.findViewById<EditText>(R.id.etMessage).setText("Difícil achar o resultado")
+        dislike.findViewById<View>(R.id.btSend).performClick()
+        waitFor("the review to reach the server") { ResultadosHandler.results().reviews.isNotEmpty() }
+        val sent = ResultadosHandler.results().reviews.single()
+        assertEquals(listOf(customer.id.toString(), "app_review", "Difícil achar o resultado", null),
+            listOf(sent["customerId"], sent["tag"], sent["comment"], sent["rating"]))
+
+        // the stored profiles' topics are encrypted by the server, then the old per-id topics are dropped once
+        waitFor("the old topics to be dropped") { LoginUtils.getAlreadyUnsubscribeOldTopics(pref) }
+        assertTrue(LocalBackend.state.hits.count { it.path == "/apps-pacientes/v2/utils/encrypt-v2" && it.code == 200 } >= 2)
+    }
+
+    @Test
+    fun h15_virtualAssistantBoxOpensTheChatWebView() {
+        FirebaseRemoteConfig.put("showHomeVirtualAssistant", true)
+        MinhaagendaHandler.of(LocalBackend.state).chatUrl = "https://chat.example/assistente"
+        val activity = main()
+        val home = home(activity)
+        waitFor("the virtual assistant box") { home.binding.toolbar.searchButton.visibility == View.VISIBLE }
+        home.binding.toolbar.editTextSearch.performClick()
+        idle()
+        assertEquals(R.id.webViewChatbot, nav(activity).currentDestination?.id)
+        val chat = host(activity).childFragmentManager.primaryNavigationFragment!!.requireView()
+        val web = chat.findViewById<WebView>(R.id.webViewChatbot)
+        val url = "https://chat.example/assistente/${customer.id}?appVersion=3.12.0"
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+        assertTrue(web.settings.javaScriptEnabled)
+        assertTrue(shadowOf(web).getJavascriptInterface("Android") != null)
+        // the chat page stays in the web view; any other address opens outside the app
+        val client = shadowOf(web).webViewClient
+        assertFalse(client.shouldOverrideUrlLoading(web, request(url)))
+        assertTrue(client.shouldOverrideUrlLoading(web, request("https://outro.example/faq")))
+        assertEquals("https://outro.example/faq", shadowOf(activity).nextStartedActivity.data.toString())
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    private fun host(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment) as NavHostFragment
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun menuRow(home: NewHomeFragment, position: Int): View =
+        row(home.binding.containerView.findViewById(R.id.rvMenuList), position).findViewById(R.id.cvMenuItem)
+}
