@@ -220,6 +220,14 @@ class HomeJobsTest {
         assertFalse(client.shouldOverrideUrlLoading(web, request(url)))
         assertTrue(client.shouldOverrideUrlLoading(web, request("https://outro.example/faq")))
         assertEquals("https://outro.example/faq", shadowOf(activity).nextStartedActivity.data.toString())
+
+        // the home's chat card opens its own chat address
+        nav(activity).popBackStack()
+        waitFor("the chat card") { texts(home.binding.containerView).contains("Fale com a assistente") }
+        home.binding.containerView.findViewById<View>(R.id.card_view_button).performClick()
+        idle()
+        val card = host(activity).childFragmentManager.primaryNavigationFragment!!.requireView()
+        assertEquals("https://chat.example/card?appVersion=3.12.0", shadowOf(card.findViewById<WebView>(R.id.webViewChatbot)).lastLoadedUrl)
     }
 
     private fun request(url: String) = object : WebResourceRequest {
