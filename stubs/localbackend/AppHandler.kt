@@ -1,9 +1,9 @@
 /*
  * Stands in for the main app's endpoints of the backend (br.com.norleno.appdofuturo.data.IApi): the server-driven
  * home and its banners, nearest unit / units for the totem, the totem (identification, unit setup, ticket, medical
- * order, ticket cancel), the exam manual (products and details), the profile photo, encryption, the fraud consent,
- * the vaccination card, the virtual assistant URL and the notification centre. Everything is computed from what
- * the test or the run puts in:
+ * order; tickets live in MinhaagendaHandler's store, which cancels them), the exam manual (products and details),
+ * the profile photo, encryption, the fraud consent, the vaccination card, the virtual assistant URL and the
+ * notification centre. Everything is computed from what the test or the run puts in:
  *
  *   val app = AppHandler.state()
  *   app.homes["FM"] = AppHandler.Home(sections = listOf(mapOf("type" to "CAROUSEL", "regional" to listOf("SP"))))
@@ -21,7 +21,6 @@ package localbackend
 import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.pow
@@ -40,8 +39,6 @@ object AppHandler : Handler {
     class Notice(val id: String, val customerId: String, val title: String, val type: String, val message: String = "",
                  val brand: String = "FM", val regional: String? = null, val createdAt: String = "2024-01-01T10:00:00",
                  var read: Boolean = false, val actionPayload: Map<String, Any?>? = null)
-    /** A ticket the totem gave: to the device, at the unit, in the queue. */
-    class Ticket(val number: String, val deviceId: String, val unitId: Int, val queueId: Int, val brand: String)
 
     class AppState {
         val homes: MutableMap<String, Home> = ConcurrentHashMap()
@@ -52,12 +49,10 @@ object AppHandler : Handler {
         val vaccines: MutableMap<String, List<Map<String, Any?>>> = ConcurrentHashMap()
         /** Totem identification: document -> (birth date, is customer, has insurance, has check-in). */
         val patients: MutableMap<String, Patient> = ConcurrentHashMap()
-        val tickets: MutableList<Ticket> = CopyOnWriteArrayList()
         /** Medical orders sent (unit id, body). */
         val medicalOrders: MutableList<Pair<Int, Map<String, Any?>>> = CopyOnWriteArrayList()
         val fraudConsents: MutableList<Map<String, Any?>> = CopyOnWriteArrayList()
         var chatUrl: String? = null
-        internal val ticketNumbers = AtomicInteger(0)
     }
     class Patient(val birthDate: String, val isCustomer: Boolean = true, val hasInsurance: Boolean = false,
                   val hasCheckIn: Boolean = false, val requestId: String = "")
@@ -95,7 +90,7 @@ object AppHandler : Handler {
             val home = state().homes[query["brandInitials"] ?: "FM"] ?: return@get fail(404, "Home not found")
             json(mapOf("header" to home.header, "sections" to home.sections.filter { regionalOk(it, query["regional"]) },
                 "customerTopics" to query["customerId"]?.let { home.topics[it] },
-                "ticketSchedule" to query["deviceId"]?.let { d -> state().tickets.lastOrNull { it.deviceId == d }?.number?.toIntOrNull() }))
+                "ticketSchedule" to query["deviceId"]?.let { d -> MinhaagendaHandler.of(state).tickets[d]?.second }))
         }
         get("/apps-pacientes/v2/home/banners") {
             val home = state().homes[query["brandInitials"] ?: "FM"] ?: return@get fail(404, "Home not found")
@@ -158,10 +153,13 @@ object AppHandler : Handler {
         post("/apps-pacientes/v2/self-service/units/{unitId}/queue/{queueId}/ticket") {
             val unitId = param("unitId").toInt()
             if (state().units.none { it.id == unitId && it.setup != null }) return@post fail(404, "Unit not found")
-            if (state().tickets.any { it.deviceId == param("deviceId") }) return@post fail(409, "Device already has a ticket")
-            val number = String.format("%03d", state().ticketNumbers.incrementAndGet())
-            state().tickets += Ticket(number, param("deviceId"), unitId, param("queueId").toInt(), param("brandInitials"))
-            json(mapOf("senha" to number), 201)
+            // one store of totem tickets, MinhaagendaHandler's (by device id), which its DELETE .../self-service/ticket
+            // cancels; a walk-in ticket is for no schedule: it names its unit and queue where a schedule's names the schedule
+            val agenda = MinhaagendaHandler.of(state)
+            if (agenda.tickets.containsKey(param("deviceId"))) return@post fail(409, "Device already has a ticket")
+            val number = agenda.ticketNumbers.incrementAndGet()
+            agenda.tickets[param("deviceId")] = "unit/$unitId/queue/${param("queueId")}" to number
+            json(mapOf("senha" to number.toString()))
         }
         post("/apps-pacientes/v2/self-service/units/{unitId}/medical-order") {
             val unitId = param("unitId").toInt()
