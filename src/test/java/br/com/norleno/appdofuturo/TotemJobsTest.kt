@@ -97,7 +97,11 @@ class TotemJobsTest {
         nav(activity).currentDestination?.id == destination && current(activity).view != null
     }
 
-    private fun click(activity: MainActivity, id: Int) { activity.view<View>(id).performClick(); idle() }
+    /** The totem's screens write their choice (unit, care type...) on an IO coroutine and navigate at once; the next
+     *  screen reads it when its view is made: let the write land first, as the time a tap takes does. */
+    private fun tap(v: View) { v.performClick(); Thread.sleep(150); idle() }
+
+    private fun click(activity: MainActivity, id: Int) = tap(activity.view(id))
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
@@ -116,7 +120,7 @@ class TotemJobsTest {
         waitFor("\"$text\"") { find(current(activity).requireView(), text) != null }
         var v: View = find(current(activity).requireView(), text)!!
         while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick(); idle()
+        tap(v)
     }
 
     private fun dialogButton(id: Int) { ShadowDialog.getLatestDialog().findViewById<View>(id).performClick(); idle() }
