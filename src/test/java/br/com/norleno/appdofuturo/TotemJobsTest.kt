@@ -123,6 +123,15 @@ class TotemJobsTest {
         tap(v)
     }
 
+    /** The app's FileProvider URI of [file]. FileProvider keeps each authority's roots (a test's own data dir) in a static
+     *  cache that outlives the test: emptied around the call, so neither this test nor a later one gets another's roots. */
+    private fun fileUri(file: java.io.File): android.net.Uri {
+        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>
+        synchronized(cache) { cache.clear() }
+        try { return androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file) }
+        finally { synchronized(cache) { cache.clear() } }
+    }
+
     private fun dialogButton(id: Int) { ShadowDialog.getLatestDialog().findViewById<View>(id).performClick(); idle() }
 
     /** Totem care type "Atendimento geral" -> "Consulta" -> identification of a person with no login, confirmed. */
@@ -166,7 +175,7 @@ class TotemJobsTest {
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         val file = java.io.File(context.cacheDir, "pedido.pdf").apply { writeText("%PDF-1.4 /Type /Pages /Count 1 /MediaBox [0 0 612 792] pedido") }
-        val uri = androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+        val uri = fileUri(file)
         shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(uri))
         waitFor("image listed") { activity.view<View>(R.id.primary_button).isEnabled }
         click(activity, R.id.primary_button)
