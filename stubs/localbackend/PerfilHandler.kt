@@ -47,7 +47,7 @@ object PerfilHandler : Handler {
         "birthDate" to c.birthDate.takeIf { it.isNotEmpty() }?.let { if (it.length == 10) "${it}T00:00:00" else it }.orEmpty(),
         "sex" to (c.data["sex"] ?: ""), "weight" to (c.data["weight"] ?: 0), "height" to (c.data["height"] ?: 0),
         "status" to "ACTIVE", "rg" to (c.data["rg"] ?: ""),
-        "contacts" to contacts(state, c), "addresses" to addresses(c), "medicalCares" to medicalCares(c))
+        "contacts" to contacts(state, c), "addresses" to addresses(c), "medicalCares" to medicalCares(c).ifEmpty { null })  // none: absent (the app reads a list as "has a card")
 
     override fun Router.routes() {
         get("/apps-pacientes/v2/customers/{customerId}", user = true) {

@@ -8,7 +8,7 @@ public final class VaccineCardItemBinding implements androidx.viewbinding.ViewBi
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @androidx.annotation.NonNull
-  public final com.google.android.material.card.MaterialCardView cardDose;
+  public final android.widget.LinearLayout cardDose;
 
   @androidx.annotation.NonNull
   public final android.widget.ImageView ivLogo;
@@ -19,7 +19,7 @@ public final class VaccineCardItemBinding implements androidx.viewbinding.ViewBi
   @androidx.annotation.NonNull
   public final android.widget.TextView tvDose;
 
-  private VaccineCardItemBinding(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @androidx.annotation.NonNull com.google.android.material.card.MaterialCardView cardDose, @androidx.annotation.NonNull android.widget.ImageView ivLogo, @androidx.annotation.NonNull android.widget.TextView tvDate, @androidx.annotation.NonNull android.widget.TextView tvDose) {
+  private VaccineCardItemBinding(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @androidx.annotation.NonNull android.widget.LinearLayout cardDose, @androidx.annotation.NonNull android.widget.ImageView ivLogo, @androidx.annotation.NonNull android.widget.TextView tvDate, @androidx.annotation.NonNull android.widget.TextView tvDose) {
     this.rootView = rootView;
     this.cardDose = cardDose;
     this.ivLogo = ivLogo;
@@ -53,7 +53,7 @@ public final class VaccineCardItemBinding implements androidx.viewbinding.ViewBi
     int id;
     missingId: {
       id = br.com.norleno.appdofuturo.R.id.cardDose;
-      com.google.android.material.card.MaterialCardView cardDose = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      android.widget.LinearLayout cardDose = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardDose == null) {
         break missingId;
       }

@@ -1,0 +1,247 @@
+package br.com.norleno.appdofuturo
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import br.com.norleno.appdofuturo.domain.SensediaCredentials
+import br.com.norleno.appdofuturo.domain.Toggle
+import br.com.norleno.appdofuturo.presentation.MainActivity
+import br.com.norleno.appdofuturo.utils.FeatureToggleUtils
+import br.com.norleno.appdofuturo.utils.LoginUtils
+import br.com.norleno.appdofuturo.utils.SensediaUtils
+import br.com.norleno.core.utils.SharedPref
+import br.com.norleno.login.domain.response.IdentityUser
+import br.com.norleno.perfil.clickRow
+import br.com.norleno.perfil.current
+import br.com.norleno.perfil.idle
+import br.com.norleno.perfil.startBackend
+import br.com.norleno.perfil.view
+import br.com.norleno.perfil.waitFor
+import com.canhub.cropper.CropImage
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import localbackend.AppHandler
+import localbackend.Customer
+import localbackend.LocalBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Jobs H5-H7: profile, BMI calculator/result and vaccination card, reached in MainActivity's nav graph. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFdImageDecoder::class])
+class ProfileJobsTest {
+    private lateinit var customer: Customer
+    private lateinit var pref: SharedPref
+
+    @Before
+    fun setUp() {
+        startBackend()
+        FirebaseFirestore.clear(); FirebaseRemoteConfig.clear()
+        val auth = LocalBackend.state.addClient("app", "secret")
+        customer = LocalBackend.state.addCustomer("52998224725", "1990-05-20", "maria souza", "maria@example.com", "11987654321")
+        customer.data["height"] = 1.75f; customer.data["weight"] = 72.5f
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "device-1") // a device has one
+        pref = SharedPref(app)
+        SensediaUtils.storeCredentials(pref, SensediaCredentials("app", auth))
+        LoginUtils.login(pref, IdentityUser(id = customer.id.toInt(), fullName = customer.name, cpf = customer.cpf))
+        pref.put("ACCESS_TOKEN", "Bearer " + LocalBackend.state.issueUserTokens(customer)[0])
+        FeatureToggleUtils.storeFeatureToggle(pref, listOf("profileHeightVisible", "profileWeightVisible", "profileAddressVisible",
+            "profilePhoneVisible", "profileEmailVisible", "profileMedicalCardVisible").map { mapOf(it to Toggle(true, "1.0.0")) })
+    }
+
+    private fun open(destination: Int, args: Bundle? = null): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        navHost(activity).navController.navigate(destination, args)
+        idle()
+        return activity
+    }
+
+    private fun navHost(activity: FragmentActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment) as NavHostFragment
+
+    private fun destination(activity: FragmentActivity) = navHost(activity).navController.currentDestination?.id
+
+    private fun text(activity: Activity, id: Int) = activity.view<TextView>(id).text.toString()
+
+    /** Answers the next activity started for a result (picker, cropper) with [data]. */
+    private fun answer(activity: Activity, data: Intent) {
+        idle()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data)
+        idle()
+    }
+
+    private fun sheetButton(activity: FragmentActivity, id: Int) {
+        idle()
+        activity.supportFragmentManager.fragments.last().requireView().findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun dialogButton(id: Int) {
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        idle()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun files() = customer.data["files"] as Map<String, Any?>?
+
+    @Test
+    fun h5_profile_showsClientData_photoPickedCroppedUploadedThenDeleted() {
+        customer.data["addresses"] = mutableListOf(mapOf("addressId" to 1, "address" to "avenida paulista", "addressNumber" to "1000",
+            "neighborhood" to "bela vista", "city" to "São Paulo", "state" to "SP", "zipCode" to "01310-100"))
+        customer.data["medicalCares"] = mutableListOf(mapOf("id" to "101", "name" to "Plano Ouro", "files" to emptyList<Any>()))
+        val activity = open(R.id.ProfileFragment)
+        waitFor("client data") { text(activity, R.id.tvUserName) == "Maria Souza" }
+        assertEquals("529.982.247-25", findText(current(activity).requireView(), "529.982.247-25"))
+        assertEquals("175 cm", text(activity, R.id.tvHeight))
+        assertEquals("72,5 Kg", text(activity, R.id.tvWeight))
+        assertEquals("Avenida Paulista, 1000", text(activity, R.id.tvAddressPrimary))
+        val phone = activity.view<View>(R.id.phoneSection)
+        assertEquals("(11) 98765-4321", phone.findViewById<TextView>(R.id.tvContactPrimary).text.toString())
+        assertEquals("maria@example.com", activity.view<View>(R.id.emailSection).findViewById<TextView>(R.id.tvContactPrimary).text.toString())
+        assertEquals("Plano Ouro", activity.view<View>(R.id.medicalCareSection).findViewById<TextView>(R.id.tvContactPrimary).text.toString())
+
+        // photo: gallery -> crop -> upload
+        activity.view<View>(R.id.ivEditProfilePicture).performClick()
+        sheetButton(activity, R.id.buttonOne)
+        val picked = Uri.parse("content://media/picked")
+        answer(activity, Intent().setData(picked))
+        // the cropper writes its output to the cache directory
+        val file = java.io.File(activity.cacheDir, "cropped.jpg")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val cropped = Uri.fromFile(file)
+        answer(activity, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+            CropImage.ActivityResult(picked, cropped, null, floatArrayOf(), null, 0, null, 1)))
+        waitFor("photo uploaded") { files()?.containsKey("PROFILE_PICTURE") == true }
+        @Suppress("UNCHECKED_CAST") val sent = files()!!["PROFILE_PICTURE"] as Map<String, Any?>
+        assertEquals(".jpg", sent["fileExtension"])
+        waitFor("picture stored") { pref.getString("${customer.id}-USER_PROFILE_PICTURE") == cropped.toString() }
+
+        // delete: the sheet's third option, then confirm
+        activity.view<View>(R.id.ivEditProfilePicture).performClick()
+        sheetButton(activity, R.id.buttonThree)
+        dialogButton(R.id.buttonFirst)
+        waitFor("photo deleted") { files()?.containsKey("PROFILE_PICTURE") == false && pref.getString("${customer.id}-USER_PROFILE_PICTURE") == "" }
+    }
+
+    @Test
+    fun h5_profile_weightEdited_listsOpened_thenLogout() {
+        val activity = open(R.id.ProfileFragment)
+        waitFor("client data") { text(activity, R.id.tvWeight) == "72,5 Kg" }
+        activity.view<View>(R.id.phoneSection).findViewById<View>(R.id.tvCheckContact).performClick()
+        idle()
+        assertEquals(R.id.contactListFragment, destination(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+
+        activity.view<View>(R.id.tvWeight).performClick()
+        idle()
+        waitFor("complete register") { has(activity, R.id.etWeight) }
+        activity.view<EditText>(R.id.etWeight).setText("801")
+        activity.view<View>(R.id.btContinue).performClick()
+        waitFor("weight saved") { customer.data["weight"] == 80.1f }
+        assertEquals(1.75f, customer.data["height"])
+
+        navHost(activity).navController.navigate(R.id.ProfileFragment)
+        waitFor("profile again") { has(activity, R.id.tv_logout) }
+        activity.view<View>(R.id.tv_logout).performClick()
+        dialogButton(R.id.btnRight)
+        assertEquals("", LoginUtils.getClientId(pref))
+        assertEquals(R.id.newHomeFragment, destination(activity))
+    }
+
+    @Test
+    fun h6_bmi_calculatedFromTypedValues_savedAndShownInItsBand() {
+        val activity = open(R.id.imcCalcFragment)
+        waitFor("stored values") { text(activity, R.id.etWeight) == "72,5 kg" }
+        assertEquals("1,75 m", text(activity, R.id.etHeight))
+        activity.view<EditText>(R.id.etHeight).setText("300")
+        assertEquals(View.VISIBLE, activity.view<View>(R.id.etHeightError).visibility)
+        assertFalse(activity.view<View>(R.id.btnCalc).isEnabled)
+        activity.view<EditText>(R.id.etHeight).setText("180")
+        activity.view<EditText>(R.id.etWeight).setText("810")
+        assertTrue(activity.view<View>(R.id.btnCalc).isEnabled)
+        activity.view<View>(R.id.btnCalc).performClick()
+        idle()
+        assertEquals(R.id.imcResultFragment, destination(activity))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        assertEquals("25.0", text(activity, R.id.imc_value))
+        assertEquals(activity.getString(R.string.imc_result_overweight_value),
+            activity.view<View>(R.id.overweight_layout).findViewById<TextView>(R.id.tvImcResult).text.toString())
+        waitFor("saved") { customer.data["weight"] == 81.0f }
+        assertEquals(1.8f, customer.data["height"])
+    }
+
+    @Test
+    fun h6_bmi_inProfile_hiddenUntilEyeTapped_seeMoreDoesNotSave() {
+        FirebaseRemoteConfig.put("imc_profile_enable", true)
+        val activity = open(R.id.ProfileFragment)
+        waitFor("imc section") { activity.view<View>(R.id.imcSection).visibility == View.VISIBLE }
+        assertEquals("", text(activity, R.id.tvImcValue))
+        activity.view<View>(R.id.ivImcEye).performClick()
+        assertEquals("23.7", text(activity, R.id.tvImcValue))
+        activity.view<View>(R.id.ivImcEye).performClick()
+        assertEquals(activity.getString(R.string.profile_imc_value), text(activity, R.id.tvImcValue))
+        activity.view<View>(R.id.ivImcEye).performClick()
+        activity.view<View>(R.id.tvImcSeeMore).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        assertEquals("23.7", text(activity, R.id.imc_value))
+        assertTrue(LocalBackend.state.hits.none { it.method == "PATCH" })
+    }
+
+    @Test
+    fun h7_vaccinationCard_listedExpanded_andEmptyState() {
+        AppHandler.state().vaccines[customer.id.toString()] = listOf(mapOf("name" to "Vacina, contra Gripe", "idVaccine" to "1",
+            "data" to listOf(mapOf("date" to "2024-04-10", "local" to "Unidade Paulista", "brandInitials" to "FM", "type" to "DOSE", "applied" to true),
+                mapOf("date" to "2025-04-10", "local" to "", "brandInitials" to "FM", "type" to "DOSE", "applied" to false))))
+        val activity = open(R.id.vaccinationFragment)
+        val list = activity.view<RecyclerView>(R.id.rvVaccination)
+        waitFor("vaccines") { list.adapter?.itemCount == 1 }
+        idle()
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Gripe", row.findViewById<TextView>(R.id.tvVaccineName).text.toString())
+        clickRow(list, 0)
+        val doses = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recyclerVaccination)
+        assertEquals(View.VISIBLE, doses.visibility)
+        idle()
+        val texts = (0 until 2).map { i -> doses.findViewHolderForAdapterPosition(i)!!.itemView.let {
+            it.findViewById<TextView>(R.id.tvDose).text.toString() + " " + it.findViewById<TextView>(R.id.tvDate).text } }
+        assertEquals(listOf("1ª DOSE 04/2024", "2ª DOSE 10/04/2025"), texts)
+
+        AppHandler.state().vaccines.clear()
+        val empty = open(R.id.vaccinationFragment)
+        waitFor("empty state") { empty.view<View>(R.id.emptyState).visibility == View.VISIBLE }
+        assertNull(empty.view<RecyclerView>(R.id.rvVaccination).adapter)
+    }
+
+    private fun has(activity: FragmentActivity, id: Int) = current(activity).view?.findViewById<View>(id) != null
+
+    private fun findText(root: View, text: String): String? = when {
+        root is TextView && root.text.toString() == text -> text
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+        else -> null
+    }
+}
