@@ -67,7 +67,7 @@ class ProfileJobsTest {
         LoginUtils.login(pref, IdentityUser(id = customer.id.toInt(), fullName = customer.name, cpf = customer.cpf))
         pref.put("ACCESS_TOKEN", "Bearer " + LocalBackend.state.issueUserTokens(customer)[0])
         FeatureToggleUtils.storeFeatureToggle(pref, listOf("profileHeightVisible", "profileWeightVisible", "profileAddressVisible",
-            "profilePhoneVisible", "profileEmailVisible", "profileMedicalCardVisible").map { mapOf(it to Toggle(true, "1.0.0")) })
+            "profilePhoneVisible", "profileEmailVisible", "profileMedicalCardVisible", "profileLGPDVisible", "profileContactUsVisible").map { mapOf(it to Toggle(true, "1.0.0")) })
     }
 
     private fun open(destination: Int, args: Bundle? = null): MainActivity {
@@ -166,6 +166,16 @@ class ProfileJobsTest {
         assertEquals(1.75f, customer.data["height"])
 
         navHost(activity).navController.navigate(R.id.ProfileFragment)
+        // links: social name (perfil), data management (LGPD), ombudsman (comunicacao)
+        for ((link, start) in listOf(R.id.tvAddSocialName to R.id.socialNameEditFragment,
+                R.id.llDataManagement to R.id.dataManagementFragment, R.id.llOmbudsmanData to R.id.formFragment)) {
+            waitFor("profile again") { has(activity, R.id.tvWeight) && text(activity, R.id.tvWeight) == "80,1 Kg" }
+            activity.view<View>(link).performClick()
+            idle()
+            assertEquals(start, destination(activity))
+            navHost(activity).navController.popBackStack(R.id.ProfileFragment, false)
+            idle()
+        }
         waitFor("profile again") { has(activity, R.id.tv_logout) }
         activity.view<View>(R.id.tv_logout).performClick()
         dialogButton(R.id.btnRight)
