@@ -39,7 +39,8 @@ object AppHandler : Handler {
                   val synonyms: List<String> = emptyList(), val brand: String = "FM", val details: Map<String, Any?> = emptyMap())
     class Notice(val id: String, val customerId: String, val title: String, val type: String, val message: String = "",
                  val brand: String = "FM", val regional: String? = null, val createdAt: String = "2024-01-01T10:00:00",
-                 var read: Boolean = false, val actionPayload: Map<String, Any?>? = null)
+                 var read: Boolean = false, val actionPayload: Map<String, Any?>? = null,
+                 val action: String? = null, val tag: String? = null)
     /** A ticket the totem gave: to the device, at the unit, in the queue. */
     class Ticket(val number: String, val deviceId: String, val unitId: Int, val queueId: Int, val brand: String)
 
@@ -83,7 +84,7 @@ object AppHandler : Handler {
 
     private fun Notice.toJson() = mapOf("_id" to id, "brandInitials" to brand, "regional" to regional, "title" to title,
         "message" to message, "customerId" to customerId, "type" to type, "createdAt" to createdAt, "read" to read,
-        "actionPayload" to actionPayload)
+        "actionPayload" to actionPayload, "action" to action, "tag" to tag)
 
     private fun Call.notices() = state().notifications.filter { n -> n.customerId == param("customerId") &&
         n.brand == param("brandInitials") && (n.regional == null || query["regional"] == null || n.regional == query["regional"]) }

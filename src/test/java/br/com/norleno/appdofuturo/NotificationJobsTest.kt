@@ -1,0 +1,123 @@
+package br.com.norleno.appdofuturo
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import br.com.norleno.appdofuturo.domain.SensediaCredentials
+import br.com.norleno.appdofuturo.presentation.MainActivity
+import br.com.norleno.appdofuturo.presentation.healthCare.HealthCareFragment
+import br.com.norleno.appdofuturo.presentation.loggedFeature.LoggedFeature
+import br.com.norleno.appdofuturo.presentation.notification.list.ui.NotificationListFragment
+import br.com.norleno.appdofuturo.services.FirebaseMessagingService
+import br.com.norleno.appdofuturo.utils.LoginUtils
+import br.com.norleno.appdofuturo.utils.SensediaUtils
+import br.com.norleno.core.utils.SharedPref
+import br.com.norleno.login.domain.response.IdentityUser
+import br.com.norleno.perfil.clickRow
+import br.com.norleno.perfil.idle
+import br.com.norleno.perfil.startBackend
+import br.com.norleno.perfil.waitFor
+import localbackend.AppHandler
+import localbackend.Customer
+import localbackend.LocalBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs H3, H4, H13, H16: push notifications, the notification centre, the health-care screen and the login gate. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationJobsTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val prefs = SharedPref(context)
+    private lateinit var customer: Customer
+    private val id get() = customer.id.toString()
+    private val notices get() = AppHandler.state().notifications
+
+    @Before
+    fun setUp() {
+        startBackend()
+        // A device always has an ANDROID_ID; Robolectric's is unset.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        SensediaUtils.storeCredentials(prefs, SensediaCredentials("app", LocalBackend.state.addClient("app", "secret")))
+        customer = LocalBackend.state.addCustomer("52998224725", "1990-05-20", "Maria Souza", "maria@example.com", "11987654321")
+    }
+
+    private fun logIn() {
+        LoginUtils.login(prefs, IdentityUser(id = customer.id.toInt(), fullName = "Maria Souza", cpf = customer.cpf))
+        prefs.put(LoginUtils.ACCESS_TOKEN, "Bearer " + LocalBackend.state.issueUserTokens(customer)[0])
+    }
+
+    private fun main(intent: Intent? = null): MainActivity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+    private fun host(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment) as NavHostFragment
+
+    private fun shown(activity: MainActivity): Fragment = host(activity).childFragmentManager.primaryNavigationFragment!!
+
+    private inline fun <reified T : Fragment> waitScreen(activity: MainActivity): T {
+        waitFor("screen ${T::class.simpleName}") { (shown(activity) as? T)?.view != null }
+        return shown(activity) as T
+    }
+
+    private fun <T : View> Fragment.find(viewId: Int): T = requireView().findViewById(viewId)
+
+    /** The view of the bottom sheet [owner] shows. */
+    private fun sheet(owner: Fragment): View {
+        waitFor("sheet") { owner.childFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
+        return owner.childFragmentManager.fragments.last { it is DialogFragment }.requireView()
+    }
+
+    /** The texts of the rows of [list], each row bound. */
+    @Suppress("UNCHECKED_CAST")
+    private fun rows(list: RecyclerView): List<String> = (0 until list.adapter!!.itemCount).map { position ->
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        row.findViewById<TextView>(R.id.titleNotification).text.toString()
+    }
+
+    @Test
+    fun h4_notificationCentre_listsOpensMarksReadAndAllRead() {
+        logIn()
+        notices += AppHandler.Notice("n1", id, "Seu exame está pronto", "RESULT", "Veja o resultado", action = "RESULTS_RELEASED",
+            actionPayload = mapOf("textButton" to "Ver resultado"))
+        notices += AppHandler.Notice("n2", id, "Confirme sua presença", "SCHEDULE", "Amanhã às 10h", createdAt = "2024-02-01T10:00:00")
+        notices += AppHandler.Notice("n3", id, "Horário confirmado", "SCHEDULE", createdAt = "2023-12-01T10:00:00")
+        notices += AppHandler.Notice("x", "999", "De outra pessoa", "SCHEDULE")
+        val activity = main()
+        host(activity).navController.navigate(R.id.action_to_notification_feature)
+        val screen = waitScreen<NotificationListFragment>(activity)
+        val list = screen.find<RecyclerView>(R.id.rvNotifications)
+        waitFor("list") { list.adapter?.itemCount == 3 }
+        assertEquals(listOf("Confirme sua presença", "Seu exame está pronto", "Horário confirmado"), rows(list))
+
+        clickRow(list, 1)
+        val item = sheet(screen)
+        assertEquals("Veja o resultado", item.findViewById<TextView>(R.id.tv_subtitle).text.toString())
+        assertEquals("Ver resultado", item.findViewById<TextView>(R.id.btnAction).text.toString())
+        item.findViewById<View>(R.id.iv_close).performClick()
+        waitFor("n1 read on the server") { notices[0].read }
+        assertFalse(notices[1].read)
+
+        screen.find<View>(R.id.ivMenu).performClick()
+        val menu = sheet(screen)
+        assertEquals(context.getString(R.string.mark_all_as_read), menu.findViewById<TextView>(R.id.btnAction).text.toString())
+        menu.findViewById<View>(R.id.btnAction).performClick()
+        waitFor("all read") { notices.filter { it.customerId == id }.all { it.read } }
+        assertFalse(notices[3].read)
+    }
+}
