@@ -120,4 +120,77 @@ class NotificationJobsTest {
         waitFor("all read") { notices.filter { it.customerId == id }.all { it.read } }
         assertFalse(notices[3].read)
     }
+
+    @Test
+    fun h3_push_showsTheNotificationAndItsTapOpensTheHealthCareScreen() {
+        logIn()
+        notices += AppHandler.Notice("u1", id, "Não lida", "RESULT")
+        notices += AppHandler.Notice("u2", id, "Não lida também", "RESULT")
+        // The health-care screen opens from a push only after the fraud consent was given on this device.
+        context.getSharedPreferences("user_consent_prefs", 0).edit().putBoolean("consent_user_$id", true).commit()
+        val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+        service.handleIntent(Intent().putExtra("gcm.n.e", "1").putExtra("gcm.n.title", "Cuide da sua saúde")
+            .putExtra("gcm.n.body", "Hora do check-up").putExtra("type", "HEALTH_CARE_SCREEN").putExtra("customerId", id)
+            .putExtra("titleScreen", "Olá, {Maria}").putExtra("messageScreen", "Agende seu check-up").putExtra("buttonName", "Agendar")
+            .putExtra("buttonAction", "OPEN_BROWSER").putExtra("url", "https://agenda.example/checkup").putExtra("analyticsLabel", "checkup"))
+        val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
+        waitFor("notification") { manager.allNotifications.isNotEmpty() }
+        val notification = manager.allNotifications.single()
+        assertEquals("Cuide da sua saúde", notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())
+        assertEquals("Hora do check-up", notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+        assertEquals(2, notification.number)
+
+        val activity = main(shadowOf(notification.contentIntent).savedIntent)
+        val screen = waitScreen<HealthCareFragment>(activity)
+        assertEquals("Olá, Maria", screen.find<TextView>(R.id.tv_health_care_title).text.toString())
+        assertEquals("Agende seu check-up", screen.find<TextView>(R.id.tv_health_care_text).text.toString())
+        screen.find<TextView>(R.id.btn_action).apply { assertEquals("Agendar", text.toString()) }.performClick()
+        assertEquals("https://agenda.example/checkup", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun h13_healthCareItem_opensTheScreen_whatsAppButton_closeGoesBack() {
+        logIn()
+        notices += AppHandler.Notice("h1", id, "Hora do check-up", "HEALTH", "Sua saúde em dia", action = "HEALTH_CARE_SCREEN",
+            actionPayload = mapOf("textButton" to "Saiba mais", "customerId" to id, "titleScreen" to "Check-up {anual}",
+                "messageScreen" to "Agende agora", "buttonScreen" to "Agendar", "buttonAction" to "open_whatsapp",
+                "url" to "https://wa.example/5511999"))
+        val activity = main()
+        host(activity).navController.navigate(R.id.action_to_notification_feature)
+        val list = waitScreen<NotificationListFragment>(activity)
+        waitFor("list") { list.find<RecyclerView>(R.id.rvNotifications).adapter?.itemCount == 1 }
+        clickRow(list.find(R.id.rvNotifications), 0)
+        sheet(list).findViewById<View>(R.id.btnAction).performClick()
+        val screen = waitScreen<HealthCareFragment>(activity)
+        assertEquals("Check-up anual", screen.find<TextView>(R.id.tv_health_care_title).text.toString())
+        screen.find<View>(R.id.btn_action).performClick()
+        assertEquals("https://wa.example/5511999", shadowOf(activity).nextStartedActivity.dataString)
+        screen.find<View>(R.id.btn_close).performClick()
+        waitScreen<NotificationListFragment>(activity)
+    }
+
+    @Test
+    fun h16_loggedOut_notificationsAskForLogin_thenOpenTheList() {
+        customer.data["consents"] = mutableMapOf("p1" to true)
+        notices += AppHandler.Notice("n1", id, "Seu exame está pronto", "RESULT")
+        val activity = main()
+        host(activity).navController.navigate(MainNavGraphDirections.actionToLoggedFeature(LoggedFeature.NOTIFICATIONS))
+        val gate = waitScreen<br.com.norleno.appdofuturo.presentation.loggedFeature.LoggedFeatureFragment>(activity)
+        assertEquals(View.VISIBLE, gate.find<View>(R.id.fetchListNotificationUnlogged).visibility)
+        assertEquals(View.GONE, gate.find<View>(R.id.llcActionContinue).visibility)
+        gate.find<View>(R.id.fetchListNotificationUnlogged).findViewById<View>(R.id.btnAction).performClick()
+        waitFor("login screen") { activity.findViewById<View>(R.id.etCpf)?.isShown == true }
+        activity.findViewById<android.widget.EditText>(R.id.etCpf).setText("52998224725")
+        activity.findViewById<android.widget.EditText>(R.id.etBirthdate).setText("20051990")
+        activity.findViewById<View>(R.id.btEnter).performClick()
+        waitFor("contacts") { activity.findViewById<RecyclerView>(R.id.rvContactsToken)?.let { it.isShown && it.childCount > 0 } == true }
+        activity.findViewById<RecyclerView>(R.id.rvContactsToken).getChildAt(0).performClick()
+        waitFor("token sent") { localbackend.LoginHandler.lastToken(customer) != null }
+        waitFor("token field") { activity.findViewById<View>(R.id.tokenComponent)?.isShown == true }
+        activity.findViewById<android.widget.EditText>(R.id.tokenComponent).setText(localbackend.LoginHandler.lastToken(customer)!!)
+        activity.findViewById<View>(R.id.btContinue).performClick()
+        val list = waitScreen<NotificationListFragment>(activity)
+        waitFor("list") { list.find<RecyclerView>(R.id.rvNotifications).adapter?.itemCount == 1 }
+        assertEquals(id, LoginUtils.getClientId(prefs))
+    }
 }

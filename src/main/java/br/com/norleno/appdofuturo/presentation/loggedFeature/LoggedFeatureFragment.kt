@@ -474,12 +474,13 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
     override fun onResume() {
         super.onResume()
         if (isLoginListenerLoaded) {
+            // The login screens above this gate go first, so the feature opened next stays on top.
+            findNavController().popBackStack(R.id.LoggedFeatureFragment, false)
             when (args.featureName) {
                 LoggedFeature.RESULTS -> navigateSafe(R.id.action_to_new_graph)
                 LoggedFeature.SCHEDULING -> navigateSafe(R.id.action_to_my_schedules)
                 LoggedFeature.NOTIFICATIONS -> {
                     navigateSafe(R.id.action_to_notification_feature)
-                    findNavController().popBackStack(R.id.LoggedFeatureFragment, false)
                 }
             }
         }
