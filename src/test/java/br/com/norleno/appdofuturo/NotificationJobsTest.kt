@@ -193,4 +193,14 @@ class NotificationJobsTest {
         waitFor("list") { list.find<RecyclerView>(R.id.rvNotifications).adapter?.itemCount == 1 }
         assertEquals(id, LoginUtils.getClientId(prefs))
     }
+
+    @Test
+    fun pushRules_blankTitleShowsTheAppName_aPushWithNothingToRouteOpensNothing() {
+        val data = br.com.norleno.appdofuturo.pushNotifications.CustomPushData(type = " ", medicalRecordId = "", requestId = "")
+        br.com.norleno.appdofuturo.pushNotifications.NotificationManager()
+            .getNotification(context, br.com.norleno.appdofuturo.pushNotifications.NotificationMessage("  ", "Texto", data), 0)
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(context.getString(R.string.app_name), notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())
+        assertNull(notification.contentIntent)
+    }
 }
