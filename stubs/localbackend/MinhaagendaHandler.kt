@@ -307,10 +307,11 @@ object MinhaagendaHandler : Handler {
             if (agenda.chatUrl.isEmpty()) return@get noContent()
             Reply(200, "${agenda.chatUrl}/${c.id}".toByteArray(), "text/plain; charset=utf-8")
         }
-        get("/apps-pacientes/v2/schedule/auth", user = true) {
-            if (param("customerId") != customer!!.id.toString()) return@get fail(403, "Forbidden")
+        // the app's client sends no user token: the customer is the one the query names
+        get("/apps-pacientes/v2/schedule/auth") {
+            val c = state.customer(param("customerId")) ?: return@get fail(404, "Customer not found")
             val token = java.util.UUID.randomUUID().toString()
-            agenda.scheduleTokens[token] = customer!!.id
+            agenda.scheduleTokens[token] = c.id
             json(mapOf("url" to "${agenda.digitalScheduleUrl}?token=$token"))
         }
     }
