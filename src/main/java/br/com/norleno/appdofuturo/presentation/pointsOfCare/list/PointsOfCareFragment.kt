@@ -329,7 +329,7 @@ class PointsOfCareFragment : Hilt_PointsOfCareFragment(), PointsOfCareFragmentLi
         lifecycleScope.launchWhenStarted {
             viewModel.facilities.collectLatest {
                 // Every facility except the last one is offered in the filter
-                facilitiesList = it.toMutableList().apply { this.removeAt(this.size - 1) }
+                facilitiesList = it.dropLast(1)
             }
         }
         viewModelSearch.pointsOfCareObservable.observe(viewLifecycleOwner){

@@ -1,0 +1,155 @@
+package br.com.norleno.appdofuturo
+
+import android.content.Context
+import android.provider.Settings
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import br.com.norleno.appdofuturo.presentation.MainActivity
+import br.com.norleno.perfil.clickRow
+import br.com.norleno.perfil.current
+import br.com.norleno.perfil.idle
+import br.com.norleno.perfil.startBackend
+import br.com.norleno.perfil.view
+import br.com.norleno.perfil.waitFor
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.storage.FirebaseStorage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import br.com.norleno.core.utils.SharedPref
+import br.com.norleno.login.domain.response.IdentityUser
+import com.google.gson.Gson
+import localbackend.ResultadosHandler
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Shadows.shadowOf
+import localbackend.AppHandler
+import localbackend.LocalBackend
+
+/** Jobs H9-H11, H14, H17, H18: the app's content screens, reached through MainActivity's nav graph. */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class ContentJobsTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val pref by lazy { SharedPref(ApplicationProvider.getApplicationContext()) }
+
+    @Before
+    fun setUp() {
+        startBackend()
+        // Robolectric's device has no ANDROID_ID, which the home reads
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        // Robolectric starts no content provider: Picasso gets its context from this one
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        pref.put("sensediaCredentialsPref", Gson().toJson(mapOf("clientId" to "app", "authorization" to LocalBackend.state.addClient("app", "secret"))))
+    }
+
+    @After
+    fun tearDown() { FirebaseFirestore.clear(); FirebaseRemoteConfig.clear(); FirebaseStorage.clear() }
+
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    private fun nav(a: FragmentActivity): NavController =
+        (a.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment) as NavHostFragment).navController
+    private fun text(a: FragmentActivity, id: Int) = a.view<TextView>(id).text.toString()
+
+    private fun unit(id: Int, name: String, state: String, lat: Double, featured: Boolean, facilities: List<String>) =
+        FirebaseFirestore.put("cosmic/FM/pointsOfCareV2/u$id", mapOf("id" to id, "brand" to "FM", "name" to name,
+            "isFeatured" to featured, "facilities" to facilities, "exams" to listOf("Hemograma"),
+            "thumbnail" to mapOf("imagePath" to "units/$id.png"),
+            "address" to mapOf("street" to "Rua $id", "number" to "1", "city" to "Cidade", "state" to state, "lat" to lat, "lon" to -46.6)))
+
+    @Test
+    fun h9_pointsOfCare_listFilterSearchDetail() {
+        FirebaseRemoteConfig.put("show_points_of_care_filter", true)
+        unit(1, "Unidade Paulista", "SP", -23.56, true, listOf("Estacionamento", "Wi-Fi"))
+        unit(2, "Unidade Moema", "SP", -23.60, false, listOf("Wi-Fi"))
+        unit(3, "Unidade Centro", "RJ", -22.90, false, listOf("Estacionamento"))
+        listOf("Estacionamento", "Wi-Fi", "Outro").forEachIndexed { i, f -> FirebaseFirestore.put("cosmic/FM/facilities/f$i", mapOf("id" to i, "name" to f)) }
+        FirebaseStorage.put("units/2.png", "http://127.0.0.1/units/2.png")
+        val a = main()
+        nav(a).navigate(R.id.pointsOfCareFragment)
+        waitFor("points of care") { a.view<RecyclerView>(R.id.rvPointsOfCare).adapter?.itemCount == 2 }
+        assertEquals("Unidade Paulista", text(a, R.id.pointOfCareTitle))
+        a.view<EditText>(R.id.etSearch).setText("moema")
+        waitFor("search") { a.view<RecyclerView>(R.id.rvPointsOfCare).adapter?.itemCount == 1 }
+        clickRow(a.view(R.id.rvPointsOfCare), 0)
+        waitFor("detail") { nav(a).currentDestination?.id == R.id.pointOfCareDetailFragment }
+        assertEquals("Unidade Moema", text(a, R.id.pointOfCareTitle))
+    }
+
+    @Test
+    fun h10_examManual_pagedListSearchTopExamsDetail() {
+        val app = AppHandler.state()
+        (1..12).forEach { app.products += AppHandler.Product(it, "Exame %02d".format(it)) }
+        app.products += AppHandler.Product(20, "Hemograma", needSchedule = true, synonyms = listOf("Sangue"), details = mapOf(
+            "generalInstructions" to listOf(mapOf("title" to "Preparo", "content" to "Jejum de 8 horas", "sequenceId" to 1),
+                mapOf("title" to "Onde fazer", "sequenceId" to 2, "units" to listOf(mapOf("unitId" to 10, "name" to "Unidade Paulista", "city" to "São Paulo", "state" to "SP"))))))
+        FirebaseFirestore.put("configurations/FM", mapOf("brand" to mapOf("initials" to "FM"), "mostAccessedTestIds" to listOf(20, 3)))
+        val a = main()
+        nav(a).navigate(R.id.examManualFragment)
+        waitFor("first page") { a.view<RecyclerView>(R.id.rvExamManual).adapter?.itemCount == 10 }
+        a.view<View>(R.id.btSearch).performClick()
+        waitFor("top exams") { nav(a).currentDestination?.id == R.id.examManualSearchFragment && a.view<RecyclerView>(R.id.rvExamManual).adapter?.itemCount == 2 }
+        a.view<EditText>(R.id.etSearch).setText("sangue")
+        waitFor("search") { a.view<RecyclerView>(R.id.rvExamManual).adapter?.itemCount == 1 }
+        clickRow(a.view(R.id.rvExamManual), 0)
+        waitFor("detail") { nav(a).currentDestination?.id == R.id.examManualDetailFragment && a.view<RecyclerView>(R.id.rvInstructions).adapter?.itemCount == 2 }
+        assertEquals("Hemograma", text(a, R.id.tvExamTitle))
+    }
+
+    @Test
+    fun h11_news_listAndDetail() {
+        FirebaseFirestore.put("cosmic/FM/news/n1", mapOf("title" to "Vacina da gripe", "date" to "2024-04-01", "htmlContent" to "<p>Campanha</p>",
+            "thumbnail" to mapOf("imagePath" to "news/n1.png")))
+        FirebaseFirestore.put("cosmic/FM/news/n2", mapOf("title" to "Dengue", "date" to "2024-03-01", "htmlContent" to "<p>Cuidados</p>"))
+        FirebaseStorage.put("news/n1.png", "http://127.0.0.1/news/n1.png")
+        val a = main()
+        nav(a).navigate(R.id.newsListFragment)
+        waitFor("news") { a.view<RecyclerView>(R.id.rvNewsList).adapter?.itemCount == 2 }
+        val list = a.view<RecyclerView>(R.id.rvNewsList)
+        idle()
+        assertEquals("Vacina da gripe", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvNewsTitle).text.toString())
+        clickRow(list, 1)
+        waitFor("detail") { nav(a).currentDestination?.id == R.id.newsDetailFragment }
+        assertEquals("Dengue", text(a, R.id.tvNewsTitle))
+        assertTrue(shadowOf(a.view<WebView>(R.id.wvContent)).lastLoadData.data.contains("<p>Cuidados</p>"))
+    }
+
+    @Test
+    fun h17_resultsCompose_recordListThenItems() {
+        val maria = IdentityUser(id = 501, clientId = "c-501", fullName = "MARIA SOUZA", cpf = "52998224725", birthday = "1990-05-20", isFromLoginUser = true)
+        pref.put("user_profile_session", Gson().toJson(maria))
+        pref.put("users_profile", Gson().toJson(listOf(maria)))
+        ResultadosHandler.results().records += ResultadosHandler.Record("FM-1", 1001, 501, "2024-03-10T09:00:00",
+            exams = mutableListOf(ResultadosHandler.Exam(1, 10, "Hemograma"), ResultadosHandler.Exam(2, 11, "Glicose", status = "Pendente")))
+        val a = main()
+        nav(a).navigate(R.id.resultComposeFragment)
+        compose.waitUntilAtLeastOneExists(hasText("Ficha 1001"), 15_000)
+        compose.onNodeWithText("Parcialmente disponível (1/2)").assertExists()
+        compose.onNodeWithText("Ficha 1001").performClick()
+        waitFor("items") { compose.onAllNodesWithText("Glicose").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Hemograma").performClick()
+        waitFor("result screen") { nav(a).currentDestination?.parent?.id == R.id.result_result_list_nav_graph }
+    }
+}
