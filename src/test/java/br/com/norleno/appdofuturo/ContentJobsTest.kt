@@ -1,6 +1,19 @@
 package br.com.norleno.appdofuturo
 
 import android.content.Context
+import android.content.Intent
+import android.widget.CompoundButton
+import br.com.norleno.appdofuturo.domain.DeadSystem
+import br.com.norleno.appdofuturo.domain.DeadSystemActions
+import br.com.norleno.appdofuturo.domain.FeatureEnum
+import br.com.norleno.appdofuturo.presentation.assessment.AssessmentFragment
+import br.com.norleno.appdofuturo.presentation.commons.actionCall.ActionCallFragment
+import br.com.norleno.appdofuturo.presentation.commons.selectState.SelectStateFragment
+import br.com.norleno.appdofuturo.presentation.commons.selectState.SelectStateListener
+import br.com.norleno.appdofuturo.presentation.unavailable.UnavailableSystemActivity
+import br.com.norleno.appdofuturo.utils.ReviewUtils
+import br.com.norleno.core.model.RegionalBrands
+import com.google.firebase.analytics.FirebaseAnalytics
 import android.provider.Settings
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -41,6 +54,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Shadows.shadowOf
 import localbackend.AppHandler
@@ -114,6 +128,9 @@ class ContentJobsTest {
         a.view<EditText>(R.id.etSearch).setText("sangue")
         waitFor("search") { a.view<RecyclerView>(R.id.rvExamManual).adapter?.itemCount == 1 }
         clickRow(a.view(R.id.rvExamManual), 0)
+        // the location prompt, declined: the detail is fetched without a position
+        waitFor("location prompt") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnLeft).performClick()
         waitFor("detail") { nav(a).currentDestination?.id == R.id.examManualDetailFragment && a.view<RecyclerView>(R.id.rvInstructions).adapter?.itemCount == 2 }
         assertEquals("Hemograma", text(a, R.id.tvExamTitle))
     }
@@ -151,5 +168,60 @@ class ContentJobsTest {
         waitFor("items") { compose.onAllNodesWithText("Glicose").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Hemograma").performClick()
         waitFor("result screen") { nav(a).currentDestination?.parent?.id == R.id.result_result_list_nav_graph }
+    }
+
+    @Test
+    fun h14_assessment_ratingAndCommentSent() {
+        val a = main()
+        ReviewUtils.storeFeatureReview(pref, FeatureEnum.POINT_OF_CARE)
+        nav(a).navigate(R.id.assessmentFragment, AssessmentFragment.newInstance("501", isExam = true))
+        idle()
+        assertEquals(a.getString(R.string.label_assessment_exams_description), text(a, R.id.txtAssessment))
+        a.view<View>(R.id.imgSlightlySmiling).performClick()
+        a.view<EditText>(R.id.editText).setText("Atendimento rápido")
+        a.view<View>(R.id.btnSend).performClick()
+        waitFor("review sent") { ResultadosHandler.results().reviews.isNotEmpty() }
+        val review = ResultadosHandler.results().reviews.single()
+        assertEquals(listOf("501", "4", "Atendimento rápido", FeatureEnum.POINT_OF_CARE.feature, "FM"),
+            listOf(review["customerId"], review["rating"], review["comment"], review["tag"], review["brandInitials"]))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        // the review was accepted: the screen closes
+        waitFor("back") { nav(a).currentDestination?.id != R.id.assessmentFragment }
+    }
+
+    @Test
+    fun h18_actionCall_selectState_unavailableSystem() {
+        FirebaseFirestore.put("cosmic/FM/contacts/c1", mapOf("regional" to "SP",
+            "phones" to listOf(mapOf("number" to "1130001000", "description" to "Central", "isWhatsapp" to false))))
+        val a = main()
+        var called = 0
+        val call = ActionCallFragment.newInstance(object : ActionCallFragment.ActionCallListener { override fun onPhoneClicked() { called++ } })
+        a.supportFragmentManager.beginTransaction().add(android.R.id.content, call).commitNow()
+        waitFor("phones") { call.requireView().findViewById<RecyclerView>(R.id.rvActionCall).adapter?.itemCount == 1 }
+        clickRow(call.requireView().findViewById(R.id.rvActionCall), 0)
+        assertEquals(1, called)
+        shadowOf(a).nextStartedActivity.let { assertEquals(Intent.ACTION_DIAL, it.action); assertEquals("tel:1130001000", it.data.toString()) }
+
+        val chosen = mutableListOf<RegionalBrands>()
+        val states = listOf(RegionalBrands.AMAIS_PE, RegionalBrands.AMAIS_SP)
+        val sheet = SelectStateFragment.newInstance(states, object : SelectStateListener { override fun selectState(brand: RegionalBrands) { chosen += brand } }, null)
+        sheet.show(a.supportFragmentManager, "states")
+        idle()
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.rvSelectState)
+        idle()
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CompoundButton>(R.id.rbState).performClick()
+        idle()
+        assertEquals(listOf(RegionalBrands.AMAIS_SP), chosen)
+        assertTrue(sheet.isRemoving || !sheet.isAdded)
+
+        val dead = DeadSystem("Sistema indisponível", "Voltamos logo", true, actions = listOf(DeadSystemActions("whatsapp", "https://wa.me/5511")))
+        val u = Robolectric.buildActivity(UnavailableSystemActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), UnavailableSystemActivity::class.java).putExtra(UnavailableSystemActivity.DEAD_SYSTEM_EXTRA, dead)).setup().get()
+        assertEquals("Sistema indisponível", u.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(View.GONE, u.findViewById<View>(R.id.tvSite).visibility)
+        u.findViewById<View>(R.id.tvWhatsApp).performClick()
+        assertEquals("https://wa.me/5511", shadowOf(u).nextStartedActivity.data.toString())
+        u.findViewById<CompoundButton>(R.id.cbAlertMe).isChecked = true
+        assertTrue(FirebaseAnalytics.getLoggedEvents().any { it.first == "critical_reminder_toggle" && it.second.getBoolean("toggle") })
     }
 }
