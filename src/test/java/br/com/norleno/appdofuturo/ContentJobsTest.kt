@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -105,11 +106,20 @@ class ContentJobsTest {
         nav(a).navigate(R.id.pointsOfCareFragment)
         waitFor("points of care") { a.view<RecyclerView>(R.id.rvPointsOfCare).adapter?.itemCount == 2 }
         assertEquals("Unidade Paulista", text(a, R.id.pointOfCareTitle))
-        a.view<EditText>(R.id.etSearch).setText("moema")
+        // facilities filter: every facility but the last is offered; parking leaves Paulista (highlight) and Centro
+        a.view<View>(R.id.tv_filter).performClick()
+        idle()
+        val sheet = current(a).parentFragmentManager.findFragmentByTag("FacilitiesBottomSheetTag") as DialogFragment
+        val options = sheet.requireView().findViewById<RecyclerView>(R.id.rv_filter_options)
+        assertEquals(2, options.adapter!!.itemCount)
+        clickRow(options, 0)
+        waitFor("filtered") { a.view<RecyclerView>(R.id.rvPointsOfCare).adapter?.itemCount == 1 }
+        sheet.dismiss()
+        a.view<EditText>(R.id.etSearch).setText("centro")
         waitFor("search") { a.view<RecyclerView>(R.id.rvPointsOfCare).adapter?.itemCount == 1 }
         clickRow(a.view(R.id.rvPointsOfCare), 0)
         waitFor("detail") { nav(a).currentDestination?.id == R.id.pointOfCareDetailFragment }
-        assertEquals("Unidade Moema", text(a, R.id.pointOfCareTitle))
+        assertEquals("Unidade Centro", text(a, R.id.pointOfCareTitle))
     }
 
     @Test
