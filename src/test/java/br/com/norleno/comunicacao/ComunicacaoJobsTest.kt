@@ -46,6 +46,8 @@ class ComunicacaoJobsTest {
             ComunicacaoHandler.Subject("2", "Reclamação", "RECLAMACAO", mapOf("21" to "Atendimento", "22" to "Demora")))
         val context = ApplicationProvider.getApplicationContext<Context>()
         SharedPref(context).put("ACCESS_TOKEN", LocalBackend.state.issueUserTokens(customer)[0])
+        // the part keeps its first Api (and its credentials) for the process: an app test may have made it
+        org.robolectric.util.ReflectionHelpers.setStaticField(Class.forName("br.com.norleno.comunicacao.api.ApiService"), "instance", null)
         TelvetraComunicacao.Builder(LocalBackend.url, "comunicacao-app", auth)
             .setUserId(customer.id.toString()).setBrandInitials("FM").setRegional("SP").build()
 
