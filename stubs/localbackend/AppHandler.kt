@@ -2,7 +2,7 @@
  * Stands in for the main app's endpoints of the backend (br.com.norleno.appdofuturo.data.IApi): the server-driven
  * home and its banners, nearest unit / units for the totem, the totem (identification, unit setup, ticket, medical
  * order; tickets live in MinhaagendaHandler's store, which cancels them), the exam manual (products and details),
- * the profile photo, encryption, the fraud consent, the vaccination card, the virtual assistant URL and the
+ * the profile photo, encryption, the fraud consent, the vaccination card and the
  * notification centre. Everything is computed from what the test or the run puts in:
  *
  *   val app = AppHandler.state()
@@ -53,7 +53,6 @@ object AppHandler : Handler {
         /** Medical orders sent (unit id, body). */
         val medicalOrders: MutableList<Pair<Int, Map<String, Any?>>> = CopyOnWriteArrayList()
         val fraudConsents: MutableList<Map<String, Any?>> = CopyOnWriteArrayList()
-        var chatUrl: String? = null
     }
     class Patient(val birthDate: String, val isCustomer: Boolean = true, val hasInsurance: Boolean = false,
                   val hasCheckIn: Boolean = false, val requestId: String = "")
