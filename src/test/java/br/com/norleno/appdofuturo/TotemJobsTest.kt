@@ -99,7 +99,7 @@ class TotemJobsTest {
 
     /** The totem's screens write their choice (unit, care type...) on an IO coroutine and navigate at once; the next
      *  screen reads it when its view is made: let the write land first, as the time a tap takes does. */
-    private fun tap(v: View) { v.performClick(); Thread.sleep(150); idle() }
+    private fun tap(v: View) { v.performClick(); Thread.sleep(400); idle() }
 
     private fun click(activity: MainActivity, id: Int) = tap(activity.view(id))
 
