@@ -210,6 +210,7 @@ class ProfileJobsTest {
         FirebaseRemoteConfig.put("imc_profile_enable", true)
         val activity = open(R.id.ProfileFragment)
         waitFor("imc section") { activity.view<View>(R.id.imcSection).visibility == View.VISIBLE }
+        waitFor("client data") { text(activity, R.id.tvWeight) == "72,5 Kg" }
         assertEquals("", text(activity, R.id.tvImcValue))
         activity.view<View>(R.id.ivImcEye).performClick()
         assertEquals("23.7", text(activity, R.id.tvImcValue))
