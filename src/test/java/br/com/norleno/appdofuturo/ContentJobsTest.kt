@@ -14,7 +14,6 @@ import br.com.norleno.appdofuturo.presentation.unavailable.UnavailableSystemActi
 import br.com.norleno.appdofuturo.utils.ReviewUtils
 import br.com.norleno.core.model.RegionalBrands
 import com.google.firebase.analytics.FirebaseAnalytics
-import android.provider.Settings
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import android.webkit.WebView
@@ -73,8 +72,6 @@ class ContentJobsTest {
     @Before
     fun setUp() {
         startBackend()
-        // Robolectric's device has no ANDROID_ID, which the home reads
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         // Robolectric starts no content provider: Picasso gets its context from this one
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         pref.put("sensediaCredentialsPref", Gson().toJson(mapOf("clientId" to "app", "authorization" to LocalBackend.state.addClient("app", "secret"))))

@@ -57,7 +57,6 @@ class HomeJobsTest {
     @Before
     fun setUp() {
         startBackend()
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "device-1")
         // Robolectric runs no content provider, so Picasso's PicassoProvider never hands it the context
         runCatching { com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(app).build()) }
         SensediaUtils.storeCredentials(pref, SensediaCredentials("app-client", LocalBackend.state.addClient("app-client", "secret")))

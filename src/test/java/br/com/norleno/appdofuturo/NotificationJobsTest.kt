@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -52,8 +51,6 @@ class NotificationJobsTest {
     @Before
     fun setUp() {
         startBackend()
-        // A device always has an ANDROID_ID; Robolectric's is unset.
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         SensediaUtils.storeCredentials(prefs, SensediaCredentials("app", LocalBackend.state.addClient("app", "secret")))
         customer = LocalBackend.state.addCustomer("52998224725", "1990-05-20", "Maria Souza", "maria@example.com", "11987654321")
     }

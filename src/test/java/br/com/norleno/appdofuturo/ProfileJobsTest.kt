@@ -61,7 +61,6 @@ class ProfileJobsTest {
         customer = LocalBackend.state.addCustomer("52998224725", "1990-05-20", "maria souza", "maria@example.com", "11987654321")
         customer.data["height"] = 1.75f; customer.data["weight"] = 72.5f
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "device-1") // a device has one
         pref = SharedPref(app)
         SensediaUtils.storeCredentials(pref, SensediaCredentials("app", auth))
         LoginUtils.login(pref, IdentityUser(id = customer.id.toInt(), fullName = customer.name, cpf = customer.cpf))

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -37,7 +36,6 @@ class RunApp {
     @Test
     fun run() {
         startBackend()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "run-device")
         val auth = LocalBackend.state.addClient("app-client", "secret")
         FirebaseFirestore.put("configurations/sensedia", mapOf("clientId" to "app-client", "authorization" to auth))
         FirebaseFirestore.put("configurations/FM", mapOf("featureTogglesMinVersion" to listOf("schedulesTab", "resultsTab", "moreTab")

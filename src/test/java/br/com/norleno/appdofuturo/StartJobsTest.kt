@@ -3,7 +3,6 @@ package br.com.norleno.appdofuturo
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import br.com.norleno.appdofuturo.presentation.MainActivity
@@ -44,7 +43,6 @@ class StartJobsTest {
 
     @Before
     fun setUp() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         startBackend()
         val auth = LocalBackend.state.addClient("app-client", "secret")
         FirebaseFirestore.put("configurations/sensedia", mapOf("clientId" to "app-client", "authorization" to auth))

@@ -3,7 +3,6 @@ package br.com.norleno.appdofuturo
 import android.content.Context
 import android.content.Intent
 import android.location.Location
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -72,7 +71,6 @@ class TotemJobsTest {
     fun setUp() {
         startBackend()
         FirebaseFirestore.clear(); FirebaseRemoteConfig.clear(); FirebaseStorage.clear(); FirebaseAnalytics.clear()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         SensediaUtils.storeCredentials(SharedPref(context), SensediaCredentials("app", LocalBackend.state.addClient("app", "secret")))
         app.units += AppHandler.Unit(10, "Unidade Paulista", "Av. Paulista, 1000", -23.5614, -46.6559, setup = setup)
         app.units += AppHandler.Unit(20, "Unidade Jardins", "Rua Augusta, 2000", -23.5700, -46.6700, setup = setup)

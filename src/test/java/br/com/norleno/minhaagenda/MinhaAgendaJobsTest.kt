@@ -1,7 +1,6 @@
 package br.com.norleno.minhaagenda
 
 import android.content.Context
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -41,7 +40,6 @@ class MinhaAgendaJobsTest {
     /** A customer, the gateway client and the module configured the way the host app does it. */
     private fun setUp(): Customer {
         startBackend()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         val auth = LocalBackend.state.addClient("agenda-app", "secret")
         val customer = LocalBackend.state.addCustomer("12345678909", "1990-05-20", "Maria Souza", "maria@example.com", "11987654321")
         val token = LocalBackend.state.issueUserTokens(customer)[0]
