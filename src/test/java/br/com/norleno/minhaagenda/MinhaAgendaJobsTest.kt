@@ -284,9 +284,12 @@ class MinhaAgendaJobsTest {
     }
 
     @Test
-    fun a9_maps_chatBotUrl_review() {
+    fun a9_maps_chatBot_review() {
         val c = setUp()
         MinhaagendaHandler.of(LocalBackend.state).chatUrl = "https://chat.example/assistente"
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.put("showLoggedSchedulesBottomSheet", """[{"brand":"FM","regional":"SP",
+            "showBottomsheet":true,"bottomsheet":{"title":"Agendar","buttons":[{"title":"Assistente virtual","url":"chat",
+            "action":"OPEN_WHATSAPP","tag":"chat"}]},"defaultActions":{"action":"OPEN_PHONE"}}]""")
         schedule(c, "R1", 3, "Hemograma")
         val activity = open()
         val list = listed(activity, 1)
@@ -295,17 +298,44 @@ class MinhaAgendaJobsTest {
         val maps = shadowOf(activity).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, maps.action)
         assertEquals("geo:${unit.lat},${unit.lon}?q=${unit.lat},${unit.lon}", maps.data.toString())
-        // the virtual assistant URL the server gives for this customer
-        val vm = viewModel(activity)
-        vm.getChatUrl()
-        waitFor { vm.chatBotUrl.value != null }
-        assertEquals("https://chat.example/assistente/${c.id}",
-            (vm.chatBotUrl.value as br.com.norleno.minhaagenda.tabs.OpenChatUrlState.OpenChatUrlSuccess).urlChat)
         // schedules review
+        val vm = viewModel(activity)
         vm.sendInternalReview(c.id.toString(), "FM", "SCHEDULES", "Muito bom", 5)
         waitFor { localbackend.ResultadosHandler.results().reviews.isNotEmpty() }
         assertEquals("5", localbackend.ResultadosHandler.results().reviews[0]["rating"])
         assertEquals("SCHEDULES", localbackend.ResultadosHandler.results().reviews[0]["tag"])
+        // the new-schedule sheet's chat row: the server's chat URL for this customer opens in core's chat
+        fragment(activity).requireView().findViewById<View>(R.id.btNewSchedule).performClick()
+        val schedules = top(activity)
+        waitFor { schedules.childFragmentManager.fragments.lastOrNull()?.view?.findViewById<RecyclerView>(br.com.norleno.core.R.id.rvButtons) != null }
+        row(schedules.childFragmentManager.fragments.last().requireView().findViewById(br.com.norleno.core.R.id.rvButtons), 0)
+            .findViewById<View>(br.com.norleno.core.R.id.btnLayout).performClick()
+        waitFor { top(activity) is br.com.norleno.core.ui.chatBot.OpenChatFragment }
+        val chat = top(activity)
+        val web = chat.requireView().findViewById<android.webkit.WebView>(br.com.norleno.core.R.id.webViewChatbot)
+        assertEquals(activity.getString(R.string.chatbot_url, "https://chat.example/assistente/${c.id}",
+            br.com.norleno.core.utils.SharedPref(activity).getString("VERSION_NAME")), shadowOf(web).lastLoadedUrl)
+        val page = shadowOf(web).getJavascriptInterface("Android") as br.com.norleno.core.ui.chatBot.OpenChatFragment.WebAppInterface
+        // the page asks for the location: the permission request reaches the device; refused, the page is told
+        page.chatRequestUserLocation()
+        idle()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        idle()
+        assertEquals("javascript:chatCancelUserLocation()", shadowOf(web).lastEvaluatedJavascript)
+        // the page asks for a file: the picker sheet's gallery opens the device's picker; the picked image goes to the page
+        page.openBottomSheetSelectFile()
+        waitFor { chat.childFragmentManager.fragments.lastOrNull()?.view != null }
+        chat.childFragmentManager.fragments.last().requireView().findViewById<View>(br.com.norleno.core.R.id.btnGallery).performClick()
+        idle()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT to "image/*", pick.intent.action to pick.intent.type)
+        val file = java.io.File(context.cacheDir, "foto.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
+        val uri = androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        waitFor { shadowOf(web).lastEvaluatedJavascript?.startsWith("javascript:chatSendFile(\"AQID") == true }
     }
 
     @Test
