@@ -192,10 +192,12 @@ class LoginJobsTest {
         (find(sheetRoot(screen)!!, "Pernambuco")!!.parent as View).performClick()
         assertEquals("tel:8130031234", shadowOf(screen).nextStartedActivity.dataString)
 
+        // an unknown CPF, first access off: "É seu primeiro acesso?" -> continue -> the brand's WhatsApp
         shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
-        val fragment = (screen as FragmentActivity).supportFragmentManager.findFragmentById(R.id.loginCpfNavHostFragment)!!
-            .childFragmentManager.primaryNavigationFragment
-        (fragment as br.com.norleno.login.presentation.base.BaseFragment).putInContact()
+        type(screen, R.id.etCpf, "11144477735")
+        click(screen, R.id.btEnter)
+        waitFor("first access dialog") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, context.getString(R.string.is_first_access)) } != null }
+        dialogButton(R.id.btnRight).performClick()
         assertEquals("https://api.whatsapp.com/send?phone=1130031234", shadowOf(screen).nextStartedActivity.dataString)
     }
 

@@ -32,7 +32,6 @@ import br.com.norleno.login.domain.response.ProspectToCustomer
 import br.com.norleno.login.firebase.FirebaseEventEnum
 import br.com.norleno.login.presentation.base.BaseFragment
 import br.com.norleno.login.presentation.custom.DuplicateCallBottomSheet
-import br.com.norleno.login.presentation.login.cpf.view.LoginCpfActivity
 import br.com.norleno.login.presentation.loginV2.cpf.viewModel.LoginCpfViewModelV2
 import br.com.norleno.login.utils.DialogUtils
 import br.com.norleno.login.utils.getViewModel
@@ -341,7 +340,7 @@ class LoginCpfFragmentV2 : BaseFragment() {
                 requireContext(),
                 object : DialogUtils.DialogListener {
                     override fun onBtnRightClick() {
-                        (activity as LoginCpfActivity).putInContact()
+                        putInContact()
                     }
                 }
             )
@@ -363,7 +362,7 @@ class LoginCpfFragmentV2 : BaseFragment() {
             requireContext(),
             object : DialogUtils.DialogListener {
                 override fun onBtnRightClick() {
-                    (activity as LoginCpfActivityV2).putInContact()
+                    putInContact()
                 }
             }
         )
