@@ -55,11 +55,12 @@ object PerfilHandler : Handler {
             if (customer?.id != c.id) return@get fail(403, "Forbidden")
             json(customerData(state, c))
         }
-        // body {"nomeSocial"}; an empty name removes the social name
+        // body {"nomeSocial"}; an empty name removes the social name. 200 with no body: the app's delete takes only
+        // 200/201 as success, perfil's call any 2xx
         put("/apps-pacientes/v2/customers/data", user = true) {
             val name = json().str("nomeSocial")?.trim().orEmpty()
             if (name.isEmpty()) customer!!.data.remove("socialName") else customer!!.data["socialName"] = name
-            noContent()
+            Reply(200)
         }
 
         post("/apps-pacientes/v2/customers/{customerId}/contacts") {

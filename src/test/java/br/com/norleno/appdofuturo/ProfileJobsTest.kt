@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -27,11 +28,16 @@ import br.com.norleno.perfil.startBackend
 import br.com.norleno.perfil.view
 import br.com.norleno.perfil.waitFor
 import com.canhub.cropper.CropImage
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.model.AddressComponent
+import com.google.android.libraries.places.api.model.AddressComponents
+import com.google.android.libraries.places.api.model.Place
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import localbackend.AppHandler
 import localbackend.Customer
 import localbackend.LocalBackend
+import localbackend.PerfilHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -46,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs H5-H7: profile, BMI calculator/result and vaccination card, reached in MainActivity's nav graph. */
+/** Jobs H5-H7 and P1-P4 from the profile: profile, BMI calculator/result, vaccination card, social name, addresses, phones, cards. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFdImageDecoder::class])
 class ProfileJobsTest {
@@ -56,7 +62,7 @@ class ProfileJobsTest {
     @Before
     fun setUp() {
         startBackend()
-        FirebaseFirestore.clear(); FirebaseRemoteConfig.clear()
+        FirebaseFirestore.clear(); FirebaseRemoteConfig.clear(); Places.clear()
         val auth = LocalBackend.state.addClient("app", "secret")
         customer = LocalBackend.state.addCustomer("52998224725", "1990-05-20", "maria souza", "maria@example.com", "11987654321")
         customer.data["height"] = 1.75f; customer.data["weight"] = 72.5f
@@ -92,9 +98,9 @@ class ProfileJobsTest {
         idle()
     }
 
-    private fun sheetButton(activity: FragmentActivity, id: Int) {
+    private fun sheetButton(activity: FragmentActivity, id: Int, manager: FragmentManager = activity.supportFragmentManager) {
         idle()
-        activity.supportFragmentManager.fragments.last().requireView().findViewById<View>(id).performClick()
+        manager.fragments.last().requireView().findViewById<View>(id).performClick()
         idle()
     }
 
@@ -245,6 +251,136 @@ class ProfileJobsTest {
         val empty = open(R.id.vaccinationFragment)
         waitFor("empty state") { empty.view<View>(R.id.emptyState).visibility == View.VISIBLE }
         assertNull(empty.view<RecyclerView>(R.id.rvVaccination).adapter)
+    }
+
+    @Test
+    fun p1_socialName_removedFromProfile() {
+        customer.data["socialName"] = "ana souza"
+        val activity = open(R.id.ProfileFragment)
+        waitFor("social name") { activity.view<View>(R.id.tvSocialName).visibility == View.VISIBLE }
+        activity.view<View>(R.id.tvSocialName).performClick()
+        sheetButton(activity, R.id.buttonThree)
+        dialogButton(R.id.buttonSecond)
+        waitFor("removed") { customer.data["socialName"] == null && activity.view<View>(R.id.tvAddSocialName).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun p2_addresses_listedAddedEditedDeleted() {
+        customer.data["addresses"] = mutableListOf(mutableMapOf<String, Any?>("addressId" to 1, "address" to "avenida paulista",
+            "addressNumber" to "1000", "neighborhood" to "bela vista", "city" to "São Paulo", "state" to "SP", "zipCode" to "01310-100"))
+        Places.put(Place.builder().setId("place-2").setName("Rua Augusta, 500").setAddress("Consolação, São Paulo - SP")
+            .setAddressComponents(AddressComponents.newInstance(listOf(component("Rua Augusta", "route"), component("500", "street_number"),
+                component("Consolação", "sublocality_level_1"), component("São Paulo", "locality"),
+                component("São Paulo", "administrative_area_level_1", "SP"), component("01305-000", "postal_code"),
+                component("Brasil", "country", "BR")))).build())
+        val activity = open(R.id.ProfileFragment)
+        waitFor("client data") { text(activity, R.id.tvAddressPrimary) == "Avenida Paulista, 1000" }
+        activity.view<View>(R.id.tvCheckAddresses).performClick()
+        rowOptions(activity, R.id.rvAddressList, 1, null)
+        activity.view<View>(R.id.tvAddAddress).performClick()
+        idle()
+        activity.view<EditText>(R.id.etAddress).setText("Augusta")
+        waitFor("places") { activity.view<RecyclerView>(R.id.rvAddress).adapter!!.itemCount == 2 }
+        clickRow(activity.view(R.id.rvAddress), 0)
+        waitFor("edit") { activity.view<EditText>(R.id.etCEP)?.text.toString() == "01305-000" }
+        activity.view<View>(R.id.btContinue).performClick()
+        rowOptions(activity, R.id.rvAddressList, 2, R.id.ivAddressOptions, 1)
+        sheetButton(activity, R.id.clEditAddress, current(activity).childFragmentManager)
+        activity.view<EditText>(R.id.etNumber).setText("510")
+        activity.view<View>(R.id.btContinue).performClick()
+        waitFor("edited") { PerfilHandler.addresses(customer).last()["addressNumber"] == "510" }
+        rowOptions(activity, R.id.rvAddressList, 2, R.id.ivAddressOptions, 0)
+        sheetButton(activity, R.id.clDeleteAddress, current(activity).childFragmentManager)
+        dialogButton(R.id.btnRight)
+        rowOptions(activity, R.id.rvAddressList, 1, null)
+        assertEquals(listOf("Rua Augusta"), PerfilHandler.addresses(customer).map { it["address"] })
+    }
+
+    @Test
+    fun p3_phones_listedAddedEditedDeleted() {
+        val activity = open(R.id.ProfileFragment)
+        waitFor("client data") { text(activity, R.id.tvWeight) == "72,5 Kg" }
+        activity.view<View>(R.id.phoneSection).findViewById<View>(R.id.tvCheckContact).performClick()
+        rowOptions(activity, R.id.rvContactList, 1, null)
+        activity.view<View>(R.id.tvAddContact).performClick()
+        idle()
+        activity.view<EditText>(R.id.etPhone).setText("11912345678")
+        activity.view<View>(R.id.btContinue).performClick()
+        // perfil's screen pops back to the list, which shows the new phone
+        rowOptions(activity, R.id.rvContactList, 2, R.id.ivContactOptions, 1)
+        assertEquals(R.id.contactListFragment, destination(activity))
+        sheetButton(activity, R.id.clEditAddress, current(activity).childFragmentManager)
+        activity.view<EditText>(R.id.etPhone).setText("1133334444")
+        activity.view<View>(R.id.btContinue).performClick()
+        waitFor("edited") { phones().contains(33334444L) }
+        rowOptions(activity, R.id.rvContactList, 2, R.id.ivContactOptions, 0)
+        sheetButton(activity, R.id.clDeleteAddress, current(activity).childFragmentManager)
+        dialogButton(R.id.btnRight)
+        rowOptions(activity, R.id.rvContactList, 1, null)
+        assertEquals(listOf(33334444L), phones())
+    }
+
+    @Test
+    fun p4_healthPlanCards_listedSavedUpdatedDeleted() {
+        PerfilHandler.of(LocalBackend.state).insurances.putAll(mapOf("101" to "Plano Ouro", "102" to "Plano Prata"))
+        customer.data["medicalCares"] = mutableListOf(mutableMapOf<String, Any?>("id" to "102", "name" to "Plano Prata", "files" to emptyList<Any>()))
+        val activity = open(R.id.ProfileFragment)
+        waitFor("client data") { text(activity, R.id.tvWeight) == "72,5 Kg" }
+        activity.view<View>(R.id.medicalCareSection).findViewById<View>(R.id.tvCheckMedicalCares).performClick()
+        rowOptions(activity, R.id.rvMedicalCareList, 1, null)
+        activity.view<View>(R.id.tvAddMedicalCare).performClick()
+        idle()
+        activity.view<EditText>(R.id.etHealthPlan).setText("Plano")
+        waitFor("plans") { activity.view<RecyclerView>(R.id.rvHealthPlan)?.adapter?.itemCount == 2 }
+        clickRow(activity.view(R.id.rvHealthPlan), 0)
+        activity.view<View>(R.id.containerSendImage).performClick()
+        pick(activity, "front")
+        waitFor("picture") { activity.view<View>(R.id.btContinue).isEnabled }
+        // both sides: the card's detail reads a front and a back file
+        current(activity).requireView().findViewById<View>(R.id.ivBack).findViewById<View>(R.id.cardPlaceholder).performClick()
+        pick(activity, "back")
+        activity.view<View>(R.id.btContinue).performClick()
+        // saved: back on the list, which shows the new card; its row opens the card
+        rowOptions(activity, R.id.rvMedicalCareList, 2, R.id.ivMedicalCareOptions, 1)
+        activity.view<View>(R.id.tvEdit).performClick()
+        waitFor("edit") { activity.view<View>(R.id.btContinue)?.visibility == View.VISIBLE }
+        activity.view<View>(R.id.btContinue).performClick()
+        idle()
+        current(activity).requireView().findViewById<View>(R.id.ivFront).findViewById<View>(R.id.ibRemoveFile).performClick()
+        dialogButton(R.id.btnRight)
+        current(activity).requireView().findViewById<View>(R.id.ivFront).findViewById<View>(R.id.cardPlaceholder).performClick()
+        pick(activity, "new front")
+        activity.view<View>(R.id.btContinue).performClick()
+        dialogButton(R.id.btnRight)
+        waitFor("updated") { LocalBackend.state.hits.any { it.method == "PATCH" && it.path.endsWith("/files/101") && it.code == 200 } }
+        rowOptions(activity, R.id.rvMedicalCareList, 2, R.id.ivMedicalCareOptions, 1)
+        activity.view<View>(R.id.btRemove).performClick()
+        dialogButton(R.id.btnRight)
+        rowOptions(activity, R.id.rvMedicalCareList, 1, null)
+        assertEquals(listOf("102"), PerfilHandler.medicalCares(customer).map { it["id"] })
+    }
+
+    private fun phones() = PerfilHandler.contacts(LocalBackend.state, customer).mapNotNull { it["phone"] }
+
+    private fun component(name: String, type: String, short: String = name) =
+        AddressComponent.builder(name, listOf(type)).setShortName(short).build()
+
+    /** Waits for [list] on screen with [count] rows shown, then taps [options] of row [position]. */
+    private fun rowOptions(activity: FragmentActivity, list: Int, count: Int, options: Int?, position: Int = 0) {
+        waitFor("$count rows") { current(activity).view?.findViewById<RecyclerView>(list)?.let { it.adapter?.itemCount == count && it.childCount == count } == true }
+        options?.let { activity.view<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(it).performClick() }
+        idle()
+    }
+
+    /** The picker sheet's gallery option, answered with a picture. */
+    private fun pick(activity: FragmentActivity, content: String) {
+        sheetButton(activity, R.id.buttonTwo)
+        val uri = Uri.parse("content://media/picture-${content.hashCode()}")
+        val picture = java.io.ByteArrayOutputStream().also {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(content.hashCode()) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        shadowOf(activity.contentResolver).registerInputStream(uri, java.io.ByteArrayInputStream(picture.toByteArray()))
+        answer(activity, Intent().setData(uri))
     }
 
     private fun has(activity: FragmentActivity, id: Int) = current(activity).view?.findViewById<View>(id) != null

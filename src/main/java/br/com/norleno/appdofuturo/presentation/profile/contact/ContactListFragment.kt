@@ -16,6 +16,7 @@ import br.com.norleno.appdofuturo.databinding.FragmentContactListBinding
 import br.com.norleno.appdofuturo.domain.ClientContact
 import br.com.norleno.appdofuturo.domain.ContactType
 import br.com.norleno.appdofuturo.domain.FeatureEnum
+import br.com.norleno.appdofuturo.presentation.profile.ProfileViewModel
 import br.com.norleno.appdofuturo.presentation.profile.address.AddressOptionsFragment
 import br.com.norleno.appdofuturo.utils.DialogUtils
 import br.com.norleno.appdofuturo.utils.LoginUtils
@@ -51,6 +52,7 @@ class ContactListFragment : Hilt_ContactListFragment(), ContactListAdapter.Conta
 
     private lateinit var binding: FragmentContactListBinding
     private val viewModel: ContactListViewModel by viewModels()
+    private val profileViewModel: ProfileViewModel by viewModels()
     private var adapter: ContactListAdapter? = null
     private var contactType: ContactType? = null
     private var contacts: ArrayList<ClientContact>? = null
@@ -105,9 +107,18 @@ class ContactListFragment : Hilt_ContactListFragment(), ContactListAdapter.Conta
     }
 
     /**
-     * Both observers are bound to the view lifecycle, so they stop when the view is destroyed.
+     * The observers are bound to the view lifecycle, so they stop when the view is destroyed.
      */
     private fun setupObservers() {
+        profileViewModel.clientDataObservable.observe(viewLifecycleOwner) { clientData ->
+            clientData?.let {
+                contacts = ArrayList(it.contacts.filter { contact ->
+                    if (contactType == ContactType.PHONE) contact.phone != null else !contact.email.isNullOrEmpty()
+                })
+                setupView()
+            }
+        }
+
         viewModel.showProgress.observe(viewLifecycleOwner) { showProgress ->
             if (showProgress) showLoading() else hideLoading()
         }
@@ -273,26 +284,26 @@ class ContactListFragment : Hilt_ContactListFragment(), ContactListAdapter.Conta
     }
 
     /**
-     * Add and update record the same review feature for each contact type, then return to this
-     * list.
+     * Add and update record the same review feature for each contact type and fetch the contacts
+     * again; perfil's screen pops itself back to this list.
      */
     override fun onPhoneAddSuccess(contactId: Int) {
         ReviewUtils.storeFeatureReview(sharedPref, FeatureEnum.UPDATE_PHONE)
-        findNavController().popBackStack()
+        profileViewModel.getClientData(LoginUtils.getClientId(sharedPref))
     }
 
     override fun onEmailAddSuccess(contactId: Int) {
         ReviewUtils.storeFeatureReview(sharedPref, FeatureEnum.UPDATE_EMAIL)
-        findNavController().popBackStack()
+        profileViewModel.getClientData(LoginUtils.getClientId(sharedPref))
     }
 
     override fun onPhoneUpdateSuccess() {
         ReviewUtils.storeFeatureReview(sharedPref, FeatureEnum.UPDATE_PHONE)
-        findNavController().popBackStack()
+        profileViewModel.getClientData(LoginUtils.getClientId(sharedPref))
     }
 
     override fun onEmailUpdateSuccess() {
         ReviewUtils.storeFeatureReview(sharedPref, FeatureEnum.UPDATE_EMAIL)
-        findNavController().popBackStack()
+        profileViewModel.getClientData(LoginUtils.getClientId(sharedPref))
     }
 }

@@ -6,21 +6,34 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.databinding.FragmentMedicalCareListBinding
 import br.com.norleno.appdofuturo.domain.ClientMedicalCare
+import br.com.norleno.appdofuturo.presentation.profile.ProfileViewModel
+import br.com.norleno.appdofuturo.utils.EnvironmentUtils
+import br.com.norleno.appdofuturo.utils.LoginUtils
+import br.com.norleno.appdofuturo.utils.SensediaUtils
+import br.com.norleno.core.extensions.navigateSafe
 import br.com.norleno.core.utils.SharedPref
+import br.com.norleno.perfil.TelvetraPerfil
+import br.com.norleno.perfil.domain.HealthPlanResponse
+import br.com.norleno.perfil.presentation.base.TelvetraPerfilListener
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import br.com.norleno.perfil.domain.ClientMedicalCare as PerfilMedicalCare
+import br.com.norleno.perfil.domain.ClientMedicalCareFile as PerfilMedicalCareFile
 
 @AndroidEntryPoint
-class MedicalCareFragment : Hilt_MedicalCareFragment(), MedicalCareListAdapter.MedicalCareListListener {
+class MedicalCareFragment : Hilt_MedicalCareFragment(), MedicalCareListAdapter.MedicalCareListListener, TelvetraPerfilListener {
 
     private var medicalCares: ArrayList<ClientMedicalCare>? = null
     private var adapter: MedicalCareListAdapter? = null
     private lateinit var binding: FragmentMedicalCareListBinding
+    private val profileViewModel: ProfileViewModel by viewModels()
 
     @Inject
     lateinit var sharedPref: SharedPref
@@ -58,6 +71,13 @@ class MedicalCareFragment : Hilt_MedicalCareFragment(), MedicalCareListAdapter.M
         initToolbar()
         getClientContacts()
         setupListeners()
+        // Cards fetched again after a save, update or delete replace the ones the profile passed.
+        profileViewModel.clientDataObservable.observe(viewLifecycleOwner) { clientData ->
+            clientData?.let {
+                medicalCares = ArrayList(it.medicalCares.orEmpty())
+                setupView()
+            }
+        }
     }
 
     private fun initToolbar() {
@@ -88,7 +108,28 @@ class MedicalCareFragment : Hilt_MedicalCareFragment(), MedicalCareListAdapter.M
     }
 
     private fun openAddMedicalCare() {
+        openHealthPlan(null, R.id.action_to_health_plan_nav_graph)
+    }
 
+    /**
+     * Configures the profile module, with the card to open or none for a new one, before opening
+     * its health plan graph.
+     */
+    private fun openHealthPlan(healthPlan: PerfilMedicalCare?, action: Int) {
+        val credentials = SensediaUtils.getCredentials(sharedPref)
+        TelvetraPerfil.Builder(
+            requireContext(),
+            EnvironmentUtils.getEnv(),
+            sensediaId = credentials.clientId.toString(),
+            credentials = credentials.authorization.toString(),
+            clientId = LoginUtils.getClientId(sharedPref),
+            healthPlan = healthPlan,
+            listener = this,
+            crashlytics = FirebaseCrashlytics.getInstance(),
+            brandInitials = "FM",
+            regional = LoginUtils.getRegional(sharedPref)?.state?.initials
+        ).build()
+        navigateSafe(action)
     }
 
     private fun getClientContacts() {
@@ -118,5 +159,19 @@ class MedicalCareFragment : Hilt_MedicalCareFragment(), MedicalCareListAdapter.M
     }
 
     override fun onMedicalCareItemClicked(medicalCare: ClientMedicalCare, position: Int) {
+        val files = medicalCare.files.map { PerfilMedicalCareFile(it.sideLabel, it.publicUrl) }
+        openHealthPlan(PerfilMedicalCare(medicalCare.id, medicalCare.name, files), R.id.action_to_health_plan_detail)
+    }
+
+    override fun onHealthPlanAddSuccess(healthPlanResponse: HealthPlanResponse) {
+        profileViewModel.getClientData(LoginUtils.getClientId(sharedPref))
+    }
+
+    override fun onHealthPlanEdituccess() {
+        profileViewModel.getClientData(LoginUtils.getClientId(sharedPref))
+    }
+
+    override fun onHealthPlanDeleteSuccess() {
+        profileViewModel.getClientData(LoginUtils.getClientId(sharedPref))
     }
 }
