@@ -144,6 +144,11 @@ class ProfileJobsTest {
         sheetButton(activity, R.id.buttonThree)
         dialogButton(R.id.buttonFirst)
         waitFor("photo deleted") { files()?.containsKey("PROFILE_PICTURE") == false && pref.getString("${customer.id}-USER_PROFILE_PICTURE") == "" }
+
+        // the toolbar reads the screen's title; the address link opens a list whose rows show
+        assertEquals("Perfil", current(activity).requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
+        activity.view<View>(R.id.tvCheckAddresses).performClick()
+        waitFor("address rows") { (current(activity).view?.findViewById<RecyclerView>(R.id.rvAddressList)?.childCount ?: 0) > 0 }
     }
 
     @Test

@@ -110,6 +110,7 @@ class StartJobsTest {
             prompt?.view != null
         }
         val notNow = app.getString(R.string.notification_permission_bt_not_now)
+        assertTrue(texts(prompt!!.requireView()).containsAll(listOf("Ative as notificações", "Ativar notificações", notNow)))
         views(prompt!!.requireView()).first { it is android.widget.TextView && it.text == notNow }.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertEquals(1, pref.getInt("PERMISSION_NOTIFICATION_COUNT"))
