@@ -146,7 +146,7 @@ class ProfileJobsTest {
         waitFor("photo deleted") { files()?.containsKey("PROFILE_PICTURE") == false && pref.getString("${customer.id}-USER_PROFILE_PICTURE") == "" }
 
         // the toolbar reads the screen's title; the address link opens a list whose rows show
-        assertEquals("Perfil", current(activity).requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
+        assertEquals("Perfil", current(activity).requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title.toString())
         activity.view<View>(R.id.tvCheckAddresses).performClick()
         waitFor("address rows") { (current(activity).view?.findViewById<RecyclerView>(R.id.rvAddressList)?.childCount ?: 0) > 0 }
     }
