@@ -36,6 +36,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.storage.FirebaseStorage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -122,14 +123,20 @@ class ContentJobsTest {
     @Test
     fun h10_examManual_pagedListSearchTopExamsDetail() {
         val app = AppHandler.state()
-        (1..12).forEach { app.products += AppHandler.Product(it, "Exame %02d".format(it)) }
-        app.products += AppHandler.Product(20, "Hemograma", needSchedule = true, synonyms = listOf("Sangue"), details = mapOf(
+        (1..22).forEach { app.products += AppHandler.Product(it, "Exame %02d".format(it)) }
+        val unit = { id: Int, name: String -> mapOf("unitId" to id, "name" to name, "address" to "Rua $id", "city" to "São Paulo", "state" to "SP") }
+        app.products += AppHandler.Product(30, "Hemograma", needSchedule = true, synonyms = listOf("Sangue"), details = mapOf(
             "generalInstructions" to listOf(mapOf("title" to "Preparo", "content" to "Jejum de 8 horas", "sequenceId" to 1),
-                mapOf("title" to "Onde fazer", "sequenceId" to 2, "units" to listOf(mapOf("unitId" to 10, "name" to "Unidade Paulista", "city" to "São Paulo", "state" to "SP"))))))
-        FirebaseFirestore.put("configurations/FM", mapOf("brand" to mapOf("initials" to "FM"), "mostAccessedTestIds" to listOf(20, 3)))
+                mapOf("title" to "Onde fazer", "sequenceId" to 2, "units" to listOf(unit(10, "Unidade Paulista"), unit(11, "Unidade Moema")))),
+            "cosmicComponents" to listOf(mapOf("buttonText" to "Agendar", "action" to "EXTERNAL_PAGE", "type" to "UNITY_SCHEDULE",
+                "content" to mapOf("url" to "https://agenda.example/hemograma")))))
+        FirebaseFirestore.put("configurations/FM", mapOf("brand" to mapOf("initials" to "FM"), "mostAccessedTestIds" to listOf(30, 3)))
         val a = main()
         nav(a).navigate(R.id.examManualFragment)
         waitFor("first page") { a.view<RecyclerView>(R.id.rvExamManual).adapter?.itemCount == 10 }
+        val list = a.view<RecyclerView>(R.id.rvExamManual)
+        // pages of 10, 10 and a short last one of 3: scrolling brings every product
+        waitFor("every page") { list.scrollBy(0, 5000); list.adapter?.itemCount == 23 }
         a.view<View>(R.id.btSearch).performClick()
         waitFor("top exams") { nav(a).currentDestination?.id == R.id.examManualSearchFragment && a.view<RecyclerView>(R.id.rvExamManual).adapter?.itemCount == 2 }
         a.view<EditText>(R.id.etSearch).setText("sangue")
@@ -140,6 +147,13 @@ class ContentJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnLeft).performClick()
         waitFor("detail") { nav(a).currentDestination?.id == R.id.examManualDetailFragment && a.view<RecyclerView>(R.id.rvInstructions).adapter?.itemCount == 2 }
         assertEquals("Hemograma", text(a, R.id.tvExamTitle))
+        // "Onde fazer" opened: its units are listed
+        clickRow(a.view(R.id.rvInstructions), 1)
+        val units = a.view<RecyclerView>(R.id.rvInstructions).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rvContent)
+        assertEquals(listOf("• Unidade Paulista", "• Unidade Moema"),
+            (0 until units.childCount).map { units.getChildAt(it).findViewById<TextView>(R.id.tvUnityName).text.toString() })
+        a.view<RecyclerView>(R.id.rvButtons).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btFirst).performClick()
+        shadowOf(a).nextStartedActivity.let { assertEquals(Intent.ACTION_VIEW to "https://agenda.example/hemograma", it.action to it.dataString) }
     }
 
     @Test
@@ -184,6 +198,7 @@ class ContentJobsTest {
         nav(a).navigate(R.id.assessmentFragment, AssessmentFragment.newInstance("501", isExam = true))
         idle()
         assertEquals(a.getString(R.string.label_assessment_exams_description), text(a, R.id.txtAssessment))
+        assertFalse(a.view<View>(R.id.btnSend).isEnabled)
         a.view<View>(R.id.imgSlightlySmiling).performClick()
         a.view<EditText>(R.id.editText).setText("Atendimento rápido")
         a.view<View>(R.id.btnSend).performClick()

@@ -139,6 +139,7 @@ class TotemJobsTest {
         at(activity, R.id.moreTypeMedicalCareFragment)
         clickText(activity, "Consulta")
         at(activity, R.id.serviceIdentificationFragment)
+        assertTrue("Informe o CPF e a data de nascimento de quem vai receber o atendimento" in texts(current(activity).requireView()))
         activity.view<EditText>(R.id.et_cpf).setText(cpf)
         activity.view<EditText>(R.id.et_birth).setText(birth)
         assertTrue(activity.view<View>(R.id.primary_button).isEnabled)

@@ -176,8 +176,8 @@ class AssessmentFragment : Hilt_AssessmentFragment() {
         }
 
         btnSend.setOnClickListener {
-            // optionType stays 0 until an icon is tapped. In that case the review is still sent
-            // with type 0, but no dialog branch matches.
+            // The button starts disabled and is enabled once an icon is tapped, so optionType
+            // holds a rating here.
             setupAssessmentModal(optionType)
         }
     }

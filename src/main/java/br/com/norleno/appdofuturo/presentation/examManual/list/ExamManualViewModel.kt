@@ -36,13 +36,12 @@ class ExamManualViewModel @Inject constructor(
       retrofitRepository.getExamManual(page, "FM", null, null, regionalInitials)
         .collect { result ->
           result.onSuccess {
+            // Only this page's items are posted, replacing the previous value.
+            examManualObservable.postValue(it)
             // A page with fewer than 10 items means there is nothing more to load
             if (it.size >= 10) {
-              // Only this page's items are posted, replacing the previous value.
-              examManualObservable.postValue(it)
               state.postValue(FetchState.IDLE)
             } else {
-              // A short page is reported only as FINISHED; its items are not posted.
               state.postValue(FetchState.FINISHED)
             }
           }
