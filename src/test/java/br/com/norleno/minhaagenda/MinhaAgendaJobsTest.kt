@@ -287,6 +287,7 @@ class MinhaAgendaJobsTest {
     fun a9_maps_chatBotUrl_review() {
         val c = setUp()
         MinhaagendaHandler.of(LocalBackend.state).chatUrl = "https://chat.example/assistente"
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.put("scheduleReview", true)
         schedule(c, "R1", 3, "Hemograma")
         val activity = open()
         val list = listed(activity, 1)
@@ -301,8 +302,16 @@ class MinhaAgendaJobsTest {
         waitFor { vm.chatBotUrl.value != null }
         assertEquals("https://chat.example/assistente/${c.id}",
             (vm.chatBotUrl.value as br.com.norleno.minhaagenda.tabs.OpenChatUrlState.OpenChatUrlSuccess).urlChat)
-        // schedules review
-        vm.sendInternalReview(c.id.toString(), "FM", "SCHEDULES", "Muito bom", 5)
+        // schedules review, from the list's banner: "Enviar" waits for a face
+        val banner = fragment(activity).requireView().findViewById<View>(R.id.review_banner)
+        waitFor { banner.isShown && banner.height > 0 }
+        banner.performClick()
+        waitFor { (top(activity) as? br.com.norleno.minhaagenda.assessment.AssessmentSchedulesFragment)?.view != null }
+        val review = top(activity).requireView()
+        assertTrue(!review.findViewById<View>(R.id.btnSend).isEnabled)
+        review.findViewById<View>(R.id.imgHeartEyes).also { assertTrue(it.width > 0) }.performClick()
+        review.findViewById<android.widget.EditText>(R.id.editText).setText("Muito bom")
+        review.findViewById<View>(R.id.btnSend).performClick()
         waitFor { localbackend.ResultadosHandler.results().reviews.isNotEmpty() }
         assertEquals("5", localbackend.ResultadosHandler.results().reviews[0]["rating"])
         assertEquals("SCHEDULES", localbackend.ResultadosHandler.results().reviews[0]["tag"])
@@ -371,18 +380,8 @@ class MinhaAgendaJobsTest {
         assertTrue(MinhaagendaHandler.of(LocalBackend.state).schedules[0].checkedIn)
     }
 
-    @Test
-    @org.robolectric.annotation.Config(shadows = [br.com.norleno.lgpd.ShadowPdfRenderer::class, br.com.norleno.lgpd.ShadowPdfRenderer.ShadowPage::class])
-    fun a7_checkIn_newFlow_medicalOrderSent_solicitationStored() {
-        val c = setUp()
-        c.data["sex"] = "FEMALE"
-        address(c)
-        // a private patient with no medical order on file: the new flow asks for the order's image, then posts
-        MinhaagendaHandler.of(LocalBackend.state).schedules += MinhaagendaHandler.Schedule(c.id, "R1", "S-R1", inDays(0),
-            listOf(Exam("R1-0", "Hemograma")), unit, steps = listOf("CHECK_IN"), newCheckInFlow = true)
-        val (checkIn, steps) = startCheckIn(br.com.norleno.minhaagenda.checkin.NewCheckInActivity::class.java, R.id.newCheckInNavHostFragment)
-        val send = steps.primaryNavigationFragment as br.com.norleno.minhaagenda.checkin.steps.NewCheckInSendImageFragment
-        assertTrue(!send.requireView().findViewById<View>(R.id.btContinue).isEnabled)
+    /** The medical order's file (a one-page PDF), picked through the send-image step's gallery button. */
+    private fun pickOrder(checkIn: AppCompatActivity, send: androidx.fragment.app.Fragment) {
         send.requireView().findViewById<View>(R.id.btSendImage).performClick()
         waitFor { send.childFragmentManager.fragments.lastOrNull()?.view != null }
         send.childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.btnGallery).performClick()
@@ -395,6 +394,47 @@ class MinhaAgendaJobsTest {
         val uri = androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
         shadowOf(checkIn).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
         waitFor { send.requireView().findViewById<View>(R.id.btContinue).isEnabled }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = [br.com.norleno.lgpd.ShadowPdfRenderer::class, br.com.norleno.lgpd.ShadowPdfRenderer.ShadowPage::class])
+    fun a7_checkIn_oldFlow_pregnantWeeksSent() {
+        val c = setUp()
+        c.data["sex"] = "FEMALE"
+        address(c)
+        // a private patient: pregnant, the weeks, then the medical order's image; the solicitation holds the weeks
+        schedule(c, "R1", 0, "Hemograma", steps = listOf("CHECK_IN"))
+        val (checkIn, steps) = startCheckIn(br.com.norleno.minhaagenda.checkin.CheckInActivity::class.java, R.id.checkInNavHostFragment)
+        steps.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btContinue).performClick()
+        waitFor { steps.primaryNavigationFragment?.view?.findViewById<View>(R.id.rbYes) != null }
+        steps.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.rbYes).performClick()
+        steps.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btnContinue).performClick()
+        waitFor { steps.primaryNavigationFragment?.view?.findViewById<View>(R.id.etWeeks) != null }
+        steps.primaryNavigationFragment!!.requireView().findViewById<TextView>(R.id.etWeeks).text = "20"
+        steps.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btnContinue).performClick()
+        waitFor { steps.primaryNavigationFragment is br.com.norleno.minhaagenda.checkin.steps.CheckInSendImageFragment }
+        val send = steps.primaryNavigationFragment!!
+        pickOrder(checkIn, send)
+        send.requireView().findViewById<View>(R.id.btContinue).performClick()
+        waitFor { MinhaagendaHandler.of(LocalBackend.state).solicitations.isNotEmpty() }
+        @Suppress("UNCHECKED_CAST")
+        val solicitation = MinhaagendaHandler.of(LocalBackend.state).solicitations[0]["solicitation"] as Map<String, Any?>
+        assertEquals(true to "20", solicitation["pregnant"] to solicitation["pregnantWeeks"])
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = [br.com.norleno.lgpd.ShadowPdfRenderer::class, br.com.norleno.lgpd.ShadowPdfRenderer.ShadowPage::class])
+    fun a7_checkIn_newFlow_medicalOrderSent_solicitationStored() {
+        val c = setUp()
+        c.data["sex"] = "FEMALE"
+        address(c)
+        // a private patient with no medical order on file: the new flow asks for the order's image, then posts
+        MinhaagendaHandler.of(LocalBackend.state).schedules += MinhaagendaHandler.Schedule(c.id, "R1", "S-R1", inDays(0),
+            listOf(Exam("R1-0", "Hemograma")), unit, steps = listOf("CHECK_IN"), newCheckInFlow = true)
+        val (checkIn, steps) = startCheckIn(br.com.norleno.minhaagenda.checkin.NewCheckInActivity::class.java, R.id.newCheckInNavHostFragment)
+        val send = steps.primaryNavigationFragment as br.com.norleno.minhaagenda.checkin.steps.NewCheckInSendImageFragment
+        assertTrue(!send.requireView().findViewById<View>(R.id.btContinue).isEnabled)
+        pickOrder(checkIn, send)
         send.requireView().findViewById<View>(R.id.btContinue).performClick()
         waitFor { MinhaagendaHandler.of(LocalBackend.state).solicitations.isNotEmpty() }
         val sent = MinhaagendaHandler.of(LocalBackend.state).solicitations[0]

@@ -184,7 +184,7 @@ class ResultadosLegacyJobsTest {
         activity.nav.navigate(R.id.resultListFragment,
             br.com.telvetra.resultados.presentation.results.resultList.ResultListFragment.createArguments("FM-1", 2, 12,
                 "2024-03-10", "Raio X do torax", true, true, "https://videos.example/v1", false, false, false, null, null, false, false))
-        waitFor("image button") { activity.current.view?.findViewById<View>(R.id.btnShowImage)?.isShown == true }
+        waitFor("image button") { activity.current.view?.findViewById<View>(R.id.btnShowImage)?.let { it.isShown && it.height > 0 } == true }
         activity.current.requireView().findViewById<View>(R.id.btnShowImage).performClick()
         waitFor("image opened") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("https://images.example/rx1", shadowOf(activity).nextStartedActivity.dataString)
@@ -232,7 +232,8 @@ class ResultadosLegacyJobsTest {
         assertTrue(!box.isChecked)
         box.performClick()
         waitFor("consent saved") { ResultadosHandler.results().consents[id.toString()] == "S" }
-        activity.findViewById<View>(R.id.containerPrivacyPolicy).performClick()
+        assertTrue(activity.findViewById<android.widget.TextView>(R.id.tvHospitalName).text.startsWith("Hospital: Hospital "))
+        activity.findViewById<View>(R.id.containerPrivacyPolicy).also { assertTrue(it.height > 0) }.performClick()
         assertTrue("privacy" in events)
     }
 
@@ -240,6 +241,8 @@ class ResultadosLegacyJobsTest {
     fun r7_supportOpensWhatsApp_andReviewSent() {
         val activity = host(R.navigation.result_view_pdf_nav_graph,
             br.com.telvetra.resultados.presentation.results.viewItemPdf.ViewItemPdfFragment.createArguments("FM-1", "2024-03-10T09:00:00", null, false, false))
+        waitFor("record id") { activity.findViewById<android.widget.TextView>(R.id.tvFileId)?.text?.toString() == "Ficha: FM-1" }
+        assertEquals("10/03/2024", activity.findViewById<android.widget.TextView>(R.id.tvSubTitle).text.toString())
         // support contact: the dialer without WhatsApp, WhatsApp when it is installed
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.CALL_PHONE)
         (activity.current as br.com.telvetra.resultados.presentation.base.SharePdfBaseFragment).openWhatsAppSupport()
@@ -255,6 +258,7 @@ class ResultadosLegacyJobsTest {
             br.com.telvetra.resultados.presentation.assessment.AssessmentResultFragment.newInstance(true))
         idle()
         val view = activity.current.requireView()
+        assertTrue(!view.findViewById<View>(R.id.btnSend).isEnabled) // no face chosen yet
         view.findViewById<View>(R.id.imgHeartEyes).performClick()
         view.findViewById<EditText>(R.id.editText).setText("Muito bom")
         view.findViewById<View>(R.id.btnSend).performClick()

@@ -232,6 +232,7 @@ class CheckInPregnancyTimeFragment : BaseCheckInFragment() {
     private fun configureListeners() {
         binding.btnContinue.setOnClickListener {
             canNavigate = true
+            viewModel?.updateCustomerPregnancy(binding.etWeeks.text.toString())
 
             // PRIVATE with AD check-in posts at once; PRIVATE without AD goes to the image flow;
             // any other payment type loads the health plan, and the observer above navigates.
