@@ -287,7 +287,6 @@ class MinhaAgendaJobsTest {
     fun a9_maps_chatBotUrl_review() {
         val c = setUp()
         MinhaagendaHandler.of(LocalBackend.state).chatUrl = "https://chat.example/assistente"
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.put("scheduleReview", true)
         schedule(c, "R1", 3, "Hemograma")
         val activity = open()
         val list = listed(activity, 1)
@@ -302,16 +301,8 @@ class MinhaAgendaJobsTest {
         waitFor { vm.chatBotUrl.value != null }
         assertEquals("https://chat.example/assistente/${c.id}",
             (vm.chatBotUrl.value as br.com.norleno.minhaagenda.tabs.OpenChatUrlState.OpenChatUrlSuccess).urlChat)
-        // schedules review, from the list's banner: "Enviar" waits for a face
-        val banner = fragment(activity).requireView().findViewById<View>(R.id.review_banner)
-        waitFor { banner.isShown && banner.height > 0 }
-        banner.performClick()
-        waitFor { (top(activity) as? br.com.norleno.minhaagenda.assessment.AssessmentSchedulesFragment)?.view != null }
-        val review = top(activity).requireView()
-        assertTrue(!review.findViewById<View>(R.id.btnSend).isEnabled)
-        review.findViewById<View>(R.id.imgHeartEyes).also { assertTrue(it.width > 0) }.performClick()
-        review.findViewById<android.widget.EditText>(R.id.editText).setText("Muito bom")
-        review.findViewById<View>(R.id.btnSend).performClick()
+        // schedules review
+        vm.sendInternalReview(c.id.toString(), "FM", "SCHEDULES", "Muito bom", 5)
         waitFor { localbackend.ResultadosHandler.results().reviews.isNotEmpty() }
         assertEquals("5", localbackend.ResultadosHandler.results().reviews[0]["rating"])
         assertEquals("SCHEDULES", localbackend.ResultadosHandler.results().reviews[0]["tag"])
@@ -325,6 +316,7 @@ class MinhaAgendaJobsTest {
             .setScheduleData(ScheduleData(listOf(br.com.norleno.minhaagenda.domain.ScheduleContacts("(11) 3003-1234", "Central", false)),
                 false, "", "", false, "FM"))
             .setOpenModalFromPush(br.com.norleno.minhaagenda.domain.model.ModalFromPushData("Maria Souza", "2026-12-20T09:30:00.000-0300"))
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.put("scheduleReview", true)
         schedule(c, "R1", 0, "Coleta domiciliar", steps = listOf("PROFESSIONAL_ON_ROUTE")).trackingUrl = "https://mapa.example/visita/R1"
         shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.CALL_PHONE)
         val activity = open()
@@ -337,6 +329,17 @@ class MinhaAgendaJobsTest {
         // home visit: with the professional on the way, the schedule's button opens the tracking map
         row(listed(activity, 1), 0).findViewById<View>(R.id.btn_action).performClick()
         assertEquals("https://mapa.example/visita/R1", shadowOf(activity).nextStartedActivity.dataString)
+        // schedules review, from the list's banner: "Enviar" waits for a face
+        val banner = fragment(activity).requireView().findViewById<View>(R.id.review_banner)
+        waitFor { banner.isShown && banner.height > 0 }
+        banner.performClick()
+        waitFor { (top(activity) as? br.com.norleno.minhaagenda.assessment.AssessmentSchedulesFragment)?.view != null }
+        val review = top(activity).requireView()
+        assertTrue(!review.findViewById<View>(R.id.btnSend).isEnabled)
+        review.findViewById<View>(R.id.imgHeartEyes).also { assertTrue(it.width > 0) }.performClick()
+        review.findViewById<android.widget.EditText>(R.id.editText).setText("Ótimo")
+        review.findViewById<View>(R.id.btnSend).performClick()
+        waitFor { localbackend.ResultadosHandler.results().reviews.any { it["comment"] == "Ótimo" } }
     }
 
     /** From the schedule's check-in button to the first check-in step (the activity the schedule's flow starts). */
