@@ -12,6 +12,10 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.FirebaseMessaging
 import br.com.norleno.appdofuturo.domain.SensediaCredentials
 import br.com.norleno.appdofuturo.presentation.MainActivity
 import br.com.norleno.appdofuturo.presentation.commons.bottomSheet.ProfileBottomSheet
@@ -43,9 +47,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.concurrent.CopyOnWriteArrayList
 
-/** H2 (server-driven home in MainActivity) and H15 (virtual assistant web view), against the local backend. */
+/** H1 (tabs), H2 (server-driven home in MainActivity) and H15 (virtual assistant web view), against the local backend. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowTopics::class])
 class HomeJobsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val pref = SharedPref(app)
@@ -68,9 +77,12 @@ class HomeJobsTest {
                 item("Preparo de exames", "htmlPage") + ("link" to mapOf("feature" to "htmlPage",
                     "htmlPageTitle" to "Jejum de 8 horas", "htmlPageContent" to "<p>Beba água</p>")),
                 item("Vacinas", "vaccination"), item("Notícias", "news"),
-                mapOf("title" to "Nossas unidades", "link" to mapOf("feature" to "htmlPage", "htmlPageTitle" to "Unidades")))),
+                mapOf("title" to "Nossas unidades", "link" to mapOf("feature" to "htmlPage", "htmlPageTitle" to "Unidades")),
+                item("Controle de medicamentos", "medicineControl"))),
             mapOf("type" to "CARD_CHAT", "items" to listOf(item("Fale com a assistente", "openChat", "https://chat.example/card"))),
-            mapOf("type" to "LIST_VERTICAL_MENU", "title" to "Só no Paraná", "regional" to listOf("PR"))))
+            mapOf("type" to "LIST_VERTICAL_MENU", "title" to "Só no Paraná", "regional" to listOf("PR"))),
+            topics = mapOf(customer.id.toString() to mapOf("subscribe" to listOf("FM-novidades"), "unsubscribe" to listOf("FM-campanha"))))
+        ShadowTopics.asked.clear()
         AppHandler.state().notifications += AppHandler.Notice("n1", customer.id.toString(), "Seu exame está pronto", "RESULT")
     }
 
@@ -80,10 +92,7 @@ class HomeJobsTest {
         FirebaseRemoteConfig.clear()
     }
 
-    private fun main(data: String? = null): MainActivity {
-        val intent = Intent(app, MainActivity::class.java).apply { data?.let { setData(Uri.parse(it)) } }
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    }
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun home(activity: MainActivity) =
         (activity.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment) as NavHostFragment)
@@ -119,19 +128,59 @@ class HomeJobsTest {
         val page = nav(activity).let { host(activity).childFragmentManager.primaryNavigationFragment!!.requireView() }
         assertTrue(texts(page).contains("Jejum de 8 horas"))
         assertTrue(shadowOf(page.findViewById<WebView>(R.id.wvContent)).lastLoadData.data.contains("<p>Beba água</p>"))
+
+        nav(activity).popBackStack()
+        waitFor("the home again") { texts(home.binding.containerView).contains("Controle de medicamentos") }
+        menuRow(home, 4).performClick()
+        idle()
+        assertEquals(R.id.medicinesFragment, nav(activity).currentDestination?.id)
+        val doses = host(activity).childFragmentManager.primaryNavigationFragment!!.requireView()
+        assertTrue(texts(doses).contains(app.getString(R.string.medicines_today)))
     }
 
     @Test
-    fun h2_deepLinkOpensTheLinkedHomeItem_homeMissingShowsTheConnectionError() {
-        val activity = main("br.com.norleno.amais://norleno.com.br/unidades")
+    fun h1_moreTabOpensMore_tabsStillSwitch() {
+        pref.put("moreTab", """{"enabled":true,"minVersionAndroid":"3.0.0"}""")
+        pref.put("schedulesTab", """{"enabled":true,"minVersionAndroid":"3.0.0"}""")
+        LoginUtils.storeScheduleMenus(pref, emptyList()) // as the splash does from Firestore
+        val activity = main()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.navigationView)
+        fun tap(tab: Int, destination: Int) {
+            tabs.findViewById<View>(tab).performClick()
+            waitFor("tab ${activity.resources.getResourceEntryName(destination)}") { nav(activity).currentDestination?.id == destination }
+            assertEquals(tab, tabs.selectedItemId)
+        }
+        tap(R.id.action_more, R.id.moreFragment)
+        tap(R.id.action_home, R.id.newHomeFragment)
+        tap(R.id.action_schedules, R.id.mySchedulesFragment)
+        tap(R.id.action_more, R.id.moreFragment)
+        assertEquals(View.VISIBLE, tabs.visibility)
+    }
+
+    @Test
+    fun h2_outsideDeepLinkResolvesToMain_opensTheLinkedHomeItem() {
+        fun view(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        for (scheme in listOf("telvetra", "labsamais", "amais"))
+            assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(view("br.com.norleno.$scheme://norleno.com.br/resultados"), 0)?.activityInfo?.name)
+        val link = view("br.com.norleno.amais://norleno.com.br/unidades")
+        val activity = Robolectric.buildActivity(MainActivity::class.java,
+            link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)).setup().get()
         waitFor("the deep link to open the 4th menu item") { nav(activity).currentDestination?.id == R.id.homeHtmlFragment }
         assertTrue(texts(host(activity).childFragmentManager.primaryNavigationFragment!!.requireView()).contains("Unidades"))
+    }
 
-        AppHandler.state().homes.clear()
-        val offline = main()
-        val home = home(offline)
-        waitFor("the connection error view") { home.binding.connectionErrorView.visibility == View.VISIBLE }
-        assertEquals(0, home.binding.containerView.childCount)
+    @Test
+    fun h2_backendDownShowsTheOfflineHome() {
+        val url = LocalBackend.url
+        LocalBackend.stop()
+        System.setProperty(LocalBackend.SETTING, url)
+        val activity = main()
+        val home = home(activity)
+        waitFor("the offline home") { texts(home.binding.containerView).contains("Controle de medicamentos") }
+        assertTrue(texts(home.binding.containerView).containsAll(listOf("Resultados", "Agenda", "Unidades")))
+        menuRow(home, 3).performClick()
+        idle()
+        assertEquals(R.id.pointsOfCareFragment, nav(activity).currentDestination?.id)
     }
 
     @Test
@@ -196,6 +245,8 @@ class HomeJobsTest {
         // the stored profiles' topics are encrypted by the server, then the old per-id topics are dropped once
         waitFor("the old topics to be dropped") { LoginUtils.getAlreadyUnsubscribeOldTopics(pref) }
         assertTrue(LocalBackend.state.hits.count { it.path == "/apps-pacientes/v2/utils/encrypt-v2" && it.code == 200 } >= 2)
+        // the home's customer topics are subscribed and dropped as the server lists them
+        waitFor("the home's topics") { ShadowTopics.asked.containsAll(listOf("+FM-novidades", "-FM-campanha")) }
     }
 
     @Test
@@ -249,4 +300,12 @@ class HomeJobsTest {
 
     private fun menuRow(home: NewHomeFragment, position: Int): View =
         row(home.binding.containerView.findViewById(R.id.rvMenuList), position).findViewById(R.id.cvMenuItem)
+}
+
+/** What the app asks FCM's client for topics (under the host the client reaches no server). */
+@Implements(FirebaseMessaging::class)
+class ShadowTopics {
+    @Implementation fun subscribeToTopic(topic: String): Task<Void> = Tasks.forResult<Void>(null).also { asked += "+$topic" }
+    @Implementation fun unsubscribeFromTopic(topic: String): Task<Void> = Tasks.forResult<Void>(null).also { asked += "-$topic" }
+    companion object { val asked = CopyOnWriteArrayList<String>() }
 }

@@ -269,6 +269,7 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
             // selectedItemId, which the destination listener does on every tab change, so this
             // guard stops the same tab from being handled twice.
             if (previousNavigationId != it.itemId) {
+                previousNavigationId = it.itemId
                 when (it.itemId) {
                     R.id.action_home -> {
                         viewModel.sendTagTabHomeClick()
@@ -310,7 +311,6 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
                         currentNavItem = NavItem.RESULTS
                     }
                 }
-                previousNavigationId = it.itemId
             }
             // The listener always returns true, so the tab stays selected even when an offline
             // dialog is shown instead of a screen.

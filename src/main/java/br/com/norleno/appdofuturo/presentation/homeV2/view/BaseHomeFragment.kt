@@ -55,6 +55,7 @@ import br.com.norleno.core.utils.getFirstName
 import br.com.norleno.lgpd.TelvetraLgpd
 import br.com.norleno.login.TelvetraLogin
 import br.com.norleno.login.LoginListerner
+import br.com.norleno.medicamentos.TelvetraMedicamentos
 import br.com.norleno.minhaagenda.TelvetraMinhaAgenda
 import br.com.norleno.minhaagenda.MySchedulesListener
 import br.com.norleno.minhaagenda.domain.DataClient
@@ -397,6 +398,14 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
             ItemLinkEnum.OPEN_IMC -> {
                 val bundle = ImcCalcFragment.createArguments(item?.link?.url.orEmpty())
                 navigateSafe(R.id.action_newHomeFragment_to_imcCalcFragment, bundle)
+            }
+            ItemLinkEnum.MEDICINE_CONTROL -> {
+                TelvetraMedicamentos.Builder(
+                    context = requireContext(),
+                    crashlytics = FirebaseCrashlytics.getInstance(),
+                ).build()
+
+                navigateSafe(R.id.action_to_medicines_nav_graph)
             }
             else -> {
             }

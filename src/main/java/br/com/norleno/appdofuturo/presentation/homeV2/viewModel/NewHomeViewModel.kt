@@ -330,6 +330,8 @@ class NewHomeViewModel @Inject constructor(
     }
 
     internal fun configureTopics(customerTopics: CustomerTopics?) {
+        customerTopics?.subscribe?.forEach { firebaseRepository.subscribeToTopic(it) }
+        customerTopics?.unsubscribe?.forEach { firebaseRepository.unsubscribeFromTopic(it) }
     }
 
 
