@@ -303,10 +303,7 @@ class ProfileJobsTest {
 
     @Test
     fun p3_phones_listedAddedEditedDeleted() {
-        val activity = open(R.id.ProfileFragment)
-        waitFor("client data") { text(activity, R.id.tvWeight) == "72,5 Kg" }
-        activity.view<View>(R.id.phoneSection).findViewById<View>(R.id.tvCheckContact).performClick()
-        rowOptions(activity, R.id.rvContactList, 1, null)
+        val activity = openList(R.id.phoneSection, R.id.tvCheckContact, R.id.rvContactList)
         activity.view<View>(R.id.tvAddContact).performClick()
         idle()
         activity.view<EditText>(R.id.etPhone).setText("11912345678")
@@ -329,10 +326,7 @@ class ProfileJobsTest {
     fun p4_healthPlanCards_listedSavedUpdatedDeleted() {
         PerfilHandler.of(LocalBackend.state).insurances.putAll(mapOf("101" to "Plano Ouro", "102" to "Plano Prata"))
         customer.data["medicalCares"] = mutableListOf(mutableMapOf<String, Any?>("id" to "102", "name" to "Plano Prata", "files" to emptyList<Any>()))
-        val activity = open(R.id.ProfileFragment)
-        waitFor("client data") { text(activity, R.id.tvWeight) == "72,5 Kg" }
-        activity.view<View>(R.id.medicalCareSection).findViewById<View>(R.id.tvCheckMedicalCares).performClick()
-        rowOptions(activity, R.id.rvMedicalCareList, 1, null)
+        val activity = openList(R.id.medicalCareSection, R.id.tvCheckMedicalCares, R.id.rvMedicalCareList)
         activity.view<View>(R.id.tvAddMedicalCare).performClick()
         idle()
         activity.view<EditText>(R.id.etHealthPlan).setText("Plano")
@@ -363,6 +357,15 @@ class ProfileJobsTest {
         dialogButton(R.id.btnRight)
         rowOptions(activity, R.id.rvMedicalCareList, 1, null)
         assertEquals(listOf("102"), PerfilHandler.medicalCares(customer).map { it["id"] })
+    }
+
+    /** The profile, then a section's link to its list, which shows its one row. */
+    private fun openList(section: Int, link: Int, list: Int): MainActivity {
+        val activity = open(R.id.ProfileFragment)
+        waitFor("client data") { text(activity, R.id.tvWeight) == "72,5 Kg" }
+        activity.view<View>(section).findViewById<View>(link).performClick()
+        rowOptions(activity, list, 1, null)
+        return activity
     }
 
     private fun phones() = PerfilHandler.contacts(LocalBackend.state, customer).mapNotNull { it["phone"] }
