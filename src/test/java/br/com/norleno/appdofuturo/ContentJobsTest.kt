@@ -157,6 +157,23 @@ class ContentJobsTest {
     }
 
     @Test
+    fun h10_examManual_backFromAnExamShowsEachExamOnce() {
+        (1..23).forEach { AppHandler.state().products += AppHandler.Product(it, "Exame %02d".format(it)) }
+        val a = main()
+        nav(a).navigate(R.id.examManualFragment)
+        waitFor("first page") { a.view<RecyclerView>(R.id.rvExamManual).adapter?.itemCount == 10 }
+        clickRow(a.view(R.id.rvExamManual), 0)
+        waitFor("detail") { nav(a).currentDestination?.id == R.id.examManualDetailFragment }
+        nav(a).popBackStack()
+        waitFor("the list again") { current(a).let { it is br.com.norleno.appdofuturo.presentation.examManual.list.ExamManualFragment && it.isResumed } }
+        idle()
+        val list = a.view<RecyclerView>(R.id.rvExamManual)
+        assertEquals(10, list.adapter?.itemCount)
+        // paging on scroll still brings the following pages, each exam once
+        waitFor("every page") { list.scrollBy(0, 5000); list.adapter?.itemCount == 23 }
+    }
+
+    @Test
     fun h11_news_listAndDetail() {
         FirebaseFirestore.put("cosmic/FM/news/n1", mapOf("title" to "Vacina da gripe", "date" to "2024-04-01", "htmlContent" to "<p>Campanha</p>",
             "thumbnail" to mapOf("imagePath" to "news/n1.png")))

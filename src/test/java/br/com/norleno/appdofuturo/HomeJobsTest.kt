@@ -158,6 +158,60 @@ class HomeJobsTest {
     }
 
     @Test
+    fun h1_moreTabShowsTheServersMoreList_homeTicketButtonFollowsTheServer() {
+        pref.put("moreTab", """{"enabled":true,"minVersionAndroid":"3.0.0"}""")
+        AppHandler.state().homes["FM"] = AppHandler.Home(sections = AppHandler.state().homes["FM"]!!.sections,
+            banners = listOf(mapOf("type" to "LIST_VERTICAL_MENU", "title" to "Mais serviços", "items" to listOf(item("Vacinas", "vaccination")))))
+        val activity = main()
+        val home = home(activity)
+        waitFor("the home sections") { texts(home.binding.containerView).contains("Para você") }
+        assertEquals("no ticket on the server: the ticket button stays hidden", View.GONE, home.binding.floatingButton.visibility)
+        activity.findViewById<BottomNavigationView>(R.id.navigationView).findViewById<View>(R.id.action_more).performClick()
+        waitFor("the Mais list") { (host(activity).childFragmentManager.primaryNavigationFragment as? NewHomeFragment)
+            ?.takeIf { it !== home && it.view != null }?.let { texts(it.binding.containerView).contains("Mais serviços") } == true }
+        idle()
+        val more = host(activity).childFragmentManager.primaryNavigationFragment as NewHomeFragment
+        assertFalse("Para você" in texts(more.binding.containerView))
+
+        MinhaagendaHandler.of(LocalBackend.state).tickets["device-1"] = "unit/10/queue/1" to 42
+        activity.findViewById<BottomNavigationView>(R.id.navigationView).findViewById<View>(R.id.action_home).performClick()
+        waitFor("the server's ticket on the home") { home(activity).binding.floatingButton.visibility == View.VISIBLE }
+        assertEquals("42", home(activity).binding.tvFloatingButtonTicket.text.toString())
+    }
+
+    @Test
+    fun h2_resultsLinkOpensResultsOnce_tabsStillSwitch() {
+        pref.put("resultsTab", """{"enabled":true,"minVersionAndroid":"3.0.0"}""")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("br.com.norleno.telvetra://norleno.com.br/resultados"), app, MainActivity::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        waitFor("the results") { nav(activity).currentDestination?.id == R.id.resultComposeFragment }
+        repeat(10) { idle(); Thread.sleep(20) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        repeat(10) { idle(); Thread.sleep(20) }
+        assertEquals("one Back leaves results", R.id.newHomeFragment, nav(activity).currentDestination?.id)
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.navigationView)
+        assertEquals(R.id.action_home, tabs.selectedItemId)
+        tabs.findViewById<View>(R.id.action_results).performClick()
+        waitFor("the results tab") { nav(activity).currentDestination?.id == R.id.resultComposeFragment }
+        tabs.findViewById<View>(R.id.action_home).performClick()
+        waitFor("the home tab") { nav(activity).currentDestination?.id == R.id.newHomeFragment }
+    }
+
+    @Test
+    fun h3_handledLinkIsNotFollowedAgainOnMore() {
+        pref.put("moreTab", """{"enabled":true,"minVersionAndroid":"3.0.0"}""")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("br.com.norleno.telvetra://norleno.com.br/unidades"), app, MainActivity::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        waitFor("the linked units") { nav(activity).currentDestination?.id == R.id.homeHtmlFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("the home") { nav(activity).currentDestination?.id == R.id.newHomeFragment }
+        activity.findViewById<BottomNavigationView>(R.id.navigationView).findViewById<View>(R.id.action_more).performClick()
+        waitFor("the Mais screen") { host(activity).childFragmentManager.primaryNavigationFragment?.isResumed == true }
+        repeat(10) { idle(); Thread.sleep(20) }
+        assertEquals(R.id.moreFragment, nav(activity).currentDestination?.id)
+    }
+
+    @Test
     fun h2_outsideDeepLinkResolvesToMain_opensTheLinkedHomeItem() {
         fun view(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
         for (scheme in listOf("telvetra", "labsamais", "amais"))

@@ -315,6 +315,16 @@ class MinhaAgendaJobsTest {
         val web = chat.requireView().findViewById<android.webkit.WebView>(br.com.norleno.core.R.id.webViewChatbot)
         assertEquals(activity.getString(R.string.chatbot_url, "https://chat.example/assistente/${c.id}",
             br.com.norleno.core.utils.SharedPref(activity).getString("VERSION_NAME")), shadowOf(web).lastLoadedUrl)
+        // a reload of the chat's own page stays in the web view
+        val reload = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(shadowOf(web).lastLoadedUrl)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        org.junit.Assert.assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, reload))
         val page = shadowOf(web).getJavascriptInterface("Android") as br.com.norleno.core.ui.chatBot.OpenChatFragment.WebAppInterface
         // the page asks for the location: the permission request reaches the device; refused, the page is told
         page.chatRequestUserLocation()

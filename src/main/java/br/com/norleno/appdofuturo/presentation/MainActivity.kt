@@ -88,11 +88,11 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
             when (destination.id) {
                 // Keeps the bottom bar in sync when navigation happens through back or deep links,
                 // not only through taps.
-                R.id.newHomeFragment -> bottomNavigation?.selectedItemId = R.id.action_home
-                R.id.mySchedulesFragment -> bottomNavigation?.selectedItemId = R.id.action_schedules
+                R.id.newHomeFragment -> bottomNavigation?.selectedItemId = R.id.action_home.also { previousNavigationId = it }
+                R.id.mySchedulesFragment -> bottomNavigation?.selectedItemId = R.id.action_schedules.also { previousNavigationId = it }
                 R.id.resultComposeFragment ->
-                    bottomNavigation?.selectedItemId = R.id.action_results
-                R.id.moreFragment -> bottomNavigation?.selectedItemId = R.id.action_more
+                    bottomNavigation?.selectedItemId = R.id.action_results.also { previousNavigationId = it }
+                R.id.moreFragment -> bottomNavigation?.selectedItemId = R.id.action_more.also { previousNavigationId = it }
                 R.id.LoggedFeatureFragment -> {
                     // LoggedFeature is shared by results and scheduling. The featureName argument
                     // decides which tab is highlighted, and other features leave the selection
@@ -100,9 +100,9 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
                     arguments?.let { bundle ->
                         when (LoggedFeatureFragmentArgs.fromBundle(bundle).featureName) {
                             LoggedFeature.RESULTS -> bottomNavigation?.selectedItemId =
-                                R.id.action_results
+                                R.id.action_results.also { previousNavigationId = it }
                             LoggedFeature.SCHEDULING -> bottomNavigation?.selectedItemId =
-                                R.id.action_schedules
+                                R.id.action_schedules.also { previousNavigationId = it }
                             else -> Unit
                         }
                     }

@@ -123,7 +123,7 @@ class OpenChatFragment : Fragment() {
                         view: WebView?,
                         request: WebResourceRequest?
                     ): Boolean {
-                        if (request?.url?.equals(chatUrl) == false) {
+                        if (request?.url?.toString()?.equals(chatUrl) == false) {
                             val intent = Intent(Intent.ACTION_VIEW, request.url)
                             startActivity(intent)
                             return true

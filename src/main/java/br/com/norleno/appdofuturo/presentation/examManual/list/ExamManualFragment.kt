@@ -189,6 +189,7 @@ class ExamManualFragment : Hilt_ExamManualFragment(), ExamManualFragmentListener
                 // rows.
                 examManualList.addAll(it)
                 adapter?.notifyDataSetChanged()
+                viewModel.examManualObservable.value = null
             }
         }
 

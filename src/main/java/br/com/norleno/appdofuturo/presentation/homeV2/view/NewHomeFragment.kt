@@ -374,7 +374,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         binding.toolbar.centerIcon.setOnClickListener {
             handleLogins()
         }
-        viewModel.fetchAllData(LoginUtils.getDeviceId(requireContext()))
+        viewModel.fetchAllData(LoginUtils.getDeviceId(requireContext()), isMore)
     }
 
     private fun handleLogins() {
@@ -1467,6 +1467,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
 
             }
             isStateRedirect = true
+            uri = ""
         }
     }
 

@@ -3,6 +3,7 @@ package br.com.norleno.appdofuturo.presentation.homeV2.viewModel
 import br.com.norleno.appdofuturo.domain.HomeResponse
 import br.com.norleno.core.network.exceptions.NoInternetConnectionException
 
+import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
 class FetchHomeComponentsCollector(
@@ -17,6 +18,7 @@ class FetchHomeComponentsCollector(
                 configureHeader(home.header)
                 configureHomeComponents(home.sections)
                 configureTicketSchedule(home.ticket)
+                if (home.sections == null) parseError.postValue(IOException())
             }
         }
 

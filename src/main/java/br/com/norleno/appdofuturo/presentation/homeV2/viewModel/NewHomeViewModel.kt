@@ -57,7 +57,6 @@ import br.com.norleno.minhaagenda.domain.ScheduleAction
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
-import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -184,7 +183,7 @@ class NewHomeViewModel @Inject constructor(
     internal val _imageProfileUrl = MutableLiveData<Unit>()
     val imageProfileUrl: LiveData<Unit> get() = _imageProfileUrl
 
-    fun fetchAllData(deviceId: String? = null){
+    fun fetchAllData(deviceId: String? = null, isMore: Boolean = false){
       viewModelScope.launch{
           showLoading.postValue(true)
           val customerId = LoginUtils.getClientId(sharedPref)
@@ -196,7 +195,7 @@ class NewHomeViewModel @Inject constructor(
           var result = getProfileImageFromLocal()
           try{
               val clientDeferred = async{ fetchClientData() }
-              val homeDeferred = async{ fetchHomeComponents(sharedPref, false, deviceId) }
+              val homeDeferred = async{ fetchHomeComponents(sharedPref, isMore, deviceId) }
               val notificationDeferred = async{ fetchNotificationStatus(customerId, code, "FM") }
               val charDeferred = async{
                   val accessToken = sharedPref.getString("ACCESS_TOKEN").toString()
@@ -271,30 +270,7 @@ class NewHomeViewModel @Inject constructor(
         showLoading.postValue(false)
     }
 
-    /**
-     * A response without sections counts as a parse error, but its topics are still applied. A
-     * malformed payload is reported the same way, and a transport failure goes to
-     * homeConnectionError with the original cause.
-     */
-    private fun homeComponentsCollector() = FlowCollector<Result<HomeResponse?>> { result ->
-        result.fold({ response ->
-            val sections: List<HomeSection>? = response?.sections
-            try {
-                if (sections != null) {
-                    configureTopics(response.customerTopics)
-                    configureHeader(response.header)
-                    configureHomeComponents(sections)
-                } else {
-                    configureTopics(response?.customerTopics)
-                    parseError.postValue(IOException())
-                }
-            } catch (e: JsonSyntaxException) {
-                parseError.postValue(IOException())
-            }
-        }, {
-            homeConnectionError.postValue(it)
-        })
-    }
+    private fun homeComponentsCollector() = FetchHomeComponentsCollector(this)
     /**
      * When several sections share a type, the later one overwrites the earlier, and unknown types
      * are ignored. setValue is used, so this must run on the main thread, as viewModelScope and UI
