@@ -57,6 +57,7 @@ import br.com.norleno.minhaagenda.domain.ScheduleAction
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -263,14 +264,37 @@ class NewHomeViewModel @Inject constructor(
             code,
             isMore,
             deviceId
-        ).collect(homeComponentsCollector())
+        ).collect(FetchHomeComponentsCollector(this))
         // The spinner is hidden here too, so callers without a finally block, such as
         // checkResultsNotification, still clear it. Under fetchAllData this can happen before the
         // other parallel requests finish.
         showLoading.postValue(false)
     }
 
-    private fun homeComponentsCollector() = FetchHomeComponentsCollector(this)
+    /**
+     * A response without sections counts as a parse error, but its topics are still applied. A
+     * malformed payload is reported the same way, and a transport failure goes to
+     * homeConnectionError with the original cause.
+     */
+    private fun homeComponentsCollector() = FlowCollector<Result<HomeResponse?>> { result ->
+        result.fold({ response ->
+            val sections: List<HomeSection>? = response?.sections
+            try {
+                if (sections != null) {
+                    configureTopics(response.customerTopics)
+                    configureHeader(response.header)
+                    configureHomeComponents(sections)
+                } else {
+                    configureTopics(response?.customerTopics)
+                    parseError.postValue(IOException())
+                }
+            } catch (e: JsonSyntaxException) {
+                parseError.postValue(IOException())
+            }
+        }, {
+            homeConnectionError.postValue(it)
+        })
+    }
     /**
      * When several sections share a type, the later one overwrites the earlier, and unknown types
      * are ignored. setValue is used, so this must run on the main thread, as viewModelScope and UI
