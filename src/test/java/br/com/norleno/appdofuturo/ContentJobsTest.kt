@@ -121,6 +121,7 @@ class ContentJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h400dp")
     fun h10_examManual_pagedListSearchTopExamsDetail() {
         val app = AppHandler.state()
         (1..22).forEach { app.products += AppHandler.Product(it, "Exame %02d".format(it)) }
