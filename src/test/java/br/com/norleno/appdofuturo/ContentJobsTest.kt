@@ -158,6 +158,7 @@ class ContentJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h400dp")
     fun h10_examManual_backFromAnExamShowsEachExamOnce() {
         (1..23).forEach { AppHandler.state().products += AppHandler.Product(it, "Exame %02d".format(it)) }
         val a = main()
