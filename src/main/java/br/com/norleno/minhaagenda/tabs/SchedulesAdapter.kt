@@ -400,11 +400,11 @@ class SchedulesAdapter(
         }
 
         /**
-         * A null or unlisted action goes to the empty else branch, and the button keeps whatever
-         * text and style it already had.
+         * A null or unlisted action goes to the else branch, which hides the button.
          */
         fun bindActionButton(scheduleAction: StepAction?) {
             with(binding) {
+                btnAction.visibility = View.VISIBLE
                 when (scheduleAction) {
                     StepAction.DO_CHECK_IN -> {
                         btnAction.text = btnAction.context.getString(
@@ -487,6 +487,7 @@ class SchedulesAdapter(
                         btnAction.isEnabled = true
                     }
                     else -> {
+                        btnAction.visibility = View.GONE
                     }
                 }
             }
