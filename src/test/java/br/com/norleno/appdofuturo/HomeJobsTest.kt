@@ -92,7 +92,9 @@ class HomeJobsTest {
         FirebaseRemoteConfig.clear()
     }
 
-    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** MainActivity as the launcher starts it, or opened by a link to [path] of the app's own scheme. */
+    private fun main(path: String? = null): MainActivity = Robolectric.buildActivity(MainActivity::class.java, path?.let {
+        Intent(Intent.ACTION_VIEW, Uri.parse("br.com.norleno.telvetra://norleno.com.br/$it"), app, MainActivity::class.java) }).setup().get()
 
     private fun home(activity: MainActivity) =
         (activity.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment) as NavHostFragment)
@@ -182,8 +184,7 @@ class HomeJobsTest {
     @Test
     fun h2_resultsLinkOpensResultsOnce_tabsStillSwitch() {
         pref.put("resultsTab", """{"enabled":true,"minVersionAndroid":"3.0.0"}""")
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("br.com.norleno.telvetra://norleno.com.br/resultados"), app, MainActivity::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val activity = main("resultados")
         waitFor("the results") { nav(activity).currentDestination?.id == R.id.resultComposeFragment }
         repeat(10) { idle(); Thread.sleep(20) }
         activity.onBackPressedDispatcher.onBackPressed()
@@ -200,8 +201,7 @@ class HomeJobsTest {
     @Test
     fun h3_handledLinkIsNotFollowedAgainOnMore() {
         pref.put("moreTab", """{"enabled":true,"minVersionAndroid":"3.0.0"}""")
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("br.com.norleno.telvetra://norleno.com.br/unidades"), app, MainActivity::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val activity = main("unidades")
         waitFor("the linked units") { nav(activity).currentDestination?.id == R.id.homeHtmlFragment }
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor("the home") { nav(activity).currentDestination?.id == R.id.newHomeFragment }
