@@ -196,8 +196,8 @@ class ProfileJobsTest {
     @Test
     fun h6_bmi_calculatedFromTypedValues_savedAndShownInItsBand() {
         val activity = open(R.id.imcCalcFragment)
-        waitFor("stored values") { text(activity, R.id.etWeight) == "72,5 kg" }
-        assertEquals("1,75 m", text(activity, R.id.etHeight))
+        waitFor("stored values") { text(activity, R.id.etWeight) == "72,5kg" }
+        assertEquals("1,75m", text(activity, R.id.etHeight))
         activity.view<EditText>(R.id.etHeight).setText("300")
         assertEquals(View.VISIBLE, activity.view<View>(R.id.etHeightError).visibility)
         assertFalse(activity.view<View>(R.id.btnCalc).isEnabled)
