@@ -230,6 +230,36 @@ class PerfilJobsTest {
         assertTrue(PerfilHandler.medicalCares(customer).isEmpty())
     }
 
+    @Test
+    fun p4_healthPlanCard_savedWithFrontOnly_openedEditedDeleted() {
+        PerfilHandler.of(LocalBackend.state).insurances["101"] = "Plano Ouro"
+        perfil()
+        val activity = host(R.navigation.health_plan)
+        activity.view<EditText>(R.id.etHealthPlan).setText("Plano")
+        waitFor { activity.view<RecyclerView>(R.id.rvHealthPlan).adapter?.itemCount == 1 }
+        clickRow(activity.view(R.id.rvHealthPlan), 0)
+        activity.view<View>(R.id.containerSendImage).performClick()
+        pickFromGallery(activity, "front")
+        activity.view<View>(R.id.btContinue).performClick()
+        waitFor { "planAdded:101" in events }
+        @Suppress("UNCHECKED_CAST") val files = PerfilHandler.medicalCares(customer).single()["files"] as List<Map<String, Any?>>
+
+        perfil(plan = ClientMedicalCare("101", "Plano Ouro", files.map { ClientMedicalCareFile(it["sideLabel"].toString(), it["publicUrl"].toString()) }))
+        val edit = host(R.navigation.health_plan)
+        nav(edit).navigate(R.id.detailHealthPlanFragment)
+        waitFor("the front picture") { current(edit).requireView().findViewById<View>(R.id.ivFront).findViewById<android.widget.ImageView>(R.id.ivFileThumbnail).drawable != null }
+        edit.view<View>(R.id.tvEdit).performClick()
+        waitFor { edit.view<View>(R.id.btContinue).visibility == View.VISIBLE }
+        edit.view<View>(R.id.btContinue).performClick()
+        waitFor { edit.view<View>(R.id.btContinue).isEnabled }
+        nav(edit).navigate(R.id.detailHealthPlanFragment)
+        idle()
+        edit.view<View>(R.id.btRemove).performClick()
+        clickDialogButton(R.id.btnRight)
+        waitFor { "planDeleted" in events }
+        assertTrue(PerfilHandler.medicalCares(customer).isEmpty())
+    }
+
     private fun contact(match: (Map<String, Any?>) -> Boolean) = PerfilHandler.contacts(LocalBackend.state, customer).single(match)
 
     private fun component(name: String, type: String, short: String = name) =

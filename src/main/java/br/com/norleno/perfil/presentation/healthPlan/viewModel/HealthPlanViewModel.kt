@@ -335,13 +335,13 @@ class HealthPlanViewModel(
                 // matches only if its upper-case form equals the side value.
                 it.sideLabel.uppercase(Locale.getDefault()) == FileSide.FRONT.side
             }
-            val backFile = healthPlanModel.files.first {
+            val backFile = healthPlanModel.files.firstOrNull {
                 it.sideLabel.uppercase(Locale.getDefault()) == FileSide.BACK.side
             }
             healthPlanName.postValue(healthPlanModel.name)
             saveHealthPlan(HealthPlan(healthPlanModel.id, healthPlanModel.name))
             healthPlanFrontFile.postValue(frontFile.publicUrl)
-            healthPlanBackFile.postValue(backFile.publicUrl)
+            healthPlanBackFile.postValue(backFile?.publicUrl)
         }
     }
 
@@ -350,12 +350,12 @@ class HealthPlanViewModel(
             val frontFile = healthPlanModel.files.first {
                 it.sideLabel.uppercase(Locale.getDefault()) == FileSide.FRONT.side
             }
-            val backFile = healthPlanModel.files.first {
+            val backFile = healthPlanModel.files.firstOrNull {
                 it.sideLabel.uppercase(Locale.getDefault()) == FileSide.BACK.side
             }
 
             imageFileFront.postValue(frontFile.publicUrl)
-            imageFileBack.postValue(backFile.publicUrl)
+            imageFileBack.postValue(backFile?.publicUrl ?: "")
         }
     }
 
