@@ -241,6 +241,22 @@ class LoginJobsTest {
     }
 
     @Test
+    fun employeeRememberedFromAFreshInstall() {
+        LoginHandler.loginState().employees["ana.lima"] = "Turno#1"
+        val start = { a: Activity -> builder(FlowType.LOGIN_EMPLOYEE).enableRememberLogin().build().start(a) }
+        var screen = open(start)
+        assertEquals("", waitView<EditText>(screen, R.id.etUser).text.toString())
+        type(screen, R.id.etUser, "ana.lima")
+        type(screen, R.id.etPass, "Turno#1")
+        waitView<CompoundButton>(screen, R.id.remember).isChecked = true
+        waitView<CompoundButton>(screen, R.id.privacy).isChecked = true
+        click(screen, R.id.btContinue)
+        waitFor("employee signed in") { screen.isFinishing }
+        screen = open(start)
+        assertEquals("ana.lima", waitView<EditText>(screen, R.id.etUser).text.toString())
+    }
+
+    @Test
     fun securityQuestionsThenContactUpdate() {
         val screen = open { builder(FlowType.NEW_LOGIN).isLoginTokenEmailEnabled(true).build().start(it) }
         type(screen, R.id.etCpf, "52998224725")

@@ -91,8 +91,7 @@ class LoginEmployeeViewModel @Inject constructor(
     }
 
     fun loadSavedUser() {
-        val user = sharedPref.getString("SAVED_EMPLOYEE_USER")!!
-        userSaved.postValue(user)
+        sharedPref.getString("SAVED_EMPLOYEE_USER")?.let { userSaved.postValue(it) }
     }
 
     fun rememberLogin(checked: Boolean) {
