@@ -27,6 +27,7 @@ import br.com.norleno.appdofuturo.utils.LoginDataStore
 import br.com.norleno.appdofuturo.utils.SensediaUtils
 import br.com.norleno.core.utils.SharedPref
 import br.com.norleno.login.domain.response.IdentityUser
+import br.com.norleno.minhaagenda.MySchedulesSettings
 import br.com.norleno.perfil.idle
 import br.com.norleno.perfil.startBackend
 import br.com.norleno.perfil.waitFor
@@ -157,6 +158,31 @@ class HomeJobsTest {
         tap(R.id.action_schedules, R.id.mySchedulesFragment)
         tap(R.id.action_more, R.id.moreFragment)
         assertEquals(View.VISIBLE, tabs.visibility)
+    }
+
+    @Test
+    fun h1_agendaOpenedAgainAfterMais_callCentrePhoneFollowsFirestore() {
+        pref.put("moreTab", """{"enabled":true,"minVersionAndroid":"3.0.0"}""")
+        pref.put("schedulesTab", """{"enabled":true,"minVersionAndroid":"3.0.0"}""")
+        LoginUtils.storeScheduleMenus(pref, emptyList())
+        FirebaseFirestore.put("FM/phones", mapOf("cac" to "(11) 3003-1234", "isWhatsapp" to false))
+        val activity = main()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.navigationView)
+        /** Mais -> Agenda; the call-centre phone the Agenda loads. */
+        fun agenda(): String? {
+            tabs.findViewById<View>(R.id.action_more).performClick()
+            waitFor("Mais") { nav(activity).currentDestination?.id == R.id.moreFragment }
+            MySchedulesSettings.firebasePhone = null
+            tabs.findViewById<View>(R.id.action_schedules).performClick()
+            waitFor("the Agenda's call-centre phone") { MySchedulesSettings.firebasePhone != null }
+            return MySchedulesSettings.firebasePhone!!.cac
+        }
+        // no regional contact: the brand's phone, and the second Agenda answers itself, not the first (detached) one
+        assertEquals("(11) 3003-1234", agenda())
+        assertEquals("(11) 3003-1234", agenda())
+        FirebaseFirestore.put("cosmic/FM/contacts/sp", mapOf("regional" to "SP",
+            "phones" to listOf(mapOf("number" to "1130039999", "description" to "CAC", "isWhatsapp" to false))))
+        assertEquals("1130039999", agenda())
     }
 
     @Test

@@ -24,25 +24,18 @@ class FirebaseRepository(
     const val COLLECTION_COSMIC = "cosmic"
     const val COLLECTION_CONTACTS = "contacts"
 
-    private var INSTANCE: FirebaseRepository? = null
-
     private var PHONES = "phones"
 
     /**
-     * Only the first call's listener is kept; later calls return that instance and ignore their
-     * listener argument.
+     * Each call returns a repository bound to the listener passed, so a request's results reach
+     * the caller that made it.
      */
     fun getInstance(
       context: Context,
       listener: OnFirebaseListener? = null
     ): FirebaseRepository {
       val db = Firebase.firestore
-      if (INSTANCE == null) {
-        INSTANCE =
-          FirebaseRepository(db, listener, Gson())
-      }
-
-      return INSTANCE ?: FirebaseRepository(db, listener, Gson())
+      return FirebaseRepository(db, listener, Gson())
     }
   }
 
