@@ -200,6 +200,23 @@ class MinhaAgendaJobsTest {
     }
 
     @Test
+    fun a6_attendanceRefused_modalButtonReadsTryAgain_andRetries() {
+        val c = setUp()
+        val s = schedule(c, "R1", 1, "Hemograma", steps = listOf("ATTENDANCE_CONFIRMATION", "CHECK_IN"))
+        val activity = open()
+        val list = listed(activity, 1)
+        s.confirmationEnabled = false // the backend answers 412
+        row(list, 0).findViewById<View>(R.id.btn_action).performClick()
+        waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btAction)?.isShown == true }
+        val button = dialog().findViewById<TextView>(R.id.btAction)
+        assertEquals("Tentar novamente", button.text.toString())
+        s.confirmationEnabled = true
+        button.performClick()
+        waitFor { MinhaagendaHandler.of(LocalBackend.state).confirmations.isNotEmpty() }
+        assertEquals(2, LocalBackend.state.hits.count { it.path == "/apps-pacientes/v2/schedules/attendance-confirmation" })
+    }
+
+    @Test
     fun a8_totemTicket_locationAccepted_ticketShown_thenCancelled() {
         val c = setUp()
         schedule(c, "R1", 0, "Hemograma", steps = listOf("TOTEM"))

@@ -166,7 +166,7 @@ public class DialogCustomModalBindingImpl extends DialogCustomModalBinding {
         boolean iconImageVisible = (dirtyFlags & 0x28L) != 0 && iconImage != null;
 
         if ((dirtyFlags & 0x24L) != 0) {
-            // buttonText only decides whether btAction is shown; its label is not set here.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btAction, buttonText);
             br.com.norleno.minhaagenda.util.BindingUtils.setVisibleIf(this.btAction, buttonTextVisible);
         }
         if ((dirtyFlags & 0x30L) != 0) {
