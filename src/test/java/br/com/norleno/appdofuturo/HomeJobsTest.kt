@@ -169,9 +169,11 @@ class HomeJobsTest {
         val activity = main()
         val tabs = activity.findViewById<BottomNavigationView>(R.id.navigationView)
         /** Mais -> Agenda; the call-centre phone the Agenda loads. */
-        fun agenda(): String? {
+        fun agenda(whileLeft: () -> Unit = {}): String? {
             tabs.findViewById<View>(R.id.action_more).performClick()
             waitFor("Mais") { nav(activity).currentDestination?.id == R.id.moreFragment }
+            whileLeft()
+            idle()
             MySchedulesSettings.firebasePhone = null
             tabs.findViewById<View>(R.id.action_schedules).performClick()
             waitFor("the Agenda's call-centre phone") { MySchedulesSettings.firebasePhone != null }
@@ -183,6 +185,10 @@ class HomeJobsTest {
         FirebaseFirestore.put("cosmic/FM/contacts/sp", mapOf("regional" to "SP",
             "phones" to listOf(mapOf("number" to "1130039999", "description" to "CAC", "isWhatsapp" to false))))
         assertEquals("1130039999", agenda())
+        // contacts changed while the Agenda is left: the left screens ask nothing, the next Agenda follows Firestore
+        assertEquals("(11) 3003-1234", agenda { FirebaseFirestore.remove("cosmic/FM/contacts/sp") })
+        assertEquals("2130031111", agenda { FirebaseFirestore.put("cosmic/FM/contacts/rj", mapOf("regional" to "RJ",
+            "phones" to listOf(mapOf("number" to "2130031111", "description" to "CAC", "isWhatsapp" to false)))) })
     }
 
     @Test

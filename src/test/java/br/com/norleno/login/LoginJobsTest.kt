@@ -246,6 +246,7 @@ class LoginJobsTest {
         val start = { a: Activity -> builder(FlowType.LOGIN_EMPLOYEE).enableRememberLogin().build().start(a) }
         var screen = open(start)
         assertEquals("", waitView<EditText>(screen, R.id.etUser).text.toString())
+        assertFalse("empty fields, privacy unticked", waitView<View>(screen, R.id.btContinue).isEnabled)
         type(screen, R.id.etUser, "ana.lima")
         type(screen, R.id.etPass, "Turno#1")
         waitView<CompoundButton>(screen, R.id.remember).isChecked = true

@@ -229,7 +229,7 @@ open class BaseFragment : Fragment() {
             override fun onCosmicContactsSuccess(contacts: List<CosmicContact>) {
                 contacts.toRegionalPhones()?.run {
                     MySchedulesSettings.firebasePhone = this
-                } ?: getContactsFirebasePhone()
+                } ?: run { if (isAdded) getContactsFirebasePhone() }
             }
 
             override fun onMenusScheduleSuccess(menus: List<FirebaseScheduleExam>) {
