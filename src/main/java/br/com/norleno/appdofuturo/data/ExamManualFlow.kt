@@ -12,6 +12,7 @@ import br.com.norleno.core.network.exceptions.NoInternetConnectionException
 
 import java.net.HttpURLConnection
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -34,60 +35,62 @@ internal fun RetrofitRepository.examManualFlow(
     )
     // The request is built before the try, so a throw while building it reaches the collector
     // instead of becoming a Result.
-    try {
-        val response = request.await()
-        when (response.code()) {
-            // No content is a successful empty page, not an error.
-            HttpURLConnection.HTTP_NO_CONTENT -> {
-                emit(Result.success(arrayListOf()))
-            }
-
-            HttpURLConnection.HTTP_PARTIAL -> {
-                // A null body emits nothing, so the flow completes without a value.
-                response.body()?.let { body ->
-                    emit(Result.success(body))
-                }
-            }
-
-            HttpURLConnection.HTTP_OK -> {
-                response.body()?.let { body ->
-                    emit(Result.success(body))
-                }
-            }
-
-            HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                emit(Result.failure(UnauthorizedException()))
-            }
-
-            HttpURLConnection.HTTP_FORBIDDEN -> {
-                emit(Result.failure(ForbiddenException()))
-            }
-
-            HttpURLConnection.HTTP_NOT_FOUND -> {
-                emit(Result.failure(NotFoundException()))
-            }
-
-            HttpURLConnection.HTTP_CONFLICT -> {
-                emit(Result.failure(ConflictException()))
-            }
-
-            HttpURLConnection.HTTP_INTERNAL_ERROR -> {
-                emit(Result.failure(InternalServerErrorException()))
-            }
-
-            HttpURLConnection.HTTP_PRECON_FAILED -> {
-                emit(Result.failure(PreConditionException()))
-            }
-
-            else -> {
-                emit(Result.failure(GenericException()))
-            }
-        }
+    val response = try {
+        request.await()
     } catch (error: Throwable) {
+        if (error is CancellationException) throw error
         // A fresh instance is emitted, so the caught error's message and cause are dropped.
         if (error is NoInternetConnectionException) {
             emit(Result.failure(NoInternetConnectionException()))
         } else {
+            emit(Result.failure(GenericException()))
+        }
+        return@flow
+    }
+    when (response.code()) {
+        // No content is a successful empty page, not an error.
+        HttpURLConnection.HTTP_NO_CONTENT -> {
+            emit(Result.success(arrayListOf()))
+        }
+
+        HttpURLConnection.HTTP_PARTIAL -> {
+            // A null body emits nothing, so the flow completes without a value.
+            response.body()?.let { body ->
+                emit(Result.success(body))
+            }
+        }
+
+        HttpURLConnection.HTTP_OK -> {
+            response.body()?.let { body ->
+                emit(Result.success(body))
+            }
+        }
+
+        HttpURLConnection.HTTP_UNAUTHORIZED -> {
+            emit(Result.failure(UnauthorizedException()))
+        }
+
+        HttpURLConnection.HTTP_FORBIDDEN -> {
+            emit(Result.failure(ForbiddenException()))
+        }
+
+        HttpURLConnection.HTTP_NOT_FOUND -> {
+            emit(Result.failure(NotFoundException()))
+        }
+
+        HttpURLConnection.HTTP_CONFLICT -> {
+            emit(Result.failure(ConflictException()))
+        }
+
+        HttpURLConnection.HTTP_INTERNAL_ERROR -> {
+            emit(Result.failure(InternalServerErrorException()))
+        }
+
+        HttpURLConnection.HTTP_PRECON_FAILED -> {
+            emit(Result.failure(PreConditionException()))
+        }
+
+        else -> {
             emit(Result.failure(GenericException()))
         }
     }
