@@ -92,8 +92,8 @@ class FirebaseRepository @Inject constructor(
     }
 
     /**
-     * Shared across calls to getNewsCards and cleared at the start of each call, so onSuccess gets
-     * only the current page, not every page loaded so far.
+     * Holds the page from the latest snapshot delivered by getNewsCards. Each onSuccess gets its
+     * own list with only that snapshot's page, not every page loaded so far.
      */
     private val newsList: ArrayList<News> = arrayListOf()
 
@@ -145,10 +145,10 @@ class FirebaseRepository @Inject constructor(
 
         // Starts at the incoming cursor. If a page comes back empty, the caller gets the same
         // cursor back, and the next call repeats the same query.
-        var newLastDoc: DocumentSnapshot? = lastDoc
-        val newNewsList = arrayListOf<News>()
         collectionReference.addSnapshotListener { snapshot, e ->
             if (e == null) {
+                var newLastDoc: DocumentSnapshot? = lastDoc
+                val newNewsList = arrayListOf<News>()
                 val type = object : TypeToken<News>() {}.type
                 snapshot?.let { snapshot ->
                     snapshot.documents?.let {
@@ -160,8 +160,9 @@ class FirebaseRepository @Inject constructor(
                             newNewsList.add(gson.fromJson(gson.toJson((item.data)), type))
                         }
 
+                        newsList.clear()
                         newsList.addAll(newNewsList)
-                        onSuccess.invoke(newsList, newLastDoc)
+                        onSuccess.invoke(newNewsList, newLastDoc)
                     }
                 }
             } else {
@@ -190,6 +191,7 @@ class FirebaseRepository @Inject constructor(
                     snapshot.documents?.let {
                         if (it.isEmpty()) {
                             onFailure.invoke()
+                            return@let
                         }
                         val pointList = arrayListOf<PointOfCare>()
                         it.map { item ->
@@ -356,8 +358,6 @@ class FirebaseRepository @Inject constructor(
         onSuccess: (ArrayList<QuickLink>) -> Unit,
         onFailure: () -> Unit
     ) {
-        val quickLinksList = arrayListOf<QuickLink>()
-
         var collectionReference = firestore.collection(COLLECTION_COSMIC)
             .document("FM")
             .collection(COLLECTION_QUICK_LINKS)
@@ -369,6 +369,7 @@ class FirebaseRepository @Inject constructor(
         collectionReference.addSnapshotListener { snapshot, e ->
             if (e == null) {
                 val type = object : TypeToken<QuickLink>() {}.type
+                val quickLinksList = arrayListOf<QuickLink>()
                 snapshot?.let { snapshot ->
                     snapshot.documents?.let {
                         it.map { item ->
@@ -491,7 +492,6 @@ class FirebaseRepository @Inject constructor(
         onSuccess: (ArrayList<NotificationWeight>) -> Unit,
         onFailure: () -> Unit
     ) {
-        val notificationWeightList = arrayListOf<NotificationWeight>()
         val documentReference = firestore.collection(COLLECTION_COSMIC)
             .document("FM")
             .collection(COLLECTION_NOTIFICATION_WEIGHT)
@@ -502,6 +502,7 @@ class FirebaseRepository @Inject constructor(
         documentReference.addSnapshotListener { snapshot, e ->
             if (e == null) {
                 val type = object : TypeToken<NotificationWeight>() {}.type
+                val notificationWeightList = arrayListOf<NotificationWeight>()
                 snapshot?.let { snapshot ->
                     snapshot.documents?.let {
                         it.map { item ->
@@ -520,12 +521,12 @@ class FirebaseRepository @Inject constructor(
         onSuccess: (List<Map<String, Toggle>>) -> Unit,
         onFailure: () -> Unit
     ) {
-        val toggleList = arrayListOf<Map<String, Toggle>>()
         val documentReference = firestore.collection(CONFIGURATIONS)
             .document("FM")
 
         documentReference.addSnapshotListener { snapshot, e ->
             if (e == null) {
+                val toggleList = arrayListOf<Map<String, Toggle>>()
                 var mapKeys: Map<String, Toggle>? = null
                 // The plain let also runs when the field is absent. The Map check turns absent or
                 // non-map values into an empty result.
@@ -558,12 +559,12 @@ class FirebaseRepository @Inject constructor(
         onFailure: () -> Unit
     ) {
 
-        val checkToUpdateList = arrayListOf<Map<String, String>>()
         val documentReference = firestore.collection(CONFIGURATIONS)
             .document("FM")
 
         documentReference.addSnapshotListener { snapshot, e ->
             if (e == null) {
+                val checkToUpdateList = arrayListOf<Map<String, String>>()
                 var mapKeys: Map<String, String>? = null
                 snapshot?.data?.get(CHECK_FOR_UPDATE_MAP_NAME).let {
                     if (it is Map<*, *>) {
@@ -589,12 +590,12 @@ class FirebaseRepository @Inject constructor(
         onSuccess: (List<Map<String, String>>) -> Unit,
         onFailure: () -> Unit
     ) {
-        val checkCurrentApp = arrayListOf<Map<String, String>>()
         val documentReference = firestore.collection(CONFIGURATIONS)
             .document("FM")
 
         documentReference.addSnapshotListener { snapshot, e ->
             if (e == null) {
+                val checkCurrentApp = arrayListOf<Map<String, String>>()
                 var mapKeys: Map<String, String>? = null
                 snapshot?.data?.get(CURRENT_VERSION_MAP_NAME).let {
                     if (it is Map<*, *>) {
@@ -930,17 +931,13 @@ class FirebaseRepository @Inject constructor(
                 val type = object : TypeToken<ScheduleAction>() {}.type
                 snapshot?.let { snapshot ->
                     snapshot.documents?.let {
-                        if (it.isEmpty()) {
-                            onFailure.invoke()
-                        }
-
                         val response = arrayListOf<ScheduleAction>()
                         it.map { item ->
                             response.add(gson.fromJson(gson.toJson((item.data)), type))
                         }
 
                         // Sends the first enabled action in snapshot order, or null when none is
-                        // enabled.
+                        // enabled; an empty collection also gives null, so a stored action is cleared.
                         onSuccess.invoke(response.find { it.enabled })
                     }
                 }
