@@ -38,7 +38,7 @@ class FlagsRepository @Inject constructor(
     private fun parseTotemConfig(jsonString: String): List<TotemConfig> {
         return try {
             val type = object : TypeToken<List<TotemConfig>>() {}.type
-            Gson().fromJson(jsonString, type)
+            Gson().fromJson<List<TotemConfig>?>(jsonString, type) ?: emptyList()
         } catch (e: Exception) {
             emptyList()
         }
