@@ -30,63 +30,64 @@ internal fun RetrofitRepository.notificationFlow(
     )
     // Only awaiting and mapping the response are inside the try; a throw while building the
     // request reaches the collector.
-    try {
+    val result: Result<List<Notification>>? = try {
         val response = request.await()
         when (response.code()) {
             HttpURLConnection.HTTP_NO_CONTENT -> {
                 // Unlike the exam manual flow, no content is reported as a failure here.
-                emit(Result.failure(NoContentException()))
+                Result.failure(NoContentException())
             }
 
             HttpURLConnection.HTTP_PARTIAL -> {
                 // A null body on 206 or 200 emits nothing, leaving the collector with no value.
                 response.body()?.let { body ->
-                    emit(Result.success(body))
+                    Result.success(body)
                 }
             }
 
             HttpURLConnection.HTTP_OK -> {
                 response.body()?.let { body ->
-                    emit(Result.success(body))
+                    Result.success(body)
                 }
             }
 
             HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                emit(Result.failure(UnauthorizedException()))
+                Result.failure(UnauthorizedException())
             }
 
             HttpURLConnection.HTTP_FORBIDDEN -> {
-                emit(Result.failure(ForbiddenException()))
+                Result.failure(ForbiddenException())
             }
 
             HttpURLConnection.HTTP_NOT_FOUND -> {
-                emit(Result.failure(NotFoundException()))
+                Result.failure(NotFoundException())
             }
 
             HttpURLConnection.HTTP_CONFLICT -> {
-                emit(Result.failure(ConflictException()))
+                Result.failure(ConflictException())
             }
 
             HttpURLConnection.HTTP_INTERNAL_ERROR -> {
-                emit(Result.failure(InternalServerErrorException()))
+                Result.failure(InternalServerErrorException())
             }
 
             HttpURLConnection.HTTP_PRECON_FAILED -> {
-                emit(Result.failure(PreConditionException()))
+                Result.failure(PreConditionException())
             }
 
             else -> {
                 // Any code not listed, including other 2xx and redirects, maps to
                 // GenericException.
-                emit(Result.failure(GenericException()))
+                Result.failure(GenericException())
             }
         }
     } catch (error: Throwable) {
         // Every other throwable, whatever its type, becomes GenericException.
         if (error is NoInternetConnectionException) {
-            emit(Result.failure(NoInternetConnectionException()))
+            Result.failure(NoInternetConnectionException())
         } else {
-            emit(Result.failure(GenericException()))
+            Result.failure(GenericException())
         }
     }
+    result?.let { emit(it) }
 }
