@@ -1303,7 +1303,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           // The costliest view model to create here. It reaches the context, Firebase repository,
           // remote config, database, a new RetrofitRepository, analytics and SharedPref, and each
           // of those runs its factory again.
-          return (T) new NewHomeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.firebaseRepository(), FirebaseModule_ProvidesRemoteConfigFactory.providesRemoteConfig(), singletonCImpl.appDatabase(), viewModelCImpl.retrofitRepository(), singletonCImpl.appAnalytics(), singletonCImpl.sharedPref());
+          return (T) new NewHomeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.firebaseRepository(), FirebaseModule_ProvidesRemoteConfigFactory.providesRemoteConfig(), singletonCImpl.providesDatabaseModuleProvider.get(), viewModelCImpl.retrofitRepository(), singletonCImpl.appAnalytics(), singletonCImpl.sharedPref());
 
           case 22: // br.com.norleno.appdofuturo.presentation.news.detail.NewsDetailViewModel 
           return (T) new NewsDetailViewModel(singletonCImpl.firebaseRepository());
@@ -1565,6 +1565,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private Provider<NotificationManager> notificationManagerProvider;
 
+    private Provider<AppDatabase> providesDatabaseModuleProvider;
+
     /**
      * The context module is stored before initialize, so any provider that runs later can reach
      * it.
@@ -1658,17 +1660,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return new RetrofitRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), iApi());
     }
 
-    /**
-     * Unscoped at this level. Whether NewHomeViewModel instances share one database depends on the
-     * module method alone.
-     */
-    private AppDatabase appDatabase() {
-      return AppDatabaseModule_ProvidesDatabaseModuleFactory.providesDatabaseModule(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-    }
-
     @SuppressWarnings("unchecked")
     private void initialize(final ApplicationContextModule applicationContextModuleParam) {
-      // DoubleCheck caches the first get() result for the life of this component, so these three
+      // DoubleCheck caches the first get() result for the life of this component, so these four
       // objects are built once and shared by every caller. The SwitchingProviders only run on
       // first get(), so the order of these lines does not matter. All three fields must still be
       // set before anything calls get(), and the constructor ensures that by calling initialize
@@ -1676,6 +1670,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.provideTotemDelegationProvider = DoubleCheck.provider(new SwitchingProvider<ITotemDelegation>(singletonCImpl, 0));
       this.provideGenerateTotemPasswordUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<GenerateTotemPasswordUseCaseInterface>(singletonCImpl, 1));
       this.notificationManagerProvider = DoubleCheck.provider(new SwitchingProvider<NotificationManager>(singletonCImpl, 2));
+      this.providesDatabaseModuleProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 3));
     }
 
     @Override
@@ -1713,8 +1708,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     /**
-     * Singleton-level id switch. Id 0 is the totem delegation, 1 the password use case and 2 the
-     * notification manager, matching initialize.
+     * Singleton-level id switch. Id 0 is the totem delegation, 1 the password use case, 2 the
+     * notification manager and 3 the notifications database, matching initialize.
      */
     private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
@@ -1744,6 +1739,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 2: // br.com.norleno.appdofuturo.pushNotifications.NotificationManager 
           // Built with its no-argument constructor; no module method is involved.
           return (T) new NotificationManager();
+
+          case 3: // br.com.norleno.appdofuturo.data.notificationRoom.AppDatabase 
+          return (T) AppDatabaseModule_ProvidesDatabaseModuleFactory.providesDatabaseModule(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           default: throw new AssertionError(id);
         }
