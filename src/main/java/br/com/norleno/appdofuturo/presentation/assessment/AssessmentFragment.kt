@@ -12,6 +12,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
@@ -36,6 +37,7 @@ class AssessmentFragment : Hilt_AssessmentFragment() {
     private var comment = ""
     var clientId: String? = null
     var isExam: Boolean? = null
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     @Inject
     lateinit var sharedPref: SharedPref
@@ -99,11 +101,11 @@ class AssessmentFragment : Hilt_AssessmentFragment() {
                 // setupWithNavController sets its own navigation icon on each destination change,
                 // so this listener puts the custom back arrow back. It is skipped when the
                 // fragment has no context.
-                addOnDestinationChangedListener { _, _, _ ->
+                destinationListener = NavController.OnDestinationChangedListener { _, _, _ ->
                     this@AssessmentFragment.context?.let {
                         navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
                     }
-                }
+                }.also { addOnDestinationChangedListener(it) }
             }
             setStatusBarColor()
             // Replaces NavigationUI's up handling so that back also clears the success flag.
@@ -123,6 +125,12 @@ class AssessmentFragment : Hilt_AssessmentFragment() {
         // arguments, and getBoolean gives false when only the key is missing.
         arguments?.getString(ARG_ASSESSMENT)?.let { clientId = it }
         arguments?.let { isExam = it.getBoolean(ARG_IS_EXAM) }
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     private fun setupListeners() = binding.run {
