@@ -303,7 +303,7 @@ abstract class BaseFragment : Fragment() {
         window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         if (color != null) {
-            window?.statusBarColor = ContextCompat.getColor(context, R.color.primaryPure)
+            window?.statusBarColor = color
         } else {
             window?.statusBarColor = ContextCompat.getColor(context, R.color.primaryPure)
         }
@@ -439,17 +439,18 @@ abstract class BaseFragment : Fragment() {
         // successful launchReviewFlow does not report whether a review dialog was actually shown.
         val request = manager.requestReviewFlow()
         request.addOnCompleteListener { task ->
+            if (!isAdded) return@addOnCompleteListener
             if (task.isSuccessful) {
                 val reviewInfo = task.result
                 val flow = manager.launchReviewFlow(requireActivity(), reviewInfo)
                 flow.addOnSuccessListener {
-                    Toast.makeText(requireContext(), "Abrir Review", Toast.LENGTH_SHORT).show()
+                    // The review flow has finished; nothing else is needed here.
                 }
                 flow.addOnFailureListener {
-                    Toast.makeText(requireContext(), "Abrir Loja", Toast.LENGTH_SHORT).show()
+                    if (isAdded) openGooglePlayStore()
                 }
             } else {
-                Toast.makeText(requireContext(), "Erro Review", Toast.LENGTH_SHORT).show()
+                openGooglePlayStore()
             }
         }
     }
@@ -542,7 +543,8 @@ abstract class BaseFragment : Fragment() {
 
     fun openDirections(destinationName: String) {
         // Definindo a URI do intent genérico para abrir o endereço
-        val mapUri = Uri.parse("geo:0,0?q=$destinationName")
+        val encodedDestination = Uri.encode(destinationName)
+        val mapUri = Uri.parse("geo:0,0?q=$encodedDestination")
 
         // Criando o intent genérico
         val mapIntent = Intent(Intent.ACTION_VIEW, mapUri)
@@ -553,14 +555,14 @@ abstract class BaseFragment : Fragment() {
         // Tentando o intent para Waze
         val wazeIntent = Intent(
             Intent.ACTION_VIEW,
-            Uri.parse("waze://?q=$destinationName")
+            Uri.parse("waze://?q=$encodedDestination")
         )
         wazeIntent.setPackage("com.waze")
 
         // Tentando o intent para Google Maps
         val googleMapsIntent = Intent(
             Intent.ACTION_VIEW,
-            Uri.parse("google.navigation:q=$destinationName")
+            Uri.parse("google.navigation:q=$encodedDestination")
         )
         googleMapsIntent.setPackage("com.google.android.apps.maps")
 
@@ -595,8 +597,9 @@ abstract class BaseFragment : Fragment() {
         navigateChat: (url: String) -> Unit
     ) {
 
-        // Each call adds another observer on viewLifecycleOwner. isOpenBottomSheet is local, so
+        // Each call replaces the previous observer on viewLifecycleOwner. isOpenBottomSheet is local, so
         // each call shows the sheet at most once even if scheduleBottomSheetInfo emits again.
+        remoteConfigViewModel.scheduleBottomSheetInfo.removeObservers(viewLifecycleOwner)
         remoteConfigViewModel.getScheduleBottomSheetInfo(LoginUtils.hasLoginRegistered(sharedPref))
         var isOpenBottomSheet = true
         remoteConfigViewModel.scheduleBottomSheetInfo.observe(viewLifecycleOwner) {
@@ -636,7 +639,8 @@ abstract class BaseFragment : Fragment() {
                             }
                         ).showWhenStarted(viewLifecycleOwner, childFragmentManager, null)
                     }
-                } else {
+                } else if (isOpenBottomSheet) {
+                    isOpenBottomSheet = false
                     NewScheduleBottomSheetHelper.buildDefaultOptions(
                         item = sheetInfo,
                         openPhoneCall = { phoneNumber -> checkCallPhonePermission(phoneNumber) },
