@@ -38,7 +38,9 @@ class CheckinCarouselItemFragment : Hilt_CheckinCarouselItemFragment() {
         val defaultImageArray = getCheckinCarouselAssetsLocation()
         // Thumbnails are matched on the onboard item's order, not on list position, because the
         // ViewModel adds them in the order their callbacks arrive.
-        val imageUrl = imageList.firstOrNull { it.id == onboardList[position].order }?.thumbnail
+        val imageUrl = onboardList.getOrNull(position)?.let { onboard ->
+            imageList.firstOrNull { it.id == onboard.order }
+        }?.thumbnail
 
         // Without a matching thumbnail, the bundled drawable for this position is shown instead.
         if (imageUrl != null) {
