@@ -98,7 +98,7 @@ class ActionCallFragment(val listener: ActionCallListener? = null) : Hilt_Action
 
     override fun selectPhone(phone: String) {
         // The listener is told before the dialer opens.
-        listener?.onPhoneClicked()
+        (listener ?: parentFragment as? ActionCallListener ?: activity as? ActionCallListener)?.onPhoneClicked()
         val intent = Intent(Intent.ACTION_DIAL)
         // ACTION_DIAL only prefills the dialer and places no call, so no call permission is
         // needed.
