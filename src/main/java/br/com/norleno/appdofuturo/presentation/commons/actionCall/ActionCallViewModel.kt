@@ -33,6 +33,8 @@ class ActionCallViewModel @Inject constructor(
                 },
                 {
                     state.postValue(FetchState.ERROR)
+                    showProgress.postValue(false)
+                    phonesObservable.postValue(emptyList())
                 }
             )
         }
