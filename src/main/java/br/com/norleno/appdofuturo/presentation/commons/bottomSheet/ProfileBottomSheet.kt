@@ -97,7 +97,7 @@ class ProfileBottomSheet(
             selectedUser = clientId,
             profiles = uniqueUsers,
             context = requireContext(),
-            isFromEnter = isFromEnter,
+            isFromEnter = arguments?.getBoolean(IS_FROM_ENTER_ARGS, isFromEnter) ?: isFromEnter,
             onEditClickListener = { user, isSelected ->
                onEditProfile?.invoke(user, isSelected)
                dismiss()
