@@ -83,7 +83,7 @@ class WeightBottomSheet(
                     if (weightSeparated.isNotEmpty()) {
                         if (weightSeparated.size > 1) {
                             val kg = weightSeparated[0].toInt()
-                            val grams = weightSeparated[1].toInt()
+                            val grams = weightSeparated[1].take(1).toInt()
                             npKilo.value = kg
                             npGrams.value = grams
                         } else {
