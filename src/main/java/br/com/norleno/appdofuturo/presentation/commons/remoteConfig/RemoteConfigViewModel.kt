@@ -11,6 +11,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 
 import javax.inject.Inject
@@ -100,7 +101,11 @@ class RemoteConfigViewModel @Inject constructor(private val sharedPref : SharedP
         // TypeToken keeps the List element type at runtime; without it, Gson cannot tell what type
         // the elements are, because of type erasure.
         val listType = object : TypeToken<List<NewResBottomSheet>>() {}.type
-        return Gson().fromJson(jsonString, listType)
+        return try {
+            Gson().fromJson<List<NewResBottomSheet>>(jsonString, listType) ?: emptyList()
+        } catch (e: JsonParseException) {
+            emptyList()
+        }
     }
 
 
