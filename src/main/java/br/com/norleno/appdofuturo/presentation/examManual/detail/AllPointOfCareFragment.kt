@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -40,6 +41,8 @@ class AllPointOfCareFragment : Hilt_AllPointOfCareFragment() {
     }
 
     private lateinit var adapter: ExamDetailInstructionItemAdapter
+
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,7 +81,7 @@ class AllPointOfCareFragment : Hilt_AllPointOfCareFragment() {
 
         // NavigationUI registered its own listener first, so this one runs after it on every
         // destination change and replaces the icon NavigationUI set.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbar.navigationIcon =
                     ContextCompat.getDrawable(
@@ -87,6 +90,14 @@ class AllPointOfCareFragment : Hilt_AllPointOfCareFragment() {
                     )
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     private fun configureList(list: ArrayList<ExamUnit>) {
