@@ -56,8 +56,8 @@ class ExamManualDetailViewModel @Inject constructor(
             retrofitRepository.getExamDetail(examManual?.productId ?: 0, "FM", regionalInitials, lat, lng).collect {
                 if (it.isSuccess) {
                     val body = it.getOrNull()
-                    // Appends to synonymiesList, which nothing in this class clears, so each
-                    // successful emission adds its synonyms after any already held.
+                    // Replaces synonymiesList with the synonyms of this successful emission.
+                    synonymiesList.clear()
                     body?.synonyms?.let { synonymies -> synonymiesList.addAll(synonymies) }
                     // Only the first INITIAL_SYNONYMIES_LIST_LENGTH names are posted: five
                     // synonyms post the first three, two post both.
