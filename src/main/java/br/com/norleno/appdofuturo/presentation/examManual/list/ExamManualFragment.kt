@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -42,6 +43,7 @@ class ExamManualFragment : Hilt_ExamManualFragment(), ExamManualFragmentListener
     private var regionalBrand: RegionalBrands? = null
 
     private var adapter: ExamManualAdapter? = null
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
     val viewModel: ExamManualViewModel by viewModels()
     private val homeViewModel: NewHomeViewModel by activityViewModels()
     private var examManualList = ArrayList<ExamManual>()
@@ -89,14 +91,14 @@ class ExamManualFragment : Hilt_ExamManualFragment(), ExamManualFragmentListener
 
         // The schedule button is made visible only when the flag is true. A false value leaves its
         // current visibility unchanged.
-        remoteConfigViewModel.myBooleanFlag.observe(requireActivity()) { myBooleanFlag ->
+        remoteConfigViewModel.myBooleanFlag.observe(viewLifecycleOwner) { myBooleanFlag ->
             if (myBooleanFlag) {
                 setSchedulingVisibility()
             }
         }
 
         // The title and button text switch between the vaccine wording and the exam-only wording.
-        remoteConfigViewModel.examsVaccineFlag.observe(requireActivity()) { hasVaccines ->
+        remoteConfigViewModel.examsVaccineFlag.observe(viewLifecycleOwner) { hasVaccines ->
             if (hasVaccines) {
                 binding.txtExamTitle.text = getString(R.string.exam_vaccines_manuals)
                 binding.btScheduleExam.text = getString(R.string.exam_vaccines_manuals_scheduling)
@@ -154,6 +156,11 @@ class ExamManualFragment : Hilt_ExamManualFragment(), ExamManualFragmentListener
     override fun onDestroyView() {
         super.onDestroyView()
 
+        destinationListener?.let {
+            NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it)
+        }
+        destinationListener = null
+
         viewModel.examManualObservable.removeObservers(viewLifecycleOwner)
         viewModel.state.removeObservers(viewLifecycleOwner)
         viewModel.showProgress.removeObservers(viewLifecycleOwner)
@@ -162,7 +169,7 @@ class ExamManualFragment : Hilt_ExamManualFragment(), ExamManualFragmentListener
     private fun initToolbar() {
         val navController = NavHostFragment.findNavController(this)
         NavigationUI.setupWithNavController(binding.toolbar, navController)
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             if (context != null) {
                 binding.toolbar.navigationIcon =
                     context?.let {
@@ -173,6 +180,8 @@ class ExamManualFragment : Hilt_ExamManualFragment(), ExamManualFragmentListener
                     }
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
 
         binding.btSearch.setOnClickListener { searchExamManual() }
     }
