@@ -24,6 +24,7 @@ class ExamManualViewModel @Inject constructor(
    * Starts at 0 and is never reset within this class.
    */
   var page = 0
+  private var lastFetchFailed = false
   val examManualObservable = MutableLiveData<List<ExamManual>>()
   val showProgress = MutableLiveData<Boolean>()
   val state = MutableLiveData<FetchState>()
@@ -36,6 +37,7 @@ class ExamManualViewModel @Inject constructor(
       retrofitRepository.getExamManual(page, "FM", null, null, regionalInitials)
         .collect { result ->
           result.onSuccess {
+            lastFetchFailed = false
             // Only this page's items are posted, replacing the previous value.
             examManualObservable.postValue(it)
             // A page with fewer than 10 items means there is nothing more to load
@@ -46,6 +48,7 @@ class ExamManualViewModel @Inject constructor(
             }
           }
           result.onFailure {
+            lastFetchFailed = true
             state.postValue(FetchState.ERROR)
             print(it)
           }
@@ -58,9 +61,9 @@ class ExamManualViewModel @Inject constructor(
 
   fun nextPage(regionalInitials: String?) {
     if (!isFetching) {
-      // The page advances before fetching, so calling again after an error moves on to the
-      // following page.
-      page += 1
+      // The page advances before fetching, unless the last fetch failed, in which case the
+      // same page is requested again.
+      if (!lastFetchFailed) page += 1
       getExamManual(regionalInitials)
     }
   }
