@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
@@ -57,6 +58,9 @@ class ExamManualSearchFragment: Hilt_ExamManualSearchFragment(), ExamManualFragm
     private var _isLoading: Boolean = false
     private var _isLastPage: Boolean = false
 
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
+    private var searchTimer: Timer? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -92,7 +96,7 @@ class ExamManualSearchFragment: Hilt_ExamManualSearchFragment(), ExamManualFragm
 
         this.remoteConfigViewModel.getExamsVaccineEnable() // Ler flag
 
-        this.remoteConfigViewModel.examsVaccineFlag.observe(requireActivity()) {
+        this.remoteConfigViewModel.examsVaccineFlag.observe(viewLifecycleOwner) {
             // Assumes the flag value is never null. Otherwise the hint switches between the
             // vaccine and plain search texts.
             binding.etSearch.hint = if (it!!) getString(R.string.search_exam_vaccine_hint) else getString(R.string.search_exam_hint)
@@ -109,6 +113,13 @@ class ExamManualSearchFragment: Hilt_ExamManualSearchFragment(), ExamManualFragm
         viewModel.topExamsObservable.removeObservers(viewLifecycleOwner)
         viewModel.state.removeObservers(viewLifecycleOwner)
         viewModel.showProgress.removeObservers(viewLifecycleOwner)
+
+        searchTimer?.cancel()
+        searchTimer = null
+        destinationListener?.let {
+            NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it)
+        }
+        destinationListener = null
     }
 
     override fun onStop() {
@@ -125,16 +136,19 @@ class ExamManualSearchFragment: Hilt_ExamManualSearchFragment(), ExamManualFragm
         val navController = NavHostFragment.findNavController(this)
 
         NavigationUI.setupWithNavController(binding.toolbar, navController)
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let { context ->
                 binding.toolbar.navigationIcon = ContextCompat.getDrawable(
                     context, R.drawable.ic_arrow_back
                 )
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
 
         // A var so the watcher below can replace it after each cancel.
         var timer = Timer()
+        searchTimer = timer
 
         binding.etSearch.apply {
             EditTextUtils.disableEmojiInEditText(this)
@@ -154,6 +168,7 @@ class ExamManualSearchFragment: Hilt_ExamManualSearchFragment(), ExamManualFragm
                     timer.cancel()
 
                     timer = Timer()
+                    searchTimer = timer
                     timer.schedule(object : TimerTask() {
                         override fun run() {
                             // Skips the search and the analytics tag when the text already matches
