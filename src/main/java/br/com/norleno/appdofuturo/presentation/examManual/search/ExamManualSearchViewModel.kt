@@ -27,14 +27,17 @@ class ExamManualSearchViewModel @Inject constructor(private val retrofitReposito
 
     var textFilter = ""
 
+    private var lastRegionalInitials: String? = null
+
     val state = MutableLiveData<FetchState>()
 
     fun filterText(text: String, regionalInitials: String?) {
         textFilter = text
+        lastRegionalInitials = regionalInitials
         page = 0
 
         if (filterActive()) {
-            // While a request runs, new text is not sent; the running request re-searches with the
+            // While a request runs, new text is not sent; the running request searches with the
             // latest text when it completes.
             if (!isFetching) {
                 getExamManual(regionalInitials)
@@ -91,7 +94,7 @@ class ExamManualSearchViewModel @Inject constructor(private val retrofitReposito
                 showProgress.postValue(false)
 
                 // The filter changed while this request was running, so search again
-                if (filterTextCurrentValue != textFilter) {
+                if (filterTextCurrentValue != textFilter && filterActive()) {
                     getExamManual(regionalInitials)
                 }
             }
@@ -122,6 +125,11 @@ class ExamManualSearchViewModel @Inject constructor(private val retrofitReposito
                     }
                     isFetching = false
                     showProgress.postValue(false)
+
+                    // Text typed while the top exams were loading is searched now.
+                    if (filterActive()) {
+                        getExamManual(lastRegionalInitials)
+                    }
                 }
             }
         }, {
@@ -129,6 +137,9 @@ class ExamManualSearchViewModel @Inject constructor(private val retrofitReposito
             state.postValue(FetchState.ERROR)
             showProgress.postValue(false)
             isFetching = false
+            if (filterActive()) {
+                getExamManual(lastRegionalInitials)
+            }
         })
     }
 
