@@ -116,7 +116,7 @@ class FraudConsentFragment : Hilt_FraudConsentFragment() {
 
     private fun setObservers() {
         // An empty remote value falls back to the bundled string.
-        remoteConfigViewModel.fraudConsentTitleFlag.observe(requireActivity()) { flag ->
+        remoteConfigViewModel.fraudConsentTitleFlag.observe(viewLifecycleOwner) { flag ->
             if (flag.isNotEmpty()) {
                 binding.textWarningTitle.text = flag
             } else {
@@ -126,7 +126,7 @@ class FraudConsentFragment : Hilt_FraudConsentFragment() {
 
         // An empty remote value falls back to the bundled description, with the same spannable
         // formatting.
-        remoteConfigViewModel.fraudConsentTextFlag.observe(requireActivity()) { flag ->
+        remoteConfigViewModel.fraudConsentTextFlag.observe(viewLifecycleOwner) { flag ->
             if (flag.isNotEmpty()) {
                 binding.textWarningDescription.text = flag.getSpannableDescription(context, false)
             } else {
