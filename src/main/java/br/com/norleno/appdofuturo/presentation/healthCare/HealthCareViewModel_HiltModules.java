@@ -39,6 +39,7 @@ public final class HealthCareViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("br.com.norleno.appdofuturo.presentation.healthCare.HealthCareViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(HealthCareViewModel vm);
   }
 
