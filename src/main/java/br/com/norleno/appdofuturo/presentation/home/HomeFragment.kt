@@ -195,17 +195,20 @@ class HomeFragment : Hilt_HomeFragment(),
       rvNewsCarousel.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.right_to_left))
     }
 
-    // Thumbnails are appended and never cleared here. first() throws if no news item has the
-    // thumbnail's title, so thumbnails must match titles in the current news list. With duplicate
-    // titles, only the first matching card is refreshed.
+    // Thumbnails replace any earlier ones with the same title. A thumbnail whose title matches no
+    // news item in the current list refreshes nothing. With duplicate titles, only the first
+    // matching card is refreshed.
     viewModel.newsCardsImagesObservable.observe(viewLifecycleOwner) {
-      it?.also { newsImageList.addAll(it) }
+      it?.also { list ->
+        newsImageList.removeAll { old -> list.any { t -> t.title == old.title } }
+        newsImageList.addAll(list)
+      }
 
       // Refresh the news card whose title matches each downloaded thumbnail
       it?.forEach { thumbnail ->
-        newsList.first { i ->
+        newsList.firstOrNull { i ->
           i.title == thumbnail.title
-        }.let { newsItem ->
+        }?.let { newsItem ->
           newsListAdapter.notifyItemChanged(newsList.indexOf(newsItem))
         }
       }
@@ -580,6 +583,8 @@ class HomeFragment : Hilt_HomeFragment(),
         } else {
           initSelectedRegionalBrand()
         }
+      } else {
+        initSelectedRegionalBrand()
       }
     }
   }
@@ -587,6 +592,7 @@ class HomeFragment : Hilt_HomeFragment(),
   private fun initNotificationCard(notification: Notification?) = with(binding) {
     notification?.run {
       sessionNotification.visibility = View.VISIBLE
+      notificationCard.setOnClickListener(null)
       var totalResults = 0
       var medicalRecordId = ""
       when (type) {
@@ -633,6 +639,8 @@ class HomeFragment : Hilt_HomeFragment(),
             tvNotifyAction.text = requireContext().getString(R.string.do_checkin)
             tvNotifyAction.visibility = View.VISIBLE
             tvNotifyTitle.text = this.description
+          } else {
+            sessionNotification.visibility = View.GONE
           }
         }
         else -> {
