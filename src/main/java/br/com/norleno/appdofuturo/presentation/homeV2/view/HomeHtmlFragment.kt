@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import br.com.norleno.appdofuturo.R
@@ -16,6 +17,7 @@ import br.com.norleno.appdofuturo.presentation.base.BaseFragment
 class HomeHtmlFragment : BaseFragment() {
 
     private lateinit var binding: FragmentHomeHtmlBinding
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,18 +43,28 @@ class HomeHtmlFragment : BaseFragment() {
         initToolbar()
     }
 
+    override fun onDestroyView() {
+        destinationListener?.let {
+            NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it)
+        }
+        destinationListener = null
+        super.onDestroyView()
+    }
+
     private fun initToolbar() {
         val navController = NavHostFragment.findNavController(this)
         NavigationUI.setupWithNavController(binding.toolbar, navController)
         // Registered after setupWithNavController, so it runs after NavigationUI's own listener
         // and replaces the icon NavigationUI sets with ic_arrow_back on every destination change.
         // It is skipped when the fragment has no context.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbar.navigationIcon =
                     ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
     }
 
     private fun initView() {
@@ -75,7 +87,8 @@ class HomeHtmlFragment : BaseFragment() {
                         "<!DOCTYPE html><html>"
                     }
                 } + "<body>" + it + "</body></html>"
-                binding.wvContent.loadData(html, WEBVIEW_MIME_TYPE, WEBVIEW_ENCODING)
+                // Without base64 the data is read as a URL, so "%" and "#" are escaped.
+                binding.wvContent.loadData(html.replace("%", "%25").replace("#", "%23"), WEBVIEW_MIME_TYPE, WEBVIEW_ENCODING)
                 // Replaces the WebView's default white background with the app background colour.
                 binding.wvContent.setBackgroundColor(requireContext().getColor(R.color.app_background))
             }
