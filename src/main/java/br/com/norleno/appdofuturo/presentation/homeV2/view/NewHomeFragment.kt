@@ -63,6 +63,8 @@ import br.com.norleno.appdofuturo.utils.openBrowser
 import br.com.norleno.core.ui.rescheduleBottomSheet.helper.NewScheduleBottomSheetHelper
 import br.com.norleno.minhaagenda.domain.model.ModalFromPushData
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import android.content.Intent
 import android.text.SpannableString
 import android.view.animation.TranslateAnimation
@@ -182,6 +184,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
     @Inject
     lateinit var loginDataStore: LoginStorage
     private var isActive = false
+    private var refreshJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -338,6 +341,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             }
 
             private fun showOnboarding(item: MenuItem) {
+                remoteConfigViewModel.onboardingNotification.removeObservers(viewLifecycleOwner)
                 remoteConfigViewModel.onboardingNotification.observe(viewLifecycleOwner, OnboardingResultHandler(this@NewHomeFragment, item))
             }
         }
@@ -789,7 +793,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         )
 
         remoteConfigViewModel.showFraudConsentFlag.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             {
                 showFraudConsent = it
                 val hasConsent = getConsentForUser(LoginUtils.getClientId(sharedPref))
@@ -804,8 +808,8 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                 if (LoginUtils.getClientId(sharedPref).isEmpty()) {
                     requestLocationPermission()
                 } else if (!isFlagBypassed) {
-                    // This observer is registered on the activity, so it can fire while another
-                    // destination is shown. Navigating only from the home destination keeps the
+                    // The flag can arrive while another destination is current. Navigating only
+                    // from the home destination keeps the
                     // action id valid.
                     val isHomeDestination = findNavController().currentDestination?.id == R.id.newHomeFragment
                     if (isHomeDestination) {
@@ -1473,8 +1477,8 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
 
 
     private fun getItemByPosition(it: HomeSection, position: Int): HomeItem? {
-        // Null only when items is null. A list shorter than position + 1 throws instead.
-        return it.items?.get(position)
+        // Null when items is null or holds fewer than position + 1 entries.
+        return it.items?.getOrNull(position)
     }
 
 
@@ -2192,14 +2196,16 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
     private fun refresh() {
         // Every 5000 ms while offline, showConnectionError posts this again because isActive stays
         // true. The loop ends once connectivity returns and isActive is cleared.
-        Handler(Looper.getMainLooper()).postDelayed({
+        refreshJob?.cancel()
+        refreshJob = viewLifecycleOwner.lifecycleScope.launch {
+            delay(5000)
             if (ConnectivityHelper.on(requireContext())) {
                 hideError()
                 isActive = false
             } else {
                 showConnectionError()
             }
-        }, 5000)
+        }
     }
 
 
@@ -2219,7 +2225,11 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         )
         // Clears any previously added section views so reloading does not stack duplicate
         // components.
+        val hadComponents = binding.containerView.childCount > 0
         binding.containerView.removeAllViews()
+        if (hadComponents) {
+            viewModel.fetchAllData(LoginUtils.getDeviceId(requireContext()), isMore)
+        }
 
         getNotificationExtras {
             viewModel.checkResultsNotification(
