@@ -27,7 +27,7 @@ internal class OnboardingResultHandler(
                 // Deferred so the toolbar's menu action view can exist before the lookup.
                 topAppBar.post {
                     val iconView = topAppBar.findViewById<View>(R.id.action_notifications)
-                    // If the icon is missing, no dialog shows and the item is not made visible
+                    // If the icon is missing, no dialog shows and the item is made visible
                     // here.
                     if (iconView != null) {
                         NotificationDialogFragment(
@@ -37,12 +37,14 @@ internal class OnboardingResultHandler(
                             fragment.parentFragmentManager,
                             "NotificationDialog",
                         )
+                        fragment.viewModel.sendTagShowNotificationsOnboarding()
+                        fragment.sharedPref.put("showOnboardingNotification", true)
                     } else {
                         Log.e("Onboarding", "View do ícone não encontrada")
+                        fragment.tooltipIsShow = false
+                        notificationItem.isVisible = true
                     }
                 }
-                fragment.viewModel.sendTagShowNotificationsOnboarding()
-                fragment.sharedPref.put("showOnboardingNotification", true)
                 // Returning early leaves the item's visibility to the dialog callback.
                 return
             }
