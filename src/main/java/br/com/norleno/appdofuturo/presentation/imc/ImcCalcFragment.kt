@@ -73,7 +73,7 @@ class ImcCalcFragment : Hilt_ImcCalcFragment() {
         // screen.
         isRecalculate = arguments?.getBoolean("isRecalculate") ?: false
 
-        // The loading view stays visible until initViews runs on non-null client data.
+        // The loading view stays visible until the client data arrives, or arrives as null.
         showLoading()
     }
 
@@ -110,7 +110,7 @@ class ImcCalcFragment : Hilt_ImcCalcFragment() {
         viewModel.clientDataObservable.observe(viewLifecycleOwner) {
             it?.let {
                 initViews(it)
-            }
+            } ?: hideLoading()
         }
     }
 
