@@ -550,9 +550,8 @@ class ImcResultFragment : Hilt_ImcResultFragment() {
         with(remoteConfigViewModel) {
             // When the banner flag is true, scheduleTwo replaces scheduleOne and the result
             // button. cardView is also repainted with app_navigation_background, replacing the
-            // band color from setupImcViews. The observer is tied to the activity's lifecycle, not
-            // the view's.
-            imcAlertBannerFlag.observe(requireActivity()) { showAlert ->
+            // band color from setupImcViews. The observer is tied to the view's lifecycle.
+            imcAlertBannerFlag.observe(viewLifecycleOwner) { showAlert ->
                 if (showAlert) {
                     binding.scheduleOne.visibility = View.GONE
                     binding.scheduleTwo.visibility = View.VISIBLE
@@ -573,7 +572,7 @@ class ImcResultFragment : Hilt_ImcResultFragment() {
         // Null emissions are skipped. A no-connection error gets its own icon, title and retry
         // label. Every other error gets the default icon, an empty title and the generic fetch
         // message. The dialog has no negative action.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.showError.collectLatest {
                 if (it != null) {
                     DialogUtils.showCustomSimpleDialog(
