@@ -214,7 +214,7 @@ public class ImcResultFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsRecalculate() {
-      return (boolean) arguments.get("isRecalculate");
+      return arguments.containsKey("isRecalculate") && (boolean) arguments.get("isRecalculate");
     }
 
     @Override
