@@ -61,6 +61,8 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
 
     lateinit var navHostFragment: NavController
 
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
+
     /**
      * Set by onLoginDataSuccess and consumed, then cleared, by onResume.
      */
@@ -100,14 +102,20 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
         // The icon is replaced with the back arrow on every destination change, overriding the
         // icon setupWithNavController assigns. The context check skips this once the fragment is
         // detached.
-        navHostFragment.addOnDestinationChangedListener { _, _, _ ->
+        destinationListener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.apply {
                 binding.toolbar.navigationIcon = ContextCompat.getDrawable(
                     this,
                     R.drawable.ic_arrow_back
                 )
             }
-        }
+        }.also { navHostFragment.addOnDestinationChangedListener(it) }
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { navHostFragment.removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     private fun setObservers() {
@@ -198,6 +206,7 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
                             onLoginDataSuccess(user)
                         }
                     }
+                    if (isLoginListenerLoaded) onResume()
                 }
             }
         }
