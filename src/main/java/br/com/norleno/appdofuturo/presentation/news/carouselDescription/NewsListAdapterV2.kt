@@ -63,9 +63,12 @@ class NewsListAdapterV2(
         fun bind(item: HomeItem, newsCardClickListener: NewsCardClickListener) {
             binding.newsV2 = item
 
-            // With a null image, Picasso is not called for this bind.
+            // With a null image, any pending Picasso load is cancelled and the image view is cleared.
             item.image?.let {
                 Picasso.get().load(it).into(binding.ivNewsImage)
+            } ?: run {
+                Picasso.get().cancelRequest(binding.ivNewsImage)
+                binding.ivNewsImage.setImageDrawable(null)
             }
 
             // The same name goes on the image view and to the listener, so both ends of the
