@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import br.com.norleno.appdofuturo.R
@@ -61,6 +62,8 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
 
     private lateinit var binding: FragmentNewsDetailBinding
 
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // If the bundle has no NEWS entry, newsInfo stays uninitialized and initView throws on
@@ -102,6 +105,14 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
 
         initView()
         initToolbar()
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { listener ->
+            NavHostFragment.findNavController(this).removeOnDestinationChangedListener(listener)
+        }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     private fun initView() {
@@ -146,7 +157,8 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
 
             encodedHtml += "<body>$it</body></html>"
             // The charset is declared both in the MIME type and in the encoding argument.
-            binding.wvContent.loadData(encodedHtml, WEBVIEW_MIME_TYPE, WEBVIEW_ENCODING)
+            // Without base64 the data is read as a URL, so "%" and "#" are escaped.
+            binding.wvContent.loadData(encodedHtml.replace("%", "%25").replace("#", "%23"), WEBVIEW_MIME_TYPE, WEBVIEW_ENCODING)
         }
 
         binding.wvContent.setBackgroundColor(requireContext().getColor(R.color.app_background))
@@ -168,12 +180,15 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
 
         // This puts the back arrow back on every destination change, replacing the icon set by
         // setupWithNavController.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        destinationListener?.let { navController.removeOnDestinationChangedListener(it) }
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let { context ->
                 binding.toolbar.navigationIcon =
                     ContextCompat.getDrawable(context, R.drawable.ic_arrow_back)
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
     }
 
 }
