@@ -9,6 +9,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
@@ -49,6 +50,7 @@ class NewsListFragment : Hilt_NewsListFragment(), NewsListAdapter.NewsCardClickL
     private var stateInitials: String? = null
     private var _isLastPage: Boolean = false
     private var _isLoading: Boolean = false
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -76,17 +78,21 @@ class NewsListFragment : Hilt_NewsListFragment(), NewsListAdapter.NewsCardClickL
         viewModel.emptyNewsByRegionalObservable.removeObservers(viewLifecycleOwner)
         viewModel.state.removeObservers(viewLifecycleOwner)
         viewModel.showProgress.removeObservers(viewLifecycleOwner)
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
     }
 
     private fun initToolbar() {
         val navController = NavHostFragment.findNavController(this)
         NavigationUI.setupWithNavController(binding.toolbar, navController)
         // The toolbar's navigation icon is set again on every destination change.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let { context ->
                 binding.toolbar.navigationIcon = ContextCompat.getDrawable(context, R.drawable.ic_arrow_back_white)
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
         context?.let {
             setStatusBarColor()
         }
