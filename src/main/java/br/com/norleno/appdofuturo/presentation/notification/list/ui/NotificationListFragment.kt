@@ -68,6 +68,12 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
     lateinit var navHostFragment: NavController
     internal val viewModel: NotificationListViewModel by viewModels()
 
+    private val destinationChangedListener = NavController.OnDestinationChangedListener { _, _, _ ->
+        context?.let {
+            binding.toolbar.navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
@@ -92,6 +98,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
         // Observers are tied to the view lifecycle. Removing them here keeps the recreated view
         // from holding a second observer.
         viewModel.notificationsState.removeObservers(viewLifecycleOwner)
+        navHostFragment.removeOnDestinationChangedListener(destinationChangedListener)
     }
 
     internal fun getNotificationList() {
@@ -118,11 +125,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
         // `setupWithNavController` manages the toolbar's navigation icon. This listener is
         // registered after it, so it replaces that icon with ic_arrow_back on each destination
         // change. It skips the change when the fragment has no context.
-        navHostFragment.addOnDestinationChangedListener { _, _, _ ->
-            context?.let {
-                binding.toolbar.navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
-            }
-        }
+        navHostFragment.addOnDestinationChangedListener(destinationChangedListener)
     }
 
     private fun initView() {
@@ -406,6 +409,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
 
         fetchListNoContent.setErrorMessage(getString(R.string.notification_no_content_msg))
 
+        fetchListNotificationError.fetchListNotificationError.isVisible = false
         fetchListNoContent.llSearchNoContent.isVisible = true
         fetchListContent.isVisible = false
         rvNotifications.isVisible = false
@@ -472,9 +476,9 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
             }
 
             PushTypeEnum.CHECKIN -> {
-                // CHECKIN needs a `requestId` in the payload; if the payload or the id is null,
-                // `!!` throws here instead of opening the schedules flow.
-                navigateToSchedules(sharedPref, notification.actionPayload?.requestId!!)
+                // CHECKIN uses the `requestId` from the payload; if the payload or the id is null,
+                // the schedules flow opens without a check-in id.
+                navigateToSchedules(sharedPref, notification.actionPayload?.requestId ?: "")
             }
 
             // Both spellings from the enum lead to the same schedules entry.
