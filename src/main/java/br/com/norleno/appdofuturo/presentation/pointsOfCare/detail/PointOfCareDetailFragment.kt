@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -42,6 +43,7 @@ class PointOfCareDetailFragment : Hilt_PointOfCareDetailFragment() {
     private val remoteConfigViewModel: RemoteConfigViewModel by viewModels()
     private var adapter: CollapseStringAdapter? = null
     private var adapterSchedules: PointOfCareDetailScheduleAdapter? = null
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     private val examsList = ArrayList<String>()
 
@@ -86,6 +88,8 @@ class PointOfCareDetailFragment : Hilt_PointOfCareDetailFragment() {
         super.onDestroyView()
         // Observers bound to the view lifecycle are removed together with the view.
         viewModel.currentExamsList.removeObservers(viewLifecycleOwner)
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
     }
 
     private fun initToolbar() {
@@ -94,12 +98,14 @@ class PointOfCareDetailFragment : Hilt_PointOfCareDetailFragment() {
 
         // Sets the back arrow again on every destination change, so it replaces whatever icon the
         // toolbar setup applies.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbar.navigationIcon =
                     ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
     }
 
     private fun setupRemoteConfig() {
@@ -126,7 +132,7 @@ class PointOfCareDetailFragment : Hilt_PointOfCareDetailFragment() {
             }
         }
         // The banner shows only when both the fetched flag and the remote config setting allow it.
-        remoteConfigViewModel.scheduleReviewFlag.observe(requireActivity()) {
+        remoteConfigViewModel.scheduleReviewFlag.observe(viewLifecycleOwner) {
             val showBannerReviewPointsOfCare =
                 remoteConfigViewModel.getShowBannerReviewPointsOfCare()
             if (it && showBannerReviewPointsOfCare) {
