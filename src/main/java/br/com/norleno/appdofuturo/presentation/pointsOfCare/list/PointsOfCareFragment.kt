@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
@@ -58,6 +59,8 @@ class PointsOfCareFragment : Hilt_PointsOfCareFragment(), PointsOfCareFragmentLi
     private lateinit var binding: FragmentPointsOfCareListBinding
 
     private val pointOfCareList = arrayListOf<PointOfCare>()
+    private val allPointsOfCare = arrayListOf<PointOfCare>()
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
     private val pointOfCareImageList = arrayListOf<DownloadingThumbnail>()
 
     private var filterBottomSheet: FacilitiesBottomSheet? = null
@@ -164,6 +167,8 @@ class PointsOfCareFragment : Hilt_PointsOfCareFragment(), PointsOfCareFragmentLi
         viewModel.pointsOfCareObservable.removeObservers(viewLifecycleOwner)
         viewModel.state.removeObservers(viewLifecycleOwner)
         viewModel.showProgress.removeObservers(viewLifecycleOwner)
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
         // The sheet can still be showing after state is saved, so a plain dismiss could throw.
         filterBottomSheet?.dismissAllowingStateLoss()
     }
@@ -173,11 +178,13 @@ class PointsOfCareFragment : Hilt_PointsOfCareFragment(), PointsOfCareFragmentLi
         NavigationUI.setupWithNavController(binding.toolbar, navController)
         // This is registered after setupWithNavController so it runs after that call and replaces
         // the icon it sets.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbar.setNavigationIcon(ContextCompat.getDrawable(it, R.drawable.ic_arrow_back))
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
 
         binding.tvFilter.setOnClickListener {
             // The sheet reads isSelected, so the flags are synced with facilitiesSelected before
@@ -218,7 +225,7 @@ class PointsOfCareFragment : Hilt_PointsOfCareFragment(), PointsOfCareFragmentLi
                     isSearch = true
                     val careList = PointsOfCare()
                     val careImageList = DownloadingThumbnails()
-                    careList.addAll(pointOfCareList)
+                    careList.addAll(allPointsOfCare)
                     careImageList.addAll(pointOfCareImageList)
 
                     viewModelSearch.init(careList, careImageList)
@@ -283,6 +290,8 @@ class PointsOfCareFragment : Hilt_PointsOfCareFragment(), PointsOfCareFragmentLi
     private fun setObservers() {
         viewModel.pointsOfCareObservable.observe(viewLifecycleOwner) { pointsList ->
             pointsList?.let {
+                allPointsOfCare.clear()
+                allPointsOfCare.addAll(pointsList)
                 // With a user location, the first entry of the list is highlighted. Without one,
                 // it is the featured point whose name sorts first. If there is no location and no
                 // featured point, this is null and the highlight card is hidden.
@@ -387,7 +396,7 @@ class PointsOfCareFragment : Hilt_PointsOfCareFragment(), PointsOfCareFragmentLi
 
             // A pending unitCareId opens that unit's detail once the list arrives. If no unit
             // matches, the id stays set and is tried again on the next update.
-            if (unitCareId != 0) selectPointOfCareUnit(filteredUnits, unitCareId)
+            if (unitCareId != 0) selectPointOfCareUnit(units.orEmpty(), unitCareId)
         }
     }
 
