@@ -85,8 +85,8 @@ class PointsOfCareSearchViewModel @Inject constructor(
         val listFilter = originalList.sortedBy { it.name }
 
         when {
-            // With empty text, the full unsorted list is posted whatever states are selected.
-            textFilter.isEmpty() -> pointsOfCareObservable.postValue(originalList)
+            // With empty text and no selected states, the full unsorted list is posted.
+            !filterActive() -> pointsOfCareObservable.postValue(originalList)
             filterActive() -> {
                 pointsOfCareObservable.postValue(
                     listFilter.filter {
