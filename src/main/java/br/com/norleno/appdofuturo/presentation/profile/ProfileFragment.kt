@@ -17,6 +17,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -92,11 +93,12 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
     private val showImcValueKey = "SHOW_IMC_VALUE_KEY"
     /**
      * Routes the shared DialogListener callbacks. It is true only between opening the social-name
-     * sheet and either button of its confirmation. Otherwise onBtnLeftClick and onBtnRightClick
+     * delete confirmation and either of its buttons. Otherwise onBtnLeftClick and onBtnRightClick
      * are treated as the logout confirmation, so the button that confirms deletion would log the
      * user out.
      */
     private var isSocialNameDialog = false
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     @Inject
     lateinit var sharedPref: SharedPref
@@ -131,6 +133,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
         // The logout confirmation opens on arrival only when this argument is true. A missing
         // argument counts as false.
         if (arguments?.getBoolean("EXTRA_SHOULD_LOGOUT", false) == true) {
+            arguments?.putBoolean("EXTRA_SHOULD_LOGOUT", false)
             context?.let {
                 DialogUtils.logoutConfirmation(
                     it,
@@ -149,6 +152,10 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
         viewModel.filePictureRemovedSuccess.removeObservers(viewLifecycleOwner)
         viewModel.weightMapObservable.removeObservers(viewLifecycleOwner)
         viewModel.heightMapObservable.removeObservers(viewLifecycleOwner)
+        destinationListener?.let {
+            NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it)
+        }
+        destinationListener = null
     }
 
     private fun initToolbar() {
@@ -157,11 +164,13 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
 
         // NavigationUI sets its own navigation icon on each destination change. This listener runs
         // after it and puts the back arrow back each time.
-        nav.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbar.navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
             }
         }
+        destinationListener = listener
+        nav.addOnDestinationChangedListener(listener)
 
         binding.toolbar.setNavigationOnClickListener {
             // Back returns to the home destination and keeps it on the stack.
@@ -734,10 +743,9 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
         }
 
         binding.tvSocialName.setOnClickListener {
-            // The flag is set before the sheet opens, so a later right-button callback deletes the
-            // social name instead of logging out.
+            // The flag is set when the delete confirmation opens, so its right-button callback
+            // deletes the social name instead of logging out.
             if (!clientData.socialName.isNullOrEmpty()) {
-                isSocialNameDialog = true
                 showSocialNameDialog()
                 viewModel.sendTagSocialNameClick()
             }
@@ -820,7 +828,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
             }
         }
 
-        clientData.medicalCares?.let { medicalCares ->
+        clientData.medicalCares?.takeIf { it.isNotEmpty() }?.let { medicalCares ->
             if (FeatureToggleUtils.getFeatureToggle(
                     sharedPref, "profileMedicalCardVisible"
                 )
@@ -1012,6 +1020,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
                 editSocialNameFlow()
             },
             onButtonThreeClick = {
+                isSocialNameDialog = true
                 DialogUtils.deleteSocialNameConfirmation(requireContext(), this)
                 viewModel.sendTagSocialNameDeleteClick()
             },
