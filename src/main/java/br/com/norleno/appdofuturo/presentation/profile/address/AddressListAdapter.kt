@@ -58,7 +58,7 @@ class AddressListAdapter(
             // The label is the number followed by POINT, e.g. "3.".
             binding.position = position.toString() + POINT
             binding.addressPrimary =
-                (clientAddress.address?.capitalizeWords()) + ", " + clientAddress.addressNumber
+                (clientAddress.address?.capitalizeWords()).orEmpty() + ", " + clientAddress.addressNumber
             binding.addressSecondary = (clientAddress.neighborhood?.capitalizeWords())
             // Holders are recycled, so the listener is set again on every bind; a click then
             // reports the address bound now, not an earlier one.
