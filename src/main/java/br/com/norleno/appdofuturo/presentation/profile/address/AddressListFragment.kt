@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import br.com.norleno.appdofuturo.R
@@ -43,6 +44,8 @@ class AddressListFragment : Hilt_AddressListFragment(),
 
     private val addresses = mutableListOf<ClientAddress>()
 
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -65,6 +68,10 @@ class AddressListFragment : Hilt_AddressListFragment(),
         viewModel.addressListObservable.removeObservers(viewLifecycleOwner)
         viewModel.deleteSuccessObservable.removeObservers(viewLifecycleOwner)
         viewModel.showProgress.removeObservers(viewLifecycleOwner)
+        destinationListener?.let {
+            NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it)
+        }
+        destinationListener = null
     }
 
     private fun initToolbar() {
@@ -73,7 +80,7 @@ class AddressListFragment : Hilt_AddressListFragment(),
 
         // NavigationUI sets its own navigation icon as destinations change, so this listener puts
         // the back arrow back each time. `context?.run` skips it when the fragment is detached.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.run {
                 binding.toolbar.navigationIcon = ContextCompat.getDrawable(
                     this,
@@ -81,6 +88,8 @@ class AddressListFragment : Hilt_AddressListFragment(),
                 )
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
 
         setToolbarShadowWhileScrolling(
             binding.scrollParentView,
