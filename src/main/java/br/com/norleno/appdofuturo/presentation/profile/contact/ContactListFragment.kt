@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
@@ -55,6 +56,7 @@ class ContactListFragment : Hilt_ContactListFragment(), ContactListAdapter.Conta
     private var adapter: ContactListAdapter? = null
     private var contactType: ContactType? = null
     private var contacts: ArrayList<ClientContact>? = null
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     @Inject
     lateinit var sharedPref: SharedPref
@@ -80,6 +82,8 @@ class ContactListFragment : Hilt_ContactListFragment(), ContactListAdapter.Conta
 
     override fun onDestroyView() {
         super.onDestroyView()
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
         viewModel.deleteSuccessObservable.removeObservers(viewLifecycleOwner)
         viewModel.showProgress.removeObservers(viewLifecycleOwner)
     }
@@ -90,14 +94,14 @@ class ContactListFragment : Hilt_ContactListFragment(), ContactListAdapter.Conta
             // NavigationUI sets its own navigation icon on each destination change. This listener
             // is added after it, so it runs later and re-applies the tinted arrow. It is skipped
             // when the fragment has no context.
-            addOnDestinationChangedListener { _, _, _ ->
+            destinationListener = NavController.OnDestinationChangedListener { _, _, _ ->
                 this@ContactListFragment.context?.let { context ->
                     val arrowBack = ContextCompat.getDrawable(context, R.drawable.ic_arrow_back)?.apply {
                         setTint(ContextCompat.getColor(context, R.color.primaryPure))
                     }
                     binding.toolbar.navigationIcon = arrowBack
                 }
-            }
+            }.also { addOnDestinationChangedListener(it) }
         }
         setToolbarShadowWhileScrolling(
             binding.scrollParentView,
