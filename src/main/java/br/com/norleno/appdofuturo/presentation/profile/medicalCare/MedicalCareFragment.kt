@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import br.com.norleno.appdofuturo.R
@@ -34,6 +35,7 @@ class MedicalCareFragment : Hilt_MedicalCareFragment(), MedicalCareListAdapter.M
     private var adapter: MedicalCareListAdapter? = null
     private lateinit var binding: FragmentMedicalCareListBinding
     private val profileViewModel: ProfileViewModel by viewModels()
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     @Inject
     lateinit var sharedPref: SharedPref
@@ -80,13 +82,21 @@ class MedicalCareFragment : Hilt_MedicalCareFragment(), MedicalCareListAdapter.M
         }
     }
 
+    override fun onDestroyView() {
+        destinationListener?.let {
+            NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it)
+        }
+        destinationListener = null
+        super.onDestroyView()
+    }
+
     private fun initToolbar() {
         val navController = NavHostFragment.findNavController(this)
         NavigationUI.setupWithNavController(binding.toolbar, navController)
         // This is added after setupWithNavController so that, on every destination change, this
         // tinted arrow replaces the navigation icon NavigationUI sets. context is null once the
         // fragment is detached, and then nothing is changed.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 val backArrowDrawable = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
                 backArrowDrawable?.setTint(
@@ -98,6 +108,8 @@ class MedicalCareFragment : Hilt_MedicalCareFragment(), MedicalCareListAdapter.M
                 binding.toolbar.navigationIcon = backArrowDrawable
             }
         }
+        navController.addOnDestinationChangedListener(listener)
+        destinationListener = listener
         binding.scrollParentView setToolbarShadowWhileScrolling binding.toolbar
     }
 
