@@ -64,16 +64,24 @@ class TotemDelegation @Inject constructor(
     private val _stateImageList = MutableStateFlow<List<ImageDataInfo>?>(null)
     override val stateImageList = _stateImageList.asStateFlow()
 
+    @Volatile
+    private var totemConfigFetchFailed = false
+
     init {
-        // Runs once when the singleton is built. resetStates never clears or reloads the config
-        // list.
+        // Runs once when the singleton is built. resetStates never clears the config list and
+        // reloads it only after a failed fetch.
         fetchTotemConfig()
     }
 
     /**
-     * Clears the per-visit selections. The totem config in state stays as fetched.
+     * Clears the per-visit selections. The totem config in state stays as fetched, and is
+     * fetched again if the last fetch failed.
      */
     override fun resetStates() {
+        if (totemConfigFetchFailed) {
+            totemConfigFetchFailed = false
+            fetchTotemConfig()
+        }
         _stateUnitID.update { -1 }
         _stateQueueAgileAttendance.update { null }
         _statePriorityQueueAgileAttendance.update { null }
@@ -93,6 +101,7 @@ class TotemDelegation @Inject constructor(
             } catch (e: Exception) {
                 // On any failure the list falls back to empty, the same as the initial value, so
                 // collectors cannot tell a failed fetch from no enabled units.
+                totemConfigFetchFailed = true
                 _state.update { listOf() }
             }
         }
