@@ -50,6 +50,9 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
     private var currentState: IdentificationState = USER_LIST
     private var userDataTextWatcher: TextWatcher? = null
     private var foreignUserDataTextWatcher: TextWatcher? = null
+    private var cpfMaskWatcher: TextWatcher? = null
+    private var birthMaskWatcher: TextWatcher? = null
+    private var foreignBirthMaskWatcher: TextWatcher? = null
     private lateinit var adapter: UsersAdapter
 
 
@@ -521,20 +524,18 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
 
         // The mask watcher is registered before the validation watcher, so the mask pass runs
         // first on each edit.
-        binding.userDataSection.etCpf.addTextChangedListener(
-            EditTextUtils.setMaskV2Watcher(
-                "###.###.###-##",
-                binding.userDataSection.etCpf
-            )
-        )
+        cpfMaskWatcher?.let { binding.userDataSection.etCpf.removeTextChangedListener(it) }
+        cpfMaskWatcher = EditTextUtils.setMaskV2Watcher(
+            "###.###.###-##",
+            binding.userDataSection.etCpf
+        ).also { binding.userDataSection.etCpf.addTextChangedListener(it) }
         binding.userDataSection.etCpf.addTextChangedListener(textWatcher)
 
-        binding.userDataSection.etBirth.addTextChangedListener(
-            EditTextUtils.setMaskV2Watcher(
-                "##/##/####",
-                binding.userDataSection.etBirth
-            )
-        )
+        birthMaskWatcher?.let { binding.userDataSection.etBirth.removeTextChangedListener(it) }
+        birthMaskWatcher = EditTextUtils.setMaskV2Watcher(
+            "##/##/####",
+            binding.userDataSection.etBirth
+        ).also { binding.userDataSection.etBirth.addTextChangedListener(it) }
         binding.userDataSection.etBirth.addTextChangedListener(textWatcher)
     }
 
@@ -616,12 +617,11 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
         // This field has no mask; its input is shaped only by the filter above.
         binding.userForeignDataSection.etRneOrPassport.addTextChangedListener(textWatcher)
 
-        binding.userForeignDataSection.etBirthdate.addTextChangedListener(
-            EditTextUtils.setMaskV2Watcher(
-                "##/##/####",
-                binding.userForeignDataSection.etBirthdate
-            )
-        )
+        foreignBirthMaskWatcher?.let { binding.userForeignDataSection.etBirthdate.removeTextChangedListener(it) }
+        foreignBirthMaskWatcher = EditTextUtils.setMaskV2Watcher(
+            "##/##/####",
+            binding.userForeignDataSection.etBirthdate
+        ).also { binding.userForeignDataSection.etBirthdate.addTextChangedListener(it) }
         binding.userForeignDataSection.etBirthdate.addTextChangedListener(textWatcher)
     }
 }
