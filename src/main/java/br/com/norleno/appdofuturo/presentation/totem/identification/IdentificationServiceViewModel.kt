@@ -166,8 +166,8 @@ class IdentificationServiceViewModel @Inject constructor(
                         _statePassword.update { state ->
                             state.copy(
                                 isLoading = false,
-                                errorTotemPasswordState = null,
-                                password = password!!
+                                errorTotemPasswordState = if (password == null) ErrorTotemPasswordState.Error else null,
+                                password = password.orEmpty()
                             )
                         }
                     }
