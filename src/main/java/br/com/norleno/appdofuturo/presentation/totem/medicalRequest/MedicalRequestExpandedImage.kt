@@ -72,6 +72,7 @@ class MedicalRequestExpandedImage : Fragment() {
             }
 
             override fun onError(error: Throwable) {
+                binding.progressView.progress.visibility = View.GONE
                 binding.pdfView.visibility = View.GONE
             }
         }
