@@ -111,6 +111,12 @@ class MedicalRequestSendImage : Hilt_MedicalRequestSendImage(),
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter = null
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupListeners()
@@ -199,8 +205,8 @@ class MedicalRequestSendImage : Hilt_MedicalRequestSendImage(),
             binding.recyclerView.isVisible = true
         } else {
             binding.llMedicalRequestTips.isVisible = true
-            binding.primaryButton.isEnabled = false
-            binding.primaryButton.isInvisible = true
+            binding.primaryButton.isEnabled = binding.cbMedicalRequestImage.isChecked
+            binding.primaryButton.isInvisible = !binding.cbMedicalRequestImage.isChecked
             binding.recyclerView.isVisible = false
         }
         // The option to go on without an image exists only for PARTICULAR requests that have no
@@ -523,7 +529,16 @@ class MedicalRequestSendImage : Hilt_MedicalRequestSendImage(),
             // A null stream or an exception leaves the size at 0.0, so such a file passes the 4 MB
             // check and only the format check applies. For example, 4,194,304 bytes / 1,048,576 =
             // 4.0, which is accepted.
-            fileSize = inputStream?.available()?.toDouble() ?: 0.0
+            fileSize = inputStream?.let { stream ->
+                var total = 0L
+                val buffer = ByteArray(8192)
+                var read = stream.read(buffer)
+                while (read != -1) {
+                    total += read
+                    read = stream.read(buffer)
+                }
+                total.toDouble()
+            } ?: 0.0
             inputStream?.close()
             fileSize /= (MB_SIZE)
         } catch (e: Exception) {
