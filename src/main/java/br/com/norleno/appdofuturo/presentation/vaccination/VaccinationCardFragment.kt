@@ -39,6 +39,8 @@ class VaccinationCardFragment : Hilt_VaccinationCardFragment(),
      */
     private var vaccinationScheduleURL: String = ""
 
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
+
     @Inject
     lateinit var sharedPref: SharedPref
 
@@ -71,12 +73,22 @@ class VaccinationCardFragment : Hilt_VaccinationCardFragment(),
         /**
          * restore the back arrow icon whenever the destination changes
          */
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 // Reapplied on every destination change so the toolbar keeps this back arrow.
                 binding.toolbar.navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let {
+            NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it)
+        }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     private fun configureObservables() {
