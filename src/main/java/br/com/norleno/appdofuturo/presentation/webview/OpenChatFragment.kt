@@ -26,6 +26,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 
@@ -63,6 +64,7 @@ class OpenChatFragment : BaseFragment() {
     private lateinit var binding: FragmentOpenChatBinding
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     private lateinit var fileChooserDelegate: FileChooserDelegate
+    private var destinationChangedListener: NavController.OnDestinationChangedListener? = null
 
     companion object {
         private const val OPEN_CHAT_URL_ARG = "homePageTitleArg"
@@ -98,6 +100,12 @@ class OpenChatFragment : BaseFragment() {
         // chatRequestUserLocation.
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
 
+    }
+
+    override fun onDestroyView() {
+        destinationChangedListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationChangedListener = null
+        super.onDestroyView()
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -154,12 +162,14 @@ class OpenChatFragment : BaseFragment() {
 
         // setupWithNavController sets its own navigation icon on destination changes. This
         // listener is added after it and replaces that icon with the back arrow each time.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbar.navigationIcon =
                     ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
             }
         }
+        destinationChangedListener = listener
+        navController.addOnDestinationChangedListener(listener)
     }
 
     private fun requestLocationFromUser() {
@@ -214,6 +224,7 @@ class OpenChatFragment : BaseFragment() {
 
         }.addOnFailureListener {
             Timber.tag("REQUEST_LOCATION").i("Failed to get location")
+            chatCancelUserLocation()
         }
     }
 
@@ -472,9 +483,17 @@ class OpenChatFragment : BaseFragment() {
         var fileSizeInMB = 0.0
         try {
             val inputStream: InputStream? = requireContext().contentResolver.openInputStream(uri)
-            // The size is whatever available() reports for the stream. For example, 5242880 bytes
+            // The size is counted by reading the stream to its end. For example, 5242880 bytes
             // / 1048576 = 5.0 MB, which is over the limit.
-            val fileSizeInBytes = inputStream?.available()?.toDouble() ?: 0.0
+            var fileSizeInBytes = 0.0
+            inputStream?.let { stream ->
+                val buffer = ByteArray(8192)
+                var read = stream.read(buffer)
+                while (read != -1) {
+                    fileSizeInBytes += read
+                    read = stream.read(buffer)
+                }
+            }
             fileSizeInMB = fileSizeInBytes / (1024.0 * 1024.0)
             inputStream?.close()
         } catch (e: Exception) {
@@ -486,8 +505,7 @@ class OpenChatFragment : BaseFragment() {
     fun uriToBase64(context: Context, uri: Uri): String? {
         return try {
             val inputStream: InputStream? = context.contentResolver.openInputStream(uri)
-            val byteArray: ByteArray? = inputStream?.readBytes()
-            inputStream?.close()
+            val byteArray: ByteArray? = inputStream?.use { it.readBytes() }
             byteArray?.let {
                 // Base64.DEFAULT breaks lines every 76 characters and grows the data by a third. A
                 // 3 MB file becomes about 4 MB of text before the line breaks are added.
