@@ -360,9 +360,9 @@ object DialogBuilder {
 
             // firstButtonIconTint has effect only when firstButtonIcon is non-null.
             if (firstButtonIcon != null) {
-                binding.buttonFirst.setIcon(ContextCompat.getDrawable(context, R.drawable.ic_whatsapp))
                 val coloredDrawable = firstButtonIcon.mutate()
                 firstButtonIconTint?.let { coloredDrawable.setTint(it) }
+                binding.buttonFirst.setIcon(coloredDrawable)
             }
 
             // The callback runs before dismiss(), while the dialog is still showing.
