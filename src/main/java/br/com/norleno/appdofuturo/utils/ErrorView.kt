@@ -66,7 +66,7 @@ class ErrorView : RelativeLayout {
         (context.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE
         ) as LayoutInflater).inflate(
-            R.layout.view_error, this, true
+            R.layout.view_error, this, false
         )
     }
 
