@@ -122,17 +122,19 @@ object FeatureToggleUtils {
     }
 
     fun getFeatureToggleRegional(sharedPref: SharedPref, feature: String): Boolean {
+        var key = feature
         return try {
             // The lowercase state initials become a key prefix. For example "SP" reads
             // "sp-reviewInAppEnabled". With no regional, the plain key is read.
             val regional = LoginUtils.getRegional(sharedPref)?.state?.initials?.lowercase() ?: ""
             val regionVariation = if (regional.isNotBlank()) "${regional}-" else ""
-            val toggleString = sharedPref.getString(regionVariation + feature)
+            key = regionVariation + feature
+            val toggleString = sharedPref.getString(key)
             Gson().fromJson(toggleString, Toggle::class.java)?.let { toggle ->
                 toggle.enabled && "3.12.0".toVersionNumber() >= toggle.minVersionAndroid.toVersionNumber()
             } ?: false
         } catch (_: Exception) {
-            sharedPref.put(feature, "")
+            sharedPref.put(key, "")
             false
         }
     }
