@@ -22,7 +22,7 @@ fun String.heightStringToFloat(): Float {
  * Truncates rather than rounds any fraction of a centimetre.
  */
 fun Float.toCentimeters(): Int {
-    return (this * 100).toInt()
+    return this.toString().toBigDecimal().movePointRight(2).toInt()
 }
 
 fun Int.toMeters(): Float {
