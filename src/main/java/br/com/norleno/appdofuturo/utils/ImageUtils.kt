@@ -11,7 +11,7 @@ object ImageUtils {
 
     fun getImageRotated(context: Context, uri: Uri): Bitmap? {
         val inputStream = context.contentResolver.openInputStream(uri)
-        return if (inputStream != null) {
+        return if (inputStream != null) inputStream.use {
             // EXIF orientation is applied only below Android P. From P on, and when no stream
             // opens, the bitmap is returned as decoded.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P){
