@@ -94,7 +94,7 @@ fun Uri.loadCircleImageFromUri(context: Context, view: ImageView) {
 fun String.convertImagePathToBase64(): String {
     // The file on disk is replaced with its compressed version before it is read back.
     this.compressImageFile()
-    val bitmapOrg = BitmapFactory.decodeFile(this)
+    val bitmapOrg = BitmapFactory.decodeFile(this) ?: return ""
     return bitmapOrg.convertImageBitmapToBase64()
 }
 
@@ -149,7 +149,7 @@ fun String.compressImageFile() {
         options.inPreferredConfig = Bitmap.Config.ARGB_8888
         // The bitmap must be decoded before FileOutputStream opens the same path, because opening
         // the stream truncates the file.
-        targetBitmap = BitmapFactory.decodeFile(reducedPicturePath, options)
+        targetBitmap = BitmapFactory.decodeFile(reducedPicturePath, options) ?: return
 
         try {
             FileOutputStream(reducedPicturePath).use { fos ->
@@ -344,8 +344,8 @@ fun String.identifyDateFormat(): String? {
     val knownFormats = arrayOf(
         "yyyy-MM-dd'T'HH:mm:ss",
         "yyyy-MM-dd",
-        "dd-MM-yyyy",
-        "dd-MM-yyyy'T'HH:mm:ss"
+        "dd-MM-yyyy'T'HH:mm:ss",
+        "dd-MM-yyyy"
     )
 
     // The first pattern that parses wins. SimpleDateFormat.parse(String) only needs a leading part
@@ -353,6 +353,7 @@ fun String.identifyDateFormat(): String? {
     for (format in knownFormats) {
         try {
             val sdf = SimpleDateFormat(format, Locale.getDefault())
+            sdf.isLenient = false
             sdf.parse(this) // Attempt to parse the date
             return format // Return the format if parsing is successful
         } catch (e: Exception) {
