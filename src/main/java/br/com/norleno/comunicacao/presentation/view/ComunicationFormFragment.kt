@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
@@ -47,6 +48,10 @@ class ComunicationFormFragment : BaseFragment(), EmailBottomSheet.EmailBottomShe
   private lateinit var binding: FragmentComunicationFormBinding
   private lateinit var selectedSubject: Subject
   private var selectedSubSubject: SubSubject? = null
+  private val brandOptionEnabled by lazy { ComunicationSettings.brandInitials == WEINMANN_BRAND }
+  private val destinationListener = NavController.OnDestinationChangedListener { _, _, _ ->
+    context?.let { binding.toolbar.navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back) }
+  }
 
   lateinit var viewModel: ComunicationViewModel
 
@@ -67,6 +72,11 @@ class ComunicationFormFragment : BaseFragment(), EmailBottomSheet.EmailBottomShe
     viewModel.getSubjects()
   }
 
+  override fun onDestroyView() {
+    NavHostFragment.findNavController(this).removeOnDestinationChangedListener(destinationListener)
+    super.onDestroyView()
+  }
+
   private fun injections() {
     viewModel = getViewModel(ComunicationViewModel::class.java) as ComunicationViewModel
   }
@@ -77,9 +87,7 @@ class ComunicationFormFragment : BaseFragment(), EmailBottomSheet.EmailBottomShe
 
     // Runs on every destination change, replacing the up icon that setupWithNavController sets
     // with ic_arrow_back.
-    navController.addOnDestinationChangedListener { _, _, _ ->
-      context?.let { binding.toolbar.navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back) }
-    }
+    navController.addOnDestinationChangedListener(destinationListener)
   }
 
   private fun hideToolbar() {
@@ -87,9 +95,9 @@ class ComunicationFormFragment : BaseFragment(), EmailBottomSheet.EmailBottomShe
   }
 
   private fun initView() {
-    // The brand choice is shown only when the current brand is Weinmann. The radio buttons write
-    // the choice straight into ComunicationSettings.
-    binding.isBrandOptionEnabled = ComunicationSettings.brandInitials == WEINMANN_BRAND
+    // The brand choice is shown only when the brand was Weinmann when this form first opened. The
+    // radio buttons write the choice straight into ComunicationSettings.
+    binding.isBrandOptionEnabled = brandOptionEnabled
     binding.rbWeinmann.setOnClickListener { ComunicationSettings.brandInitials = WEINMANN_BRAND }
     binding.rbSerdil.setOnClickListener { ComunicationSettings.brandInitials = SERDIL_BRAND }
   }
