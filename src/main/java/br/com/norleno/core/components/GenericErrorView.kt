@@ -46,8 +46,8 @@ class GenericErrorView : RelativeLayout {
         isClickable = true
 
         binding.btAction.setOnClickListener {
-            // Passes the last action assigned. It stays null until a network error is configured,
-            // and the no-content and service layouts do not reset it.
+            // Passes the last action assigned. It stays null until a network or service error is
+            // configured, and the no-content layout does not reset it.
             actionListener?.onActionButtonClicked(action)
         }
 
@@ -148,6 +148,7 @@ class GenericErrorView : RelativeLayout {
         binding.ivConnectionError.visibility = View.GONE
         binding.ivServerError.visibility = View.VISIBLE
 
+        action = ACTION.OK_UNDESTOOD
         binding.btAction.visibility = View.VISIBLE
     }
 }
