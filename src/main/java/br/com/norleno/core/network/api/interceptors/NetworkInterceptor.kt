@@ -50,7 +50,7 @@ class NetworkInterceptor(val context: Context): Interceptor {
             Log.d("NetworkInterceptor", "Response ErrorMessage: $errorMessage")
 
             // Both conditions must hold. Any other failure is returned unchanged.
-            if (response.code == 401 && errorMessage.contains("Token expired")) {
+            if (response.code == 401 && errorMessage.contains("Token expired")) synchronized(REFRESH_LOCK) {
 
                 val currentRefreshToken = sharedPref.getString("REFRESH_TOKEN") ?: ""
                 Log.d("NetworkInterceptor", "currentRefreshToken present: ${currentRefreshToken.isNotEmpty()}")
@@ -69,6 +69,7 @@ class NetworkInterceptor(val context: Context): Interceptor {
                 val refreshResponseBody = refreshResponse.peekBody(Long.MAX_VALUE).string()
 
                 if (refreshResponse.isSuccessful) {
+                    refreshResponse.close()
                     // getString throws JSONException if either field is missing, and that
                     // exception leaves intercept.
                     val newAccessToken = extractValueFromBody(refreshResponseBody, "accessToken")
@@ -191,6 +192,7 @@ class NetworkInterceptor(val context: Context): Interceptor {
         private const val PREF_ACCESS_TOKEN = "ACCESS_TOKEN"
         private const val PREF_REFRESH_TOKEN = "REFRESH_TOKEN"
         private const val TAG = "NetworkInterceptor"
+        private val REFRESH_LOCK = Any()
     }
 
 }
