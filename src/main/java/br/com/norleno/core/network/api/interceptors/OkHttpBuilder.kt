@@ -21,7 +21,7 @@ object OkHttpBuilder {
         CredentialsSettings.authorization = sensediaSettings.authorization
         CredentialsSettings.clientId = sensediaSettings.clientId
         CredentialsSettings.baseUrl = sensediaSettings.baseUrl
-        val cacheDirectory = Environment.getDownloadCacheDirectory()
+        val cacheDirectory = context.cacheDir
         // 10L * 1024 * 1024 = 10,485,760 bytes.
         val cacheSize = 10L * 1024 * 1024
         val cache = Cache(cacheDirectory, cacheSize)
@@ -52,6 +52,7 @@ object OkHttpBuilder {
             .readTimeout(1L, TimeUnit.MINUTES)
             .writeTimeout(1L, TimeUnit.MINUTES)
             .cache(cache)
+            .certificatePinner(pinner)
 
         return clientBuilder.build()
     }
