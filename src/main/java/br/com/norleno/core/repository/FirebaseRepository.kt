@@ -21,6 +21,11 @@ class FirebaseRepository(
   val gson: Gson
 ) {
   companion object {
+    // Shared by all instances, since getInstance builds a new repository on every call
+    private var phonesRegistration: ListenerRegistration? = null
+    private var regionalRegistration: ListenerRegistration? = null
+    private var scheduleRegistration: ListenerRegistration? = null
+
     const val COLLECTION_COSMIC = "cosmic"
     const val COLLECTION_CONTACTS = "contacts"
 
@@ -45,6 +50,7 @@ class FirebaseRepository(
    */
   fun getPhones(brandId: String?) {
     if (brandId != null) {
+      phonesRegistration?.remove()
       val registration: ListenerRegistration? = db?.collection(brandId)
         ?.document(PHONES)
         ?.addSnapshotListener { valueA, error ->
@@ -66,6 +72,7 @@ class FirebaseRepository(
             listener?.onError(error)
           }
         }
+      phonesRegistration = registration
       // Errors are only reported here when no listener could be attached
       if (registration != null) return
     }
@@ -77,6 +84,7 @@ class FirebaseRepository(
    */
   fun getPhonesByRegional(brandId: String?) {
     if (brandId != null) {
+      regionalRegistration?.remove()
       val registration: ListenerRegistration? = db?.collection(COLLECTION_COSMIC)
         ?.document(brandId)
         ?.collection(COLLECTION_CONTACTS)
@@ -100,6 +108,7 @@ class FirebaseRepository(
             listener?.onError(null)
           }
         }
+      regionalRegistration = registration
       if (registration != null) return
     }
     listener?.onError(null)
@@ -110,6 +119,7 @@ class FirebaseRepository(
    */
   fun getScheduleExamMenus(brandId: String?) {
     if (brandId != null) {
+      scheduleRegistration?.remove()
       val registration: ListenerRegistration? = db?.collection("configurations")
         ?.document(brandId)
         ?.collection("scheduleExams")
@@ -136,6 +146,7 @@ class FirebaseRepository(
             listener?.onError(error)
           }
         }
+      scheduleRegistration = registration
       if (registration != null) return
     }
     listener?.onError(null)
