@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 /**
@@ -37,9 +38,9 @@ fun SafeArea(
     // Insets arrive in pixels and are converted with the current density. For example, 63 px at
     // density 2.625 gives 24 dp.
     val safePadding = PaddingValues(
-        start = if (applyStart) with(density) { insets.getLeft(this, layoutDirection).toDp() } else 0.dp,
+        start = if (applyStart) with(density) { (if (layoutDirection == LayoutDirection.Ltr) insets.getLeft(this, layoutDirection) else insets.getRight(this, layoutDirection)).toDp() } else 0.dp,
         top = if (applyTop) with(density) { insets.getTop(this).toDp() } else 0.dp,
-        end = if (applyEnd) with(density) { insets.getRight(this, layoutDirection).toDp() } else 0.dp,
+        end = if (applyEnd) with(density) { (if (layoutDirection == LayoutDirection.Ltr) insets.getRight(this, layoutDirection) else insets.getLeft(this, layoutDirection)).toDp() } else 0.dp,
         bottom = if (applyBottom) with(density) { insets.getBottom(this).toDp() } else 0.dp
     )
 
