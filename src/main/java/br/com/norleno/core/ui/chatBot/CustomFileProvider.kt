@@ -82,23 +82,27 @@ object CustomFileProvider {
      */
     fun generateBitmapFromPdfUri(context: Context, pdfUri: Uri): Bitmap? {
         val parcelFileDescriptor = context.contentResolver.openFileDescriptor(pdfUri, "r")
-        val renderer = parcelFileDescriptor?.let { PdfRenderer(it) }
-        val pdfPage = renderer?.openPage(0)
-        val bitmap = pdfPage?.let {
-            Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)
+        var renderer: PdfRenderer? = null
+        var pdfPage: PdfRenderer.Page? = null
+        try {
+            renderer = parcelFileDescriptor?.let { PdfRenderer(it) }
+            pdfPage = renderer?.openPage(0)
+            val bitmap = pdfPage?.let {
+                Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)
+            }
+
+            bitmap?.let {
+                pdfPage?.render(it, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+            }
+
+            return bitmap
+        } finally {
+            // The page is closed before its renderer, and the renderer before the descriptor it reads
+            // from.
+            pdfPage?.close()
+            renderer?.close()
+            parcelFileDescriptor?.close()
         }
-
-        bitmap?.let {
-            pdfPage?.render(it, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-        }
-
-        // The page is closed before its renderer, and the renderer before the descriptor it reads
-        // from.
-        pdfPage?.close()
-        renderer?.close()
-        parcelFileDescriptor?.close()
-
-        return bitmap
     }
 
 }
