@@ -56,6 +56,8 @@ class FileChooserDelegate(private val context: Context) {
             cameraFile?.let { it.length() > 0 } == true -> arrayOf(cameraUri!!)
             else -> null
         }
+        cameraFile = null
+        cameraUri = null
         onResult(uris)
     }
 
