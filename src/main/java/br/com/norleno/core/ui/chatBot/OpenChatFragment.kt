@@ -56,6 +56,7 @@ class OpenChatFragment : Fragment() {
 
     // Location
     private lateinit var fusedLocationClient: FusedLocationProviderClient
+    private var locationCallback: LocationCallback? = null
 
     companion object {
         private const val OPEN_CHAT_URL_ARG = "homePageTitleArg"
@@ -99,6 +100,12 @@ class OpenChatFragment : Fragment() {
 
         // Inicializar fusedLocationClient corretamente
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
+    }
+
+    override fun onDestroyView() {
+        locationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
+        locationCallback = null
+        super.onDestroyView()
     }
 
     private fun initView() {
@@ -201,6 +208,7 @@ class OpenChatFragment : Fragment() {
             }
             .addOnFailureListener {
                 Log.d("REQUEST_LOCATION", "Failed to get location")
+                chatCancelUserLocation()
             }
     }
 
@@ -224,6 +232,7 @@ class OpenChatFragment : Fragment() {
         }
 
         // Iniciar atualizações de localização
+        this.locationCallback = locationCallback
         fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null)
     }
 
@@ -245,6 +254,7 @@ class OpenChatFragment : Fragment() {
     private val resultLaunch = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
+        if (!::fileChooserDelegate.isInitialized) fileChooserDelegate = FileChooserDelegate(requireContext())
         fileChooserDelegate.onFragmentResult(result.data) { uris ->
             val uri = uris?.firstOrNull() ?: return@onFragmentResult
             if (getFileSizeInMB(uri) <= 4.0 && isFileFormatValid(requireContext(), uri)) {
@@ -252,7 +262,7 @@ class OpenChatFragment : Fragment() {
                     val fileBase64 = uriToBase64(requireContext(), uri)
                     fileBase64?.let {
                         chatSendFile(it)
-                    }
+                    } ?: showErrorImage()
                 }
             } else {
                 requireActivity().runOnUiThread {
@@ -396,11 +406,18 @@ class OpenChatFragment : Fragment() {
 
         try {
             inputStream = requireContext().contentResolver.openInputStream(uri)
-            val sizeInBytes = inputStream?.available() ?: 0
+            val buffer = ByteArray(8192)
+            var sizeInBytes = 0L
+            while (true) {
+                val read = inputStream?.read(buffer) ?: -1
+                if (read < 0) break
+                sizeInBytes += read
+            }
             sizeInMB = sizeInBytes.toDouble() / (1024 * 1024)
             inputStream?.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            sizeInMB = Double.MAX_VALUE
         }
 
         return sizeInMB
