@@ -19,6 +19,7 @@ class ExpandableButtonView @JvmOverloads constructor(
     private var expanded = false
     private var collapsedWidth = 0
     private var expandedWidth = 0
+    private var widthAnimator: ValueAnimator? = null
 
     init {
         orientation = HORIZONTAL
@@ -34,10 +35,10 @@ class ExpandableButtonView @JvmOverloads constructor(
                     // regardless of the current layout width.
                     binding.extraIcon1.measure(0, 0)
                     binding.extraIcon2.measure(0, 0)
-                    // For example, collapsed 120 px with icons of 48 px each gives 120 * 2 + 48 +
-                    // 48 = 336 px.
+                    // For example, collapsed 120 px with icons of 48 px each gives 120 + 48 +
+                    // 48 = 216 px.
                     expandedWidth =
-                        collapsedWidth * 2 + binding.extraIcon1.measuredWidth + binding.extraIcon2.measuredWidth
+                        collapsedWidth + binding.extraIcon1.measuredWidth + binding.extraIcon2.measuredWidth
                 }
             }
         })
@@ -71,6 +72,8 @@ class ExpandableButtonView @JvmOverloads constructor(
 
     private fun animateWidth(toWidth: Int, onEnd: (() -> Unit)? = null) {
         // Starts from the current width, so a toggle mid-animation continues from there.
+        widthAnimator?.removeAllListeners()
+        widthAnimator?.cancel()
         val animator = ValueAnimator.ofInt(width, toWidth).apply {
             duration = 500
             addUpdateListener {
@@ -89,6 +92,7 @@ class ExpandableButtonView @JvmOverloads constructor(
             })
         }
         animator.start()
+        widthAnimator = animator
     }
 
     fun setMainClickListener(listener: OnClickListener) {
