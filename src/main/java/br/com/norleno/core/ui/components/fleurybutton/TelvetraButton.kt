@@ -45,6 +45,7 @@ class TelvetraButton @JvmOverloads constructor(
     private var isLoading = false
     private var iconGravityValue = 0
     private var customIconSize = 0
+    private var enabledTextColor: Int? = null
 
     private var loadingColor: Int = Color.WHITE
     private var loadingAnimationType = LoadingAnimationType.PULSE
@@ -159,6 +160,11 @@ class TelvetraButton @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         animator?.cancel()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isLoading) animator?.start()
     }
 
     private fun setupAnimator() {
@@ -306,8 +312,9 @@ class TelvetraButton @JvmOverloads constructor(
 
     private fun setupButtonProperties() {
         val shape = GradientDrawable()
+        if (enabledTextColor == null) enabledTextColor = currentTextColor
         if (isEnabled) {
-            val textColor = currentTextColor
+            val textColor = enabledTextColor ?: currentTextColor
             // The text colour is forced fully opaque while enabled.
             val enableTextColor = ColorUtils.setAlphaComponent(textColor, 255)
             if (buttonVariant == ButtonType.FILLED.ordinal) {
@@ -431,7 +438,7 @@ class TelvetraButton @JvmOverloads constructor(
 
     @Suppress("UNUSED")
     fun setIconPaddingAll(padding: Int) {
-        iconPadding = getDp(8F).toInt()
+        iconPadding = padding
     }
 
     @Suppress("UNUSED")
