@@ -34,10 +34,13 @@ class ScheduleBottomSheetAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ButtonData) {
             binding.tvTitle.text = item.title
-            // A null or blank subtitle leaves tvSubtitle untouched.
+            // A null or blank subtitle hides tvSubtitle.
             if (!item.subtitle.isNullOrBlank()) {
                 binding.tvSubtitle.text = item.subtitle
                 binding.tvSubtitle.visibility = View.VISIBLE
+            } else {
+                binding.tvSubtitle.text = ""
+                binding.tvSubtitle.visibility = View.GONE
             }
 
             setupDivider()
@@ -72,7 +75,11 @@ class ScheduleBottomSheetAdapter(
         private fun setupAction(item: ButtonData) {
             // An action string that fromString does not match leaves the row with no click
             // listener and no left icon.
-            val action = NewScheduleBottomSheetEnum.fromString(item.action) ?: return
+            val action = NewScheduleBottomSheetEnum.fromString(item.action) ?: run {
+                binding.btnLayout.setOnClickListener(null)
+                binding.ivLeftIcon.setBackgroundResource(0)
+                return
+            }
 
             // Each branch yields the click action, the normal icon and the white icon, in that
             // order.
