@@ -41,9 +41,11 @@ object NewScheduleBottomSheetHelper {
             // If the phone is null, no call is made and no fallback runs.
             NewScheduleBottomSheetEnum.OPEN_PHONE -> item.defaultActions.phone?.let { openPhoneCall.invoke(it) }
             NewScheduleBottomSheetEnum.OPEN_BROWSER,
-            NewScheduleBottomSheetEnum.OPEN_BROWSER_WEBVIEW,
             NewScheduleBottomSheetEnum.OPEN_WHATSAPP -> {
                 openBrowser.invoke(false, false)
+            }
+            NewScheduleBottomSheetEnum.OPEN_BROWSER_WEBVIEW -> {
+                openBrowser.invoke(true, false)
             }
             NewScheduleBottomSheetEnum.OPEN_UNLOGGED_WEBVIEW -> {
                 openBrowser.invoke(true, false)
