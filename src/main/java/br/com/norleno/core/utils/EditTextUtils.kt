@@ -35,10 +35,10 @@ object EditTextUtils {
                 var strZeros = ""
                 var position = 0
 
-                // Mask literals are only inserted while the text is growing
+                // Mask literals are only inserted while the text is not shrinking
                 for (c in mask.toCharArray()) {
                     strZeros = when {
-                        c != '#' && str.length > oldString.length -> {
+                        c != '#' && str.length >= oldString.length -> {
                             strZeros + c
                         }
                         else -> {
@@ -167,7 +167,7 @@ object EditTextUtils {
 
                 for (c in mask.toCharArray()) {
                     strZeros = when {
-                        c != '#' && str.length > oldString.length -> {
+                        c != '#' && str.length >= oldString.length -> {
                             strZeros + c
                         }
                         else -> {
@@ -209,7 +209,7 @@ object EditTextUtils {
                     when (Character.getType(source[i])) {
                         Character.LOWERCASE_LETTER.toInt() -> {
                             // Letter followed by a variation selector
-                            if (i + 1 < end && Character.getType(source[i + 1]) == Character.NON_SPACING_MARK.toInt()) {
+                            if (i + 1 < end && source[i + 1] in '\uFE00'..'\uFE0F') {
                                 return@InputFilter ""
                             }
                         }
