@@ -5,6 +5,7 @@ object MaskUtils {
     const val MOBILE_NUMBER_MASK = "#####-####"
     const val RESIDENTIAL_NUMBER_MASK = "####-####"
     const val DDD_NUMBER_MASK = "(##) #####-####"
+    private const val DDD_RESIDENTIAL_NUMBER_MASK = "(##) ####-####"
     const val DDI_NUMBER_MASK = "+## (##) #####-####"
 
     const val CPF_MASK = "###.###.###-##"
@@ -17,7 +18,8 @@ object MaskUtils {
         val mask = when (phoneNumber.length) {
             in 0..8 -> RESIDENTIAL_NUMBER_MASK
             9 -> MOBILE_NUMBER_MASK
-            in 10..11 -> DDD_NUMBER_MASK
+            10 -> DDD_RESIDENTIAL_NUMBER_MASK
+            11 -> DDD_NUMBER_MASK
             else -> DDI_NUMBER_MASK
         }
         for (c in mask.toCharArray()) {
