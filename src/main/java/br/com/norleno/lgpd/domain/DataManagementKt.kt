@@ -18,7 +18,7 @@ fun DataManagement.toConsentRequest(): DataManagementRequest {
     }
 
     return DataManagementRequest(
-        customerId = customerId.toString(),
+        customerId = requireNotNull(customerId) { "customerId is required" }.toString(),
         brandInitials = LgpdSettings.brandInitials,
         ipAddress = ipAddress,
         consentPurposes = consentPurposeResponse
