@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -40,6 +41,7 @@ class DataManagementFragment : Fragment(),
     private lateinit var viewModel: LgpdViewModel
     private val args: DataManagementFragmentArgs by navArgs()
     private var fromProfile: Boolean = false
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,6 +65,14 @@ class DataManagementFragment : Fragment(),
         viewModel.getDataManagement()
     }
 
+    override fun onDestroyView() {
+        destinationListener?.let {
+            NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it)
+        }
+        destinationListener = null
+        super.onDestroyView()
+    }
+
     private fun injections() {
         val factory = Injector(requireActivity().application).providesViewModelFactory()
         viewModel = ViewModelProvider(this, factory)[LgpdViewModel::class.java]
@@ -74,12 +84,14 @@ class DataManagementFragment : Fragment(),
 
         // Runs on every destination change to put the back arrow back as the toolbar's navigation
         // icon.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbar.navigationIcon =
                     ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
     }
 
     private fun setObservers() {
