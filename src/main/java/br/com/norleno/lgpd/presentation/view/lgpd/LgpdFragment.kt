@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.ParcelFileDescriptor
@@ -18,6 +19,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 
@@ -43,6 +45,7 @@ class LgpdFragment : Fragment() {
     private lateinit var binding: FragmentLgpdBinding
     private lateinit var viewModel: LgpdViewModel
     private var pdfUrl: String = ""
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,12 +81,22 @@ class LgpdFragment : Fragment() {
         NavigationUI.setupWithNavController(binding.toolbar, navController)
         // This listener runs on every destination change and puts back the custom back arrow after
         // NavigationUI's own icon update.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbar.navigationIcon =
                     ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let {
+            NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it)
+        }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     private fun viewActions() {
@@ -140,9 +153,10 @@ class LgpdFragment : Fragment() {
     private fun downloadPdfToLocalCache(url: String): File {
         // The cache file name is fixed, so each new policy link overwrites the previous copy.
         val localFile = File(requireContext().cacheDir, "temp.pdf")
-        val input = URL(url).openStream()
-        localFile.outputStream().use { output ->
-            input.copyTo(output)
+        URL(url).openStream().use { input ->
+            localFile.outputStream().use { output ->
+                input.copyTo(output)
+            }
         }
         return localFile
     }
@@ -204,18 +218,19 @@ class LgpdFragment : Fragment() {
                 setTitle(title)
             }
 
+            dlManager.enqueue(request)
             Toast.makeText(
                 requireContext(),
                 getString(R.string.msg_pdf_download),
                 Toast.LENGTH_SHORT
             ).show()
-            dlManager.enqueue(request)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     private fun checkPermissions(): Boolean = (
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
             ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
