@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
@@ -24,6 +25,7 @@ class TermsFragment : Fragment() {
 
     private lateinit var viewModel: TermsViewModel
     private lateinit var binding: FragmentTermsBinding
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     /**
      * @param inflater Loads the view.
@@ -46,6 +48,12 @@ class TermsFragment : Fragment() {
         initToolbar()
         viewActions()
         setObservers()
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     /**
@@ -81,12 +89,14 @@ class TermsFragment : Fragment() {
             }
             // Reapplied on every destination change so the custom arrow replaces the icon the
             // toolbar setup assigns; the context check skips it once the fragment is detached.
-            navController.addOnDestinationChangedListener { _, _, _ ->
+            val listener = NavController.OnDestinationChangedListener { _, _, _ ->
                 context?.let {
                     binding.toolbar.navigationIcon =
                         ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
                 }
             }
+            destinationListener = listener
+            navController.addOnDestinationChangedListener(listener)
         }
     }
 
