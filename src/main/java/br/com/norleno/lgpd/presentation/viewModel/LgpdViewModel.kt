@@ -94,10 +94,9 @@ internal class LgpdViewModel(
 
                         val saveConsentsError = saveConsentsResult.exceptionOrNull()
                         if (saveConsentsError != null) {
-                            // A failed save posts to the same observable as a success, so
-                            // observers get one signal either way; the exception itself is only
-                            // printed.
-                            dataManagementSavedObservable.postValue(Unit)
+                            // A failed save posts to the error observable, not the saved one;
+                            // the exception itself is only printed.
+                            dataManagementErrorObservable.postValue(Unit)
                             saveConsentsError.printStackTrace()
                         }
 
