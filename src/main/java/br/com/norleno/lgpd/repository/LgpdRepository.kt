@@ -11,6 +11,7 @@ import br.com.norleno.lgpd.domain.PrivacyPortal
 import br.com.norleno.lgpd.domain.toConsentRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import java.io.IOException
 
 /**
  * Each call returns a cold flow that emits at most one Result per collection. The flow maps the
@@ -56,8 +57,8 @@ class LgpdRepository(private val api: ILgpdApi) : ILgpdRepository {
         } catch (generic: GenericException) {
             // ignored
         } catch (throwable: Throwable) {
-            // Only this method turns an unexpected throwable into a failure value. The other
-            // methods here let such throwables reach the collector.
+            // Only this method turns any unexpected throwable into a failure value. saveConsents
+            // turns IO errors into a failure; other throwables reach the collector elsewhere.
             emit(Result.failure(GenericException()))
         }
     }
@@ -104,6 +105,8 @@ class LgpdRepository(private val api: ILgpdApi) : ILgpdRepository {
             // ignored
         } catch (generic: GenericException) {
             // ignored
+        } catch (io: IOException) {
+            emit(Result.failure(GenericException()))
         }
     }
 
@@ -139,6 +142,11 @@ class LgpdRepository(private val api: ILgpdApi) : ILgpdRepository {
             // ignored
         } catch (generic: GenericException) {
             // ignored
+        } catch (io: IOException) {
+            emit(Result.failure(GenericException()))
+        } catch (missingCustomerId: IllegalArgumentException) {
+            // toConsentRequest refuses a null customerId; nothing is sent and the save fails.
+            emit(Result.failure(GenericException()))
         }
 
     }
@@ -176,6 +184,8 @@ class LgpdRepository(private val api: ILgpdApi) : ILgpdRepository {
             // ignored
         } catch (generic: GenericException) {
             // ignored
+        } catch (io: IOException) {
+            emit(Result.failure(GenericException()))
         }
     }
 
