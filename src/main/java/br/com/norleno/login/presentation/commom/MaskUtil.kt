@@ -115,9 +115,9 @@ object MaskUtil {
 
                 // Aplica o padrão da máscara ao texto
                 for (mChar in mask.toCharArray()) {
-                    // Insere o separador da máscara apenas quando o texto cresceu
-                    if ((mChar != HASHTAG && cleanString.length > oldString.length)) {
-                        // Literals are written only while the text grows. When it did not grow, a
+                    // Insere o separador da máscara apenas quando o texto não diminuiu
+                    if ((mChar != HASHTAG && cleanString.length >= oldString.length)) {
+                        // Literals are written unless the text shrank. When it shrank, a
                         // literal slot is filled with the next character instead.
                         maskedString += mChar
                     } else {
@@ -144,7 +144,7 @@ object MaskUtil {
                 // Posiciona o cursor corretamente
                 view.setSelection(
                     if (start + count < sequence.length)
-                        start + count
+                        minOf(start + count, maskedString.length)
                     else
                         maskedString.length
                 )
@@ -219,8 +219,8 @@ object MaskUtil {
 
                 // Aplica o padrão da máscara selecionada
                 for (mChar in mask.toCharArray()) {
-                    // Insere o separador da máscara apenas quando o texto cresceu
-                    if (mChar != HASHTAG && cleanString.length > oldString.length) {
+                    // Insere o separador da máscara apenas quando o texto não diminuiu
+                    if (mChar != HASHTAG && cleanString.length >= oldString.length) {
                         maskedString += mChar
                     } else {
                         try {
@@ -241,7 +241,7 @@ object MaskUtil {
                 // Posiciona o cursor corretamente
                 view.setSelection(
                     if (start + count < sequence.length)
-                        start + count
+                        minOf(start + count, maskedString.length)
                     else
                         maskedString.length
                 )
