@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
@@ -53,6 +54,8 @@ class CompleteRegisterFragmentV2 : BaseFragment(), OnTermAcceptanceListener {
 
     private var selectedHeight = 0.0f
     private var selectedWeight = 0.0f
+
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     private var _binding: FragmentCompleteRegisterV2Binding? = null
     /**
@@ -102,12 +105,20 @@ class CompleteRegisterFragmentV2 : BaseFragment(), OnTermAcceptanceListener {
         NavigationUI.setupWithNavController(binding.toolbar, navController)
         // Runs after the listener that setupWithNavController registered, so the white back arrow
         // replaces its icon on every destination change.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbar.navigationIcon =
                     ContextCompat.getDrawable(it, R.drawable.ic_arrow_back_white)
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     private fun setClickListeners() {
@@ -217,14 +228,16 @@ class CompleteRegisterFragmentV2 : BaseFragment(), OnTermAcceptanceListener {
         // Non-empty text alone is not enough. Text that parses to 0 keeps the button disabled.
         val enabled =
             binding.etWeight.text.toString().isNotEmpty() && selectedWeight > 0.0f &&
-                    binding.etHeight.text.toString().isNotEmpty() && selectedHeight > 0.0f
+                    selectedWeight.toDouble() in 0.01..300.0 &&
+                    binding.etHeight.text.toString().isNotEmpty() && selectedHeight > 0.0f &&
+                    selectedHeight.toString().toDouble() in 0.01..2.99
         binding.btContinue.isEnabled = enabled
     }
 
     private fun validateWeight() {
         if (binding.etWeight.text.toString().isNotEmpty()) {
-            // The range only sets the error message. updateButton checks just for a value above 0,
-            // so an out-of-range weight still enables the button.
+            // The range sets the error message. updateButton applies the same range, so an
+            // out-of-range weight keeps the button disabled.
             if (selectedWeight.toDouble() in 0.01..300.0) {
                 binding.tlWeight.clearError()
             } else {
