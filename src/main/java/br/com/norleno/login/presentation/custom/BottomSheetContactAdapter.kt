@@ -30,12 +30,13 @@ class BottomSheetContactAdapter(
 
     inner class ListHolder(val binding: ItemContactListBsBinding): RecyclerView.ViewHolder(binding.root){
         fun bind(item: CosmicContacts, listener: ContactListener){
-            // Any other regional code leaves tvState untouched, so a recycled row keeps whatever
-            // text it showed before.
+            // Any other regional code clears tvState, so a recycled row does not keep the text
+            // it showed before.
             when(item.regional){
                 "PE" -> binding.tvState.text = "Pernambuco"
                 "SP" -> binding.tvState.text = "S\u00e3o Paulo"
                 "PR" -> binding.tvState.text = "Paran\u00e1"
+                else -> binding.tvState.text = ""
             }
             // Only the first phone is shown and sent on click. An empty phones list throws here.
             binding.tvNumber.text = MaskUtils.phoneMask(item.phones[0].number)
