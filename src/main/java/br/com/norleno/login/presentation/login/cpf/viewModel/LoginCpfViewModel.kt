@@ -87,7 +87,7 @@ class LoginCpfViewModel @Inject constructor(
                         else -> loginError.postValue(
                             ResponseStatus(
                                 Status.SERVER_ERROR,
-                                throwable.message!!
+                                throwable.message.orEmpty()
                             )
                         )
                     }
@@ -112,7 +112,7 @@ class LoginCpfViewModel @Inject constructor(
                         else -> contactsError.postValue(
                             ResponseStatus(
                                 Status.SERVER_ERROR,
-                                throwable.message!!
+                                throwable.message.orEmpty()
                             )
                         )
                     }
@@ -165,7 +165,7 @@ class LoginCpfViewModel @Inject constructor(
                                 else -> sendTokenResponse.postValue(
                                     ResponseStatus(
                                         Status.GENERIC_ERROR,
-                                        throwable.message!!
+                                        throwable.message.orEmpty()
                                     )
                                 )
                             }
@@ -198,7 +198,7 @@ class LoginCpfViewModel @Inject constructor(
                         else -> sendTokenResponse.postValue(
                             ResponseStatus(
                                 Status.GENERIC_ERROR,
-                                throwable.message!!
+                                throwable.message.orEmpty()
                             )
                         )
                     }
@@ -235,7 +235,7 @@ class LoginCpfViewModel @Inject constructor(
                         else -> validateTokenError.postValue(
                             ResponseStatus(
                                 Status.GENERIC_ERROR,
-                                throwable.message!!
+                                throwable.message.orEmpty()
                             )
                         )
                     }
@@ -250,6 +250,7 @@ class LoginCpfViewModel @Inject constructor(
      */
     fun checkConsents(lgpd: TelvetraLgpd?) {
         viewModelScope.launch {
+            lgpd ?: return@launch
             showProgress.postValue(true)
             // Consent failures are posted to validateTokenError, not a separate LiveData, so its
             // observer also receives these errors.
@@ -277,7 +278,7 @@ class LoginCpfViewModel @Inject constructor(
                         else -> validateTokenError.postValue(
                             ResponseStatus(
                                 Status.GENERIC_ERROR,
-                                throwable.message!!
+                                throwable.message.orEmpty()
                             )
                         )
                     }
