@@ -68,7 +68,7 @@ class LoginEmployeeViewModel @Inject constructor(
                         )
                         is NoInternetConnectionException -> noInternet.postValue(Unit)
                         else -> loginError.postValue(
-                            ResponseStatus(Status.SERVER_ERROR, e.message!!)
+                            ResponseStatus(Status.SERVER_ERROR, e.message ?: "")
                         )
                     }
                 }
