@@ -86,12 +86,12 @@ class AddressSearchFragment : BaseFragment(), OnAddressItemClickListener {
                 if (motionEvent.action == MotionEvent.ACTION_UP
                     && etAddress.compoundDrawables[2] != null
                 ) {
-                    // Measured from the field's right edge minus the icon width, e.g. right 1000
-                    // and icon width 48 give 952; raw touch positions at or beyond that count as a
-                    // tap on the icon.
-                    val clearButtonStart: Float = (etAddress.right -
+                    // Measured from the field's width minus the icon width, e.g. width 1000
+                    // and icon width 48 give 952; field-relative touch positions at or beyond that
+                    // count as a tap on the icon.
+                    val clearButtonStart: Float = (etAddress.width -
                             etAddress.compoundDrawables[2].bounds.width()).toFloat()
-                    if (motionEvent.rawX >= clearButtonStart) {
+                    if (motionEvent.x >= clearButtonStart) {
                         // Emptying the text fires doAfterTextChanged, which swaps the icon back to
                         // search and sends no query.
                         etAddress.setText("")
