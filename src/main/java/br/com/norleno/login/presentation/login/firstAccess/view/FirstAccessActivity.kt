@@ -86,9 +86,9 @@ class FirstAccessActivity : BaseActivity(), OnTermAcceptanceListener {
 
         // Terms start only on a fresh launch; after recreation the fragment manager restores any
         // fragment already added, so the flow isn't shown twice.
+        setToolbar(binding.toolbar.toolbar)
+        binding.toolbar.toolbarTitle.setText(getString(R.string.first_access))
         if (savedInstanceState == null) {
-            setToolbar(binding.toolbar.toolbar)
-            binding.toolbar.toolbarTitle.setText(getString(R.string.first_access))
             goToTerms()
         }
     }
