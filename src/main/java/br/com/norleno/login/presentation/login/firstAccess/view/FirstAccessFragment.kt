@@ -206,6 +206,7 @@ class FirstAccessFragment : BaseFragment() {
         // does not navigate again.
         if (binding.btContinue.isEnabled) {
             fromLoginCpf = false
+            arguments?.putBoolean(FROM_LOGIN_CPF, false)
             goToYourName()
         }
     }
