@@ -75,7 +75,7 @@ class ForgotPasswordViewModel @Inject constructor(
                             sendPassEmailResponse.postValue(
                                 ResponseStatus(
                                     Status.SERVER_ERROR,
-                                    it.message!!
+                                    it.message.orEmpty()
                                 )
                             )
                         }
@@ -133,7 +133,7 @@ class ForgotPasswordViewModel @Inject constructor(
                             sendClientPassEmailResponse.postValue(
                                 ResponseStatus(
                                     Status.SERVER_ERROR,
-                                    it.message!!
+                                    it.message.orEmpty()
                                 )
                             )
                         }
