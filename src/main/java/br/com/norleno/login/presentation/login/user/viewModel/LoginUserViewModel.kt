@@ -68,7 +68,7 @@ class LoginUserViewModel @Inject constructor(
                             )
                         )
                         is NoInternetConnectionException -> noInternet.postValue(Unit)
-                        else -> loginError.postValue(ResponseStatus(Status.SERVER_ERROR, ex.message!!))
+                        else -> loginError.postValue(ResponseStatus(Status.SERVER_ERROR, ex.message.orEmpty()))
                     }
                     // Only the failure path clears the progress flag; on success it stays as
                     // posted at launch.
