@@ -13,6 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
@@ -103,7 +105,7 @@ class LoginCpfFragmentV2 : BaseFragment() {
         // This listener is added after setupWithNavController and runs on every destination
         // change. It replaces the navigation icon according to showBackButton, so the icon stays
         // hidden when back is disabled.
-        navController.addOnDestinationChangedListener { controller, destination, arguments ->
+        val destinationListener = NavController.OnDestinationChangedListener { controller, destination, arguments ->
             Log.d("DEVLOG", "showBackButton: " + LoginSettings.showBackButton)
             if (LoginSettings.showBackButton) {
                 context?.run {
@@ -116,6 +118,11 @@ class LoginCpfFragmentV2 : BaseFragment() {
 
             binding.toolbar.navigationIcon?.setVisible(LoginSettings.showBackButton, false)
         }
+        navController.addOnDestinationChangedListener(destinationListener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY)
+                navController.removeOnDestinationChangedListener(destinationListener)
+        })
 
         binding.toolbar.setNavigationOnClickListener {
             // Resetting the home option keeps onViewCreated from jumping straight to the token
