@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
 import br.com.norleno.core.api.Status
@@ -50,6 +51,7 @@ class ValidateTokenFragmentV2 : BaseFragment(), OnTermAcceptanceListener {
     private var token: String = ""
     // Remaining attempts before the "attempts exceeded" dialog is shown
     private var errorAlertCounter = 3
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -88,12 +90,20 @@ class ValidateTokenFragmentV2 : BaseFragment(), OnTermAcceptanceListener {
         NavigationUI.setupWithNavController(binding.toolbar, navController)
         // Added after setupWithNavController, so on each destination change it runs after that
         // call and sets the back icon again.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbar.navigationIcon =
                     ContextCompat.getDrawable(it, R.drawable.ic_arrow_back_white)
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     private fun startSmsRetriever() {
@@ -245,7 +255,7 @@ class ValidateTokenFragmentV2 : BaseFragment(), OnTermAcceptanceListener {
                                 cpf = profile.cpf,
                                 gender = profile.sex,
                                 birthday = profile.birthDate,
-                                profilePictureUrl = profile.profile?.files?.first()?.publicUrl,
+                                profilePictureUrl = profile.profile?.files?.firstOrNull()?.publicUrl,
                                 contactsV2 = email
                             )
                             closeFlow(user)
