@@ -265,6 +265,9 @@ class LoginCpfViewModelV2 @Inject constructor(
                     isFirstTime.postValue(false)
                 }
                 showProgress.postValue(false)
+            } ?: run {
+                isFirstTime.postValue(false)
+                showProgress.postValue(false)
             }
         }
     }
