@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.Spinner
 import androidx.core.content.ContextCompat
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -40,6 +41,7 @@ class AddressEditFragmentV2 : BaseFragment() {
 
     private lateinit var viewModel: FirstAccessViewModelV2
     private lateinit var prospectData: ProspectDataV2
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     companion object {
         /**
@@ -55,6 +57,15 @@ class AddressEditFragmentV2 : BaseFragment() {
     ): View {
         _binding = FragmentAddressEditV2Binding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        destinationListener?.let {
+            NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it)
+        }
+        destinationListener = null
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,12 +92,14 @@ class AddressEditFragmentV2 : BaseFragment() {
         }
         // NavigationUI's listener, added first, sets its own navigation icon on each destination
         // change. This listener runs after it and puts the white back arrow back.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbar.navigationIcon =
                     ContextCompat.getDrawable(it, R.drawable.ic_arrow_back_white)
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
     }
 
     private fun viewActions() {
