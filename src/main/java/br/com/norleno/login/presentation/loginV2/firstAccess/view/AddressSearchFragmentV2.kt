@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.NavigationUI
@@ -82,7 +84,7 @@ class AddressSearchFragmentV2 : BaseFragment(), AddressAdapterV2.OnAddressItemCl
         NavigationUI.setupWithNavController(binding.toolbar, navController)
         // This runs on every destination change and replaces the icon NavigationUI sets. It is
         // skipped when the fragment has no context.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbar.navigationIcon =
                     ContextCompat.getDrawable(
@@ -91,6 +93,12 @@ class AddressSearchFragmentV2 : BaseFragment(), AddressAdapterV2.OnAddressItemCl
                     )
             }
         }
+        navController.addOnDestinationChangedListener(listener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                navController.removeOnDestinationChangedListener(listener)
+            }
+        })
     }
 
     private fun viewActions() {
