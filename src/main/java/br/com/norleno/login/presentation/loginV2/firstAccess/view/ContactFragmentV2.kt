@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
@@ -38,6 +39,7 @@ class ContactFragmentV2 : BaseFragment() {
     private lateinit var prospectData: ProspectDataV2
     lateinit var shared: SharedPreferences
     var identityUserV2: IdentityUserV2? = null
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     private val binding get() = _binding!!
 
@@ -59,6 +61,12 @@ class ContactFragmentV2 : BaseFragment() {
         shared = requireActivity().applicationContext.getSharedPreferences("APP_KEYS", Context.MODE_PRIVATE)
     }
 
+    override fun onDestroyView() {
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
+    }
+
     private fun injections() {
         viewModel = getViewModel(FirstAccessViewModelV2::class.java) as FirstAccessViewModelV2
     }
@@ -69,11 +77,13 @@ class ContactFragmentV2 : BaseFragment() {
         NavigationUI.setupWithNavController(binding.toolbar, navController)
         // Resets the back icon after every destination change, since NavigationUI sets its own up
         // indicator. context?.let skips the update while the fragment is detached.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbar.navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back_white)
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
     }
 
     private fun viewActions() {
