@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -56,6 +57,7 @@ internal class PersonalDataFragmentV2 : BaseFragment(), OnTermAcceptanceListener
     private var gender = GENDER_MALE
     private var listGender: List<String> = listOf()
     private var genderIdentityBottomSheet: ListItemsBottomSheet? = null
+    private var destinationChangedListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -89,6 +91,15 @@ internal class PersonalDataFragmentV2 : BaseFragment(), OnTermAcceptanceListener
         }
     }
 
+    override fun onDestroyView() {
+        destinationChangedListener?.let {
+            NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it)
+        }
+        destinationChangedListener = null
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun injections() {
         viewModel = getViewModel(FirstAccessViewModelV2::class.java) as FirstAccessViewModelV2
     }
@@ -97,7 +108,7 @@ internal class PersonalDataFragmentV2 : BaseFragment(), OnTermAcceptanceListener
         binding.appBar.fitsSystemWindows = true
         val navHostFragment = NavHostFragment.findNavController(this)
         NavigationUI.setupWithNavController(binding.toolbar, navHostFragment)
-        navHostFragment.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.run {
                 // This replaces the navigation icon that NavigationUI sets on each destination
                 // change.
@@ -105,11 +116,13 @@ internal class PersonalDataFragmentV2 : BaseFragment(), OnTermAcceptanceListener
                     ContextCompat.getDrawable(this, R.drawable.ic_arrow_back_white)
             }
         }
+        destinationChangedListener = listener
+        navHostFragment.addOnDestinationChangedListener(listener)
     }
 
     private fun viewActions() {
         // These flags are shared by the text watcher and the checkbox listener. The checkbox
-        // listener reuses the values from the last text change and does not recompute them.
+        // listener recomputes the social name flag and reuses the others from the last text change.
         var cpfIsValid = false
         var nameIsValid = false
         var dateIsValid = false
@@ -191,7 +204,7 @@ internal class PersonalDataFragmentV2 : BaseFragment(), OnTermAcceptanceListener
 
         //campo de sexo
         binding.rgBiologicalSex.setOnCheckedChangeListener { group, checkedId ->
-            gender = if(checkedId == 0){
+            gender = if(checkedId == R.id.radioMale){
                 GENDER_MALE
             } else {
                 GENDER_FEMALE
@@ -240,6 +253,8 @@ internal class PersonalDataFragmentV2 : BaseFragment(), OnTermAcceptanceListener
         //caixa de nome social
         binding.cbSocialName.setOnCheckedChangeListener { buttonView, isChecked ->
             viewModel.logEvent(FirebaseEventEnum.SOCIAL_NAME_CHECK_BOX_CLICK.eventTag, "")
+            socialNameIsValid =
+                !isChecked || EditTextUtils.isValidText(binding.etSocialName.text)
 
             if (isChecked) {
                 binding.firstAccessLabelSocialName.visibility = View.VISIBLE
