@@ -245,7 +245,7 @@ class FirstAccessViewModelV2 @Inject constructor(
                 telvetraLgpd.saveConsents(dataManagement)?.collect(
                     FirstAccessLgpdCollector(this@FirstAccessViewModelV2)
                 )
-            }
+            } ?: showProgress.postValue(false)
         }
     }
 
