@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
 import br.com.norleno.core.api.Status
@@ -34,6 +35,12 @@ class ForgotPasswordFragmentV2 : BaseFragment() {
     private val binding get() = _binding!!
 
     private lateinit var viewModel: LoginUserViewModelV2
+
+    private val destinationListener = NavController.OnDestinationChangedListener { _, _, _ ->
+        context?.let {
+            _binding?.toolbar?.navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back_white)
+        }
+    }
 
     private var email = ""
     /**
@@ -72,11 +79,7 @@ class ForgotPasswordFragmentV2 : BaseFragment() {
         NavigationUI.setupWithNavController(binding.toolbar, navController)
         // Runs on every destination change and re-sets the back arrow icon on the toolbar. The
         // checks skip this while the fragment has no context or no view.
-        navController.addOnDestinationChangedListener { _, _, _ ->
-            context?.let {
-                _binding?.toolbar?.navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back_white)
-            }
-        }
+        navController.addOnDestinationChangedListener(destinationListener)
     }
 
     private fun viewActions() {
@@ -266,6 +269,7 @@ class ForgotPasswordFragmentV2 : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        findNavController().removeOnDestinationChangedListener(destinationListener)
         // Drops the view references so the fragment does not hold the destroyed view.
         _binding = null
     }
