@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
@@ -51,6 +52,7 @@ class RecoveryAccessFragment : BaseFragment(), OnItemClickListener {
      * is picked.
      */
     private var lastAnswerId: BigInteger = BigInteger.ZERO
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -100,15 +102,15 @@ class RecoveryAccessFragment : BaseFragment(), OnItemClickListener {
         NavigationUI.setupWithNavController(toolbar, navController)
         // Runs on every destination change so the white back arrow replaces the icon NavigationUI
         // sets.
-        // A screen left on the back stack has no view, so its listener skips the icon then.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        // The listener is removed with the view, so a screen on the back stack leaves the icon alone.
+        destinationListener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 _binding?.toolbar?.navigationIcon = ContextCompat.getDrawable(
                     it,
                     R.drawable.ic_arrow_back_white
                 )
             }
-        }
+        }.also { navController.addOnDestinationChangedListener(it) }
     }
 
     private fun setObservers() {
@@ -250,6 +252,10 @@ class RecoveryAccessFragment : BaseFragment(), OnItemClickListener {
     }
 
     override fun onDestroyView() {
+        destinationListener?.let {
+            NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it)
+        }
+        destinationListener = null
         super.onDestroyView()
         _binding = null
     }
