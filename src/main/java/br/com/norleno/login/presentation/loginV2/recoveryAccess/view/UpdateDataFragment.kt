@@ -10,6 +10,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
@@ -86,7 +88,7 @@ class UpdateDataFragment : BaseFragment() {
             }
             // NavigationUI sets its own up icon on each destination change. This listener runs
             // after that and puts the white back arrow back.
-            navController.addOnDestinationChangedListener { _, _, _ ->
+            val destinationListener = NavController.OnDestinationChangedListener { _, _, _ ->
                 context?.let {
                     binding.toolbar.navigationIcon = ContextCompat.getDrawable(
                         it,
@@ -94,6 +96,11 @@ class UpdateDataFragment : BaseFragment() {
                     )
                 }
             }
+            navController.addOnDestinationChangedListener(destinationListener)
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY)
+                    navController.removeOnDestinationChangedListener(destinationListener)
+            })
         }
     }
 
@@ -268,7 +275,7 @@ class UpdateDataFragment : BaseFragment() {
     private fun isEmailDataEnabled(): Boolean {
         // Both sides are trimmed before comparing. The blank check on the first field keeps two
         // empty fields from counting as a match.
-        return binding.dataFields.etEmail.text.toString().isNotBlank() && binding.dataFields.etEmail.text.toString().trim() == binding.dataFields.etConfirmEmail.text.toString().trim()
+        return binding.dataFields.etEmail.text.toString().isNotBlank() && ValidationUtils.validateEmail(binding.dataFields.etEmail.text.toString()) && binding.dataFields.etEmail.text.toString().trim() == binding.dataFields.etConfirmEmail.text.toString().trim()
     }
 
     private fun isPhoneDataEnabled(): Boolean {
@@ -329,6 +336,7 @@ class UpdateDataFragment : BaseFragment() {
             binding.dataFields.tlConfirmEmail.error=" "
             binding.dataFields.tlConfirmEmail.errorIconDrawable = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_input_error)
             binding.dataFields.tvEmail.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+            enableContinueButton()
         }
     }
 
@@ -352,6 +360,7 @@ class UpdateDataFragment : BaseFragment() {
             binding.dataFields.tlConfirmPhone.error=" "
             binding.dataFields.tlConfirmPhone.errorIconDrawable = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_input_error)
             binding.dataFields.tvPhone.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+            enableContinueButton()
         }
     }
 
