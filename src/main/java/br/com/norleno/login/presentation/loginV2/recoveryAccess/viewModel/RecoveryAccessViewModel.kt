@@ -73,7 +73,7 @@ class RecoveryAccessViewModel @Inject constructor(
                             else -> loginError.postValue(
                                 ResponseStatus(
                                     status = Status.SERVER_ERROR,
-                                    message = throwable.message!!
+                                    message = throwable.message.orEmpty()
                                 )
                             )
                         }
@@ -117,6 +117,13 @@ class RecoveryAccessViewModel @Inject constructor(
                                 else remainingAttemptsError.postValue(Unit)
                             }
                         }
+
+                        else -> loginError.postValue(
+                            ResponseStatus(
+                                status = Status.SERVER_ERROR,
+                                message = throwable.message.orEmpty()
+                            )
+                        )
                     }
                 }
                 showProgress.postValue(false)
@@ -153,7 +160,7 @@ class RecoveryAccessViewModel @Inject constructor(
                         else -> loginError.postValue(
                             ResponseStatus(
                                 status = Status.SERVER_ERROR,
-                                message = throwable.message!!
+                                message = throwable.message.orEmpty()
                             )
                         )
                     }
@@ -219,7 +226,7 @@ class RecoveryAccessViewModel @Inject constructor(
                             mapOf(
                                 ResponseStatus(
                                     status = Status.GENERIC_ERROR,
-                                    message = throwable.message!!
+                                    message = throwable.message.orEmpty()
                                 ) to null
                             )
                         )
