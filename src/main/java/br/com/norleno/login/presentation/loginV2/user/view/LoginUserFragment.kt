@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
 import br.com.norleno.core.api.Status
@@ -51,6 +52,7 @@ class LoginUserFragment : BaseFragment(), FingerprintController.Callback, OnTerm
     private var usernameSaved = ""
     private var attempts = 0
     private var lgpd: TelvetraLgpd? = null
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
     var contacts: List<CosmicContacts>? = null
 
     override fun onDataManagementUpdated() {
@@ -64,6 +66,13 @@ class LoginUserFragment : BaseFragment(), FingerprintController.Callback, OnTerm
     ): View {
         _binding = FragmentLoginUserV2Binding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,10 +91,10 @@ class LoginUserFragment : BaseFragment(), FingerprintController.Callback, OnTerm
         // reopen it.
         isFingerprintActive = isFingerprintEnabled
 
-        // Listeners and the saved-user and credential loads run only on first creation, not after
-        // state restore.
+        // Listeners are set on every view creation. The saved-user and credential loads run only
+        // on first creation, not after state restore.
+        viewActions()
         if (savedInstanceState == null) {
-            viewActions()
             if (isRememberLoginEnabled) {
                 binding.viewToggle.visibility = View.VISIBLE
                 viewModel.loadSavedUser()
@@ -110,12 +119,14 @@ class LoginUserFragment : BaseFragment(), FingerprintController.Callback, OnTerm
         NavigationUI.setupWithNavController(binding.toolbar, controller)
         // NavigationUI sets its own navigation icon on each destination change. This listener,
         // added afterwards, puts the white arrow back.
-        controller.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 val icon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back_white)
                 binding.toolbar.navigationIcon = icon
             }
         }
+        destinationListener = listener
+        controller.addOnDestinationChangedListener(listener)
     }
 
     private fun setObservers() {
