@@ -99,7 +99,7 @@ class LoginUserViewModelV2 @Inject constructor(
                                 loginError.postValue(
                                         ResponseStatus(
                                                 Status.SERVER_ERROR,
-                                                exception.message!!
+                                                exception.message.orEmpty()
                                         )
                                 )
                         }
@@ -201,7 +201,7 @@ class LoginUserViewModelV2 @Inject constructor(
                             else -> sendPassEmailResponse.postValue(
                                     ResponseStatus(
                                             Status.SERVER_ERROR,
-                                            exception.message!!
+                                            exception.message.orEmpty()
                                     )
                             )
                         }
@@ -239,7 +239,7 @@ class LoginUserViewModelV2 @Inject constructor(
                         else -> loginError.postValue(
                                 ResponseStatus(
                                         Status.SERVER_ERROR,
-                                        exception.message!!
+                                        exception.message.orEmpty()
                                 )
                         )
                     }
@@ -275,7 +275,7 @@ class LoginUserViewModelV2 @Inject constructor(
                         else -> loginError.postValue(
                                 ResponseStatus(
                                         Status.SERVER_ERROR,
-                                        exception.message!!
+                                        exception.message.orEmpty()
                                 )
                         )
                     }
