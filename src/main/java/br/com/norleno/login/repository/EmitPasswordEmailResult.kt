@@ -8,6 +8,7 @@ import br.com.norleno.core.exceptions.UnauthorizedException
 import br.com.norleno.core.network.exceptions.NoInternetConnectionException
 import br.com.norleno.login.LoginSettings
 import br.com.norleno.login.domain.request.PasswordEmailRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -84,6 +85,7 @@ internal suspend fun LoginRepository.emitPasswordEmailResult(
             )
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         LoginSettings.crashlytics?.recordException(e)
 
         // Every throwable except NoInternetConnectionException becomes a GenericException with no
