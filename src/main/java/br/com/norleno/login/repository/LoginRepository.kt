@@ -19,6 +19,7 @@ import br.com.norleno.login.domain.response.TokenValidation
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -37,9 +38,9 @@ class LoginRepository @Inject constructor(
     override fun doLogin(userName: String, password: String): Flow<Result<IdentityUser>> = flow {
         try {
             val userNameEncoded = userName.encodeToBase64String()
-            // Unlike the employee login, the password is uppercased with the device's default
-            // locale before encoding, so a Turkish locale maps "i" to "İ" and encodes differently.
-            val passwordEncoded = password.uppercase(Locale.getDefault()).encodeToBase64String()
+            // Unlike the employee login, the password is uppercased before encoding, using a
+            // locale-neutral mapping so the result does not depend on the device's locale.
+            val passwordEncoded = password.uppercase(Locale.ROOT).encodeToBase64String()
 
             val request = IdentityLoginRequest(
                 login = userNameEncoded,
@@ -65,6 +66,7 @@ class LoginRepository @Inject constructor(
             }
 
         } catch (th: Throwable) {
+            if (th is CancellationException) throw th
             LoginSettings.crashlytics?.recordException(th)
             if (th !is NoInternetConnectionException)
                 emit(Result.failure(GenericException()))
