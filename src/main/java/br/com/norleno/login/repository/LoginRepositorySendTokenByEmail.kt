@@ -8,6 +8,8 @@ import br.com.norleno.core.network.exceptions.NoInternetConnectionException
 import br.com.norleno.login.LoginSettings
 import br.com.norleno.login.domain.ClientContact
 import br.com.norleno.login.domain.request.IdentityEmailRequest
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -21,6 +23,7 @@ internal fun LoginRepository.sendTokenByEmail(
     birthDate: String
 ): Flow<Result<Unit>> =
     flow {
+        var received = false
         try {
             val request = IdentityEmailRequest(
                 contact.email,
@@ -31,6 +34,7 @@ internal fun LoginRepository.sendTokenByEmail(
             )
 
             val response = api.sendTokenByEmailAsync(request).await()
+            received = true
             val code = response.code()
 
             when {
@@ -76,7 +80,9 @@ internal fun LoginRepository.sendTokenByEmail(
                 )
             }
         } catch (e: Throwable) {
-            // Every thrown error, network or otherwise, is recorded only when crashlytics is set.
+            if (received) throw e
+            currentCoroutineContext().ensureActive()
+            // Every error thrown by the request, network or otherwise, is recorded only when crashlytics is set.
             LoginSettings.crashlytics?.recordException(e)
             // Only a missing connection keeps its type. Any other throwable becomes a
             // GenericException without the status code.
