@@ -8,6 +8,7 @@ import br.com.norleno.core.network.exceptions.NoInternetConnectionException
 import br.com.norleno.login.LoginSettings
 import br.com.norleno.login.domain.ClientContact
 import br.com.norleno.login.domain.request.IdentitySmsRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -21,6 +22,7 @@ internal fun LoginRepository.sendTokenBySms(
     birthDate: String
 ): Flow<Result<Unit>> =
     flow {
+        var responded = false
         try {
             // ddd and phone are sent as their toString() values.
             val request = IdentitySmsRequest(
@@ -31,6 +33,7 @@ internal fun LoginRepository.sendTokenBySms(
             )
 
             val response = api.sendTokenBySmsAsync(request).await()
+            responded = true
             val code = response.code()
 
             when {
@@ -76,6 +79,7 @@ internal fun LoginRepository.sendTokenBySms(
                 )
             }
         } catch (e: Throwable) {
+            if (e is CancellationException || responded) throw e
             // The original throwable is recorded here, before the mapping below replaces it.
             LoginSettings.crashlytics?.recordException(e)
             // Only NoInternetConnectionException is kept, as a fresh instance. Everything else
