@@ -46,8 +46,10 @@ class LoginRepositoryV2 @Inject constructor(
      */
     override fun doLoginByCpf(cpf: String, birthDate: String): Flow<Result<IdentityUserV2>> {
         return flow {
+            var responseReceived = false
             try {
                 val response = api.doLoginByCpfAsync(cpf, birthDate).await()
+                responseReceived = true
                 when (response.code()) {
                     204 -> emit(Result.failure(NoContentException(response.code(), response.message())))
                     in 200..299 -> response.body()?.let { emit(Result.success(it)) }
@@ -65,6 +67,7 @@ class LoginRepositoryV2 @Inject constructor(
                     )
                 }
             } catch (e: Throwable) {
+                if (responseReceived) throw e
                 LoginSettings.crashlytics?.recordException(e)
                 if (e !is NoInternetConnectionException) emit(Result.failure(GenericException()))
                 else emit(Result.failure(NoInternetConnectionException()))
@@ -95,8 +98,10 @@ class LoginRepositoryV2 @Inject constructor(
      */
     override fun getCustomerQuestions(customerId: Long?): Flow<Result<List<QuestionResponse>>> {
         return flow {
+            var responseReceived = false
             try {
                 val response = api.getQuestionsAsync(customerId).await()
+                responseReceived = true
                 when (response.code()) {
                     204 -> emit(Result.failure(NoContentException(response.code(), response.message())))
                     // The 412 failure here carries no error body, unlike the one in
@@ -112,6 +117,7 @@ class LoginRepositoryV2 @Inject constructor(
                     )
                 }
             } catch (e: Throwable) {
+                if (responseReceived) throw e
                 LoginSettings.crashlytics?.recordException(e)
                 // Besides the offline case, a thrown PreconditionException is also kept as its own
                 // type, so both paths of the 412 outcome reach the caller the same way.
@@ -131,8 +137,10 @@ class LoginRepositoryV2 @Inject constructor(
      */
     override fun sendCustomerAnswers(customerId: Long?, answers: List<AnswerRequest>?): Flow<Result<IdentityUserV2>> {
         return flow {
+            var responseReceived = false
             try {
                 val response = api.sendAnswers(customerId, answers).await()
+                responseReceived = true
                 when (response.code()) {
                     204 -> emit(Result.failure(
                         NoContentException(response.code(), response.message())
@@ -155,6 +163,7 @@ class LoginRepositoryV2 @Inject constructor(
                     )
                 }
             } catch (e: Throwable) {
+                if (responseReceived) throw e
                 // The PreconditionException rebuilt here has no errorMessage, so details are only
                 // available when the 412 comes from the response branch.
                 LoginSettings.crashlytics?.recordException(e)
@@ -177,8 +186,10 @@ class LoginRepositoryV2 @Inject constructor(
         contactRequest: List<ContactRequest>?
     ): Flow<Result<IdentityUserV2>> {
         return flow {
+            var responseReceived = false
             try {
                 val response = api.updateCustomerContact(customerId, contactRequest).await()
+                responseReceived = true
                 when (response.code()) {
                     204 -> emit(Result.failure(
                         NoContentException(response.code(), response.message())
@@ -195,6 +206,7 @@ class LoginRepositoryV2 @Inject constructor(
                     )
                 }
             } catch (e: Throwable) {
+                if (responseReceived) throw e
                 LoginSettings.crashlytics?.recordException(e)
                 if (e !is NoInternetConnectionException) emit(
                     Result.failure(GenericException())
@@ -223,8 +235,10 @@ class LoginRepositoryV2 @Inject constructor(
      */
     override fun sendProspectData(prospectData: ProspectDataV2): Flow<Result<IdentityUserV2>> {
         return flow {
+            var responseReceived = false
             try {
                 val response = api.sendProspectDataAsync(prospectData).await()
+                responseReceived = true
                 when (response.code()) {
                     204 -> emit(
                         Result.failure(
@@ -243,6 +257,7 @@ class LoginRepositoryV2 @Inject constructor(
                     )
                 }
             } catch (e: Throwable) {
+                if (responseReceived) throw e
                 LoginSettings.crashlytics?.recordException(e)
                 if (e !is NoInternetConnectionException) emit(Result.failure(GenericException()))
                 else emit(Result.failure(NoInternetConnectionException()))
@@ -256,8 +271,10 @@ class LoginRepositoryV2 @Inject constructor(
      */
     override suspend fun getClientData(token: String?, clientId: Long): Flow<Result<ClientData>> {
         return flow {
+            var responseReceived = false
             try {
                 val response = api.getClientData(token, clientId).await()
+                responseReceived = true
                 when (response.code()) {
                     204 -> emit(
                         Result.failure(
@@ -276,6 +293,7 @@ class LoginRepositoryV2 @Inject constructor(
                     )
                 }
             } catch (e: Throwable) {
+                if (responseReceived) throw e
                 LoginSettings.crashlytics?.recordException(e)
                 if (e !is NoInternetConnectionException) emit(Result.failure(GenericException()))
                 else emit(Result.failure(NoInternetConnectionException()))
@@ -288,8 +306,10 @@ class LoginRepositoryV2 @Inject constructor(
      */
     override fun createClientFromProstct(body: ProspectToCustomer?): Flow<Result<CustomerResponse>> {
         return flow {
+            var responseReceived = false
             try {
                 val response = api.createClientFromProspect(body).await()
+                responseReceived = true
                 when (response.code()) {
                     204 -> emit(
                         Result.failure(
@@ -308,6 +328,7 @@ class LoginRepositoryV2 @Inject constructor(
                     )
                 }
             } catch (e: Throwable) {
+                if (responseReceived) throw e
                 LoginSettings.crashlytics?.recordException(e)
                 if (e !is NoInternetConnectionException) emit(Result.failure(GenericException()))
                 else emit(Result.failure(NoInternetConnectionException()))
@@ -324,8 +345,10 @@ class LoginRepositoryV2 @Inject constructor(
         updateCustomerRequest: UpdateCustomerRequest
     ): Flow<Result<Unit>> {
         return flow {
+            var responseReceived = false
             try {
                 val response = api.updateCustomerData(customerId, updateCustomerRequest).await()
+                responseReceived = true
                 when (response.code()) {
                     204 -> emit(
                         Result.failure(
@@ -344,6 +367,7 @@ class LoginRepositoryV2 @Inject constructor(
                     )
                 }
             } catch (e: Throwable) {
+                if (responseReceived) throw e
                 LoginSettings.crashlytics?.recordException(e)
                 if (e !is NoInternetConnectionException) emit(Result.failure(GenericException()))
                 else emit(Result.failure(NoInternetConnectionException()))
