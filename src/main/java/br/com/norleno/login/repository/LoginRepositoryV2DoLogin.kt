@@ -19,33 +19,34 @@ import java.util.Locale
  */
 internal fun LoginRepositoryV2.doLogin(userName: String, password: String): Flow<Result<IdentityUserV2>> =
     flow {
+        var result: Result<IdentityUserV2>? = null
         try {
             // Credentials are sent Base64-encoded; the password is upper-cased first.
             val request = IdentityLoginRequestV2(
                 user = userName.encodeToBase64String(),
-                pass = password.uppercase(Locale.getDefault()).encodeToBase64String()
+                pass = password.uppercase(Locale.ROOT).encodeToBase64String()
             )
 
             val response = api.doLoginAsync(request).await()
 
             // The 204 branch must stay above 200..299 because `when` takes the first match. A 2xx
             // response with a null body emits nothing, so the flow completes without a result.
-            when (val code = response.code()) {
-                204 -> emit(Result.failure(NoContentException(code, response.message())))
+            result = when (val code = response.code()) {
+                204 -> Result.failure(NoContentException(code, response.message()))
                 in 200..299 ->
                     response.body()
-                        ?.let { emit(Result.success(it)) }
+                        ?.let { Result.success(it) }
                 in 500..599 -> {
-                    emit(Result.failure(ServerErrorException(code, response.message())))
+                    Result.failure(ServerErrorException(code, response.message()))
                 }
                 422 -> {
-                    emit(Result.failure(DuplicateRegisterException(code, response.message())))
+                    Result.failure(DuplicateRegisterException(code, response.message()))
                 }
                 401 -> {
-                    emit(Result.failure(UnauthorizedException(code, response.message())))
+                    Result.failure(UnauthorizedException(code, response.message()))
                 }
                 else -> {
-                    emit(Result.failure(GenericException(code, response.message())))
+                    Result.failure(GenericException(code, response.message()))
                 }
             }
 
@@ -59,4 +60,5 @@ internal fun LoginRepositoryV2.doLogin(userName: String, password: String): Flow
                 emit(Result.failure(NoInternetConnectionException()))
             }
         }
+        result?.let { emit(it) }
     }
