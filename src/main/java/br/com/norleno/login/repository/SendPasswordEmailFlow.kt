@@ -31,7 +31,7 @@ internal suspend fun FlowCollector<Result<Unit>>.sendPasswordEmailFlow(
         val response = repository.api.sendPasswordEmailAsync(request).await()
         when (response.code()) {
             // 204 has to be matched before the generic 2xx range
-            HttpURLConnection.HTTP_NO_CONTENT -> emit(Result.failure(NoContentException(response.code(), response.message())))
+            HttpURLConnection.HTTP_NO_CONTENT -> emit(Result.success(Unit))
             in 200..299 -> {
                 // A 2xx response with a null body emits nothing, so the collector gets no result
                 // for that call.
