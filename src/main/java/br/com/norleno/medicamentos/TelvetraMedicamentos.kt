@@ -15,8 +15,8 @@ class TelvetraMedicamentos {
         ) {
 
         /**
-         * Runs at construction, so later assignments to crashlytics or listener do not reach
-         * MedicinesSettings.
+         * Runs at construction; build() applies crashlytics and listener again, so later
+         * assignments also reach MedicinesSettings.
          */
         init {
             MedicinesSettings.crashlytics = crashlytics
@@ -24,6 +24,9 @@ class TelvetraMedicamentos {
         }
 
         fun build(): TelvetraMedicamentos {
+            MedicinesSettings.crashlytics = crashlytics
+            MedicinesSettings.listener = listener
+
             // Each build replaces the shared instance and asks for the notification channel again.
             MedicinesSettings.telvetraMedicamentos = TelvetraMedicamentos()
 
