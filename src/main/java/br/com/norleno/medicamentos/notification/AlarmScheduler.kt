@@ -65,8 +65,8 @@ object AlarmScheduler {
             val pendingIntent = createPendingIntent(context, medicine, hour, weekDay)
 
             val today = Calendar.getInstance(Locale.getDefault())
-            // Already past: the first alarm moves one repeat ahead, a day for DAILY, else a week
-            if (dateCalendar.before(today)) {
+            // Already past: the first alarm moves ahead by whole repeats, a day for DAILY, else a week, until it is not past
+            while (dateCalendar.before(today)) {
                 dateCalendar.add(if (medicine.frequency == MedicineFrequency.DAILY) Calendar.DAY_OF_YEAR else Calendar.WEEK_OF_YEAR, 1)
             }
 
