@@ -225,7 +225,7 @@ class LoginUserFragment : BaseFragment(), FingerprintController.Callback, OnTerm
                             cpf = customer.cpf,
                             gender = customer.sex,
                             birthday = customer.birthDate,
-                            profilePictureUrl = customer.profile?.files?.first()?.publicUrl,
+                            profilePictureUrl = customer.profile?.files?.firstOrNull()?.publicUrl,
                             contactsV2 = customerContacts,
                             isFromLoginUser = true
                         )
