@@ -133,7 +133,7 @@ class AddressSearchFragment : BaseFragment(), OnAddressItemClickListener {
             if(event.action == MotionEvent.ACTION_UP) {
                 // A tap counts as hitting the trailing icon when its X is within the icon's width
                 // of the field's right edge.
-                if(event.rawX >= binding.etAddress.right - binding.etAddress.compoundDrawables[DRAWABLE_RIGHT].bounds.width()) {
+                if(event.x >= binding.etAddress.width - binding.etAddress.compoundDrawables[DRAWABLE_RIGHT].bounds.width()) {
                     binding.etAddress.setText("")
                     rvAdapter.clearItemList()
                     binding.setShowInfoLabel(true)
