@@ -428,4 +428,18 @@ class LoginJobsTest {
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
     }
+
+    @Test
+    fun heightDigitCorrectedKeepsItsComma() {
+        builder(FlowType.NEW_LOGIN).setCompleteRegisterFlow(CompleteRegisterFlow.PROFILE).setCustomerId(customer.id.toString())
+        val screen = host(R.navigation.complete_register)
+        type(screen, R.id.etHeight, "175")
+        waitView<EditText>(screen, R.id.etHeight).text.replace(2, 3, "8")
+        assertEquals("1,85", screen.findViewById<EditText>(R.id.etHeight).text.toString())
+        type(screen, R.id.etWeight, "725")
+        click(screen, R.id.btContinue)
+        waitFor("saved") { listener.updates == 1 }
+        assertEquals(1.85f, customer.data["height"])
+    }
+
 }
