@@ -442,4 +442,12 @@ class LoginJobsTest {
         assertEquals(1.85f, customer.data["height"])
     }
 
+    @Test
+    fun weightPastedInTheMiddleDoesNotCrash() {
+        builder(FlowType.NEW_LOGIN).setCompleteRegisterFlow(CompleteRegisterFlow.PROFILE).setCustomerId(customer.id.toString())
+        val screen = host(R.navigation.complete_register)
+        type(screen, R.id.etWeight, "725")
+        waitView<EditText>(screen, R.id.etWeight).text.insert(2, "80,5")
+        assertEquals("728,0", screen.findViewById<EditText>(R.id.etWeight).text.toString())
+    }
 }
