@@ -36,16 +36,9 @@ internal suspend fun LoginRepository.emitPasswordEmailResult(
         val response = api.sendPasswordEmailAsync(passwordEmailRequest).await()
         val errorCode = response.code()
         when {
-            // 204 is tested before the 2xx range because `when` takes the first match, so an empty
-            // 204 is reported as NoContentException rather than success.
-            errorCode == 204 -> collector.emit(
-                Result.failure(
-                    NoContentException(
-                        errorCode,
-                        response.message()
-                    )
-                )
-            )
+            // 204 is tested before the 2xx range because `when` takes the first match; an empty
+            // 204 is a success with no body.
+            errorCode == 204 -> collector.emit(Result.success(Unit))
             // A 2xx other than 204 whose body is null emits nothing, so the collector receives no
             // result for this call.
             errorCode in 200..299 -> response.body()?.let {
