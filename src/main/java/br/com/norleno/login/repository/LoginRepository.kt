@@ -91,6 +91,7 @@ class LoginRepository @Inject constructor(
                     else -> emit(Result.failure(GenericException(response.code(), response.message())))
                 }
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 LoginSettings.crashlytics?.recordException(throwable)
                 if (throwable !is NoInternetConnectionException) {
                     emit(Result.failure(GenericException()))
@@ -114,6 +115,7 @@ class LoginRepository @Inject constructor(
                     else -> emit(Result.failure(GenericException(response.code(), response.message())))
                 }
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 LoginSettings.crashlytics?.recordException(throwable)
                 if (throwable !is NoInternetConnectionException) {
                     emit(Result.failure(GenericException()))
@@ -156,6 +158,7 @@ class LoginRepository @Inject constructor(
                     else -> emit(Result.failure(GenericException(response.code(), response.message())))
                 }
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 LoginSettings.crashlytics?.recordException(throwable)
                 if (throwable !is NoInternetConnectionException) {
                     emit(Result.failure(GenericException()))
@@ -217,6 +220,7 @@ class LoginRepository @Inject constructor(
             }
 
         } catch (th: Throwable) {
+            if (th is CancellationException) throw th
             // Reporting is skipped when no crashlytics instance is set. Only a lost connection
             // keeps its type; any other throwable becomes a GenericException without status code
             // or message.
@@ -244,6 +248,7 @@ class LoginRepository @Inject constructor(
                 else -> emit(Result.failure(GenericException(response.code(), response.message())))
             }
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             LoginSettings.crashlytics?.recordException(throwable)
             if (throwable !is NoInternetConnectionException) {
                 emit(Result.failure(GenericException()))
