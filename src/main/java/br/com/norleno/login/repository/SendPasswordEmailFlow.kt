@@ -8,6 +8,7 @@ import br.com.norleno.core.exceptions.UnauthorizedException
 import br.com.norleno.core.network.exceptions.NoInternetConnectionException
 import br.com.norleno.login.LoginSettings
 import br.com.norleno.login.domain.request.PasswordEmailRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import java.net.HttpURLConnection
 
@@ -45,6 +46,7 @@ internal suspend fun FlowCollector<Result<Unit>>.sendPasswordEmailFlow(
             else -> emit(Result.failure(GenericException(response.code(), response.message())))
         }
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         // Reporting is skipped while LoginSettings.crashlytics is null.
         LoginSettings.crashlytics?.recordException(throwable)
         if (throwable is NoInternetConnectionException) {
