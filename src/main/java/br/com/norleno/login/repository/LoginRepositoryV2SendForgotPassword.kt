@@ -20,6 +20,7 @@ internal suspend fun LoginRepositoryV2.sendForgotPasswordFlow(
     cpf: String?,
     birthDate: String?
 ) {
+    var responseReceived = false
     try {
         val request =
             ForgotPasswordRequest(
@@ -29,6 +30,7 @@ internal suspend fun LoginRepositoryV2.sendForgotPasswordFlow(
                 birthDate
             )
         val response = api.sendForgotPassword(request).await()
+        responseReceived = true
 
         // Any code not matched below, such as a 3xx or a 4xx other than 401 or 412, becomes
         // GenericException with the code and message.
@@ -51,6 +53,7 @@ internal suspend fun LoginRepositoryV2.sendForgotPasswordFlow(
             else -> collector.emit(Result.failure(GenericException(response.code(), response.message())))
         }
     } catch (e: Throwable) {
+        if (responseReceived) throw e
         // Recorded only when crashlytics is set; the error is still mapped either way.
         LoginSettings.crashlytics?.recordException(e)
         // Only a missing connection keeps its own type; any other throwable becomes a
