@@ -16,6 +16,7 @@ internal suspend fun LoginRepositoryV2.sendTokenByContactFlow(
     customerId: Long?,
     contactId: Int?
 ) {
+    var responseReceived = false
     try {
         // Brand is read from LoginSettings at call time rather than passed in by the caller.
         val brandInitials = LoginSettings.brandInitials
@@ -25,6 +26,7 @@ internal suspend fun LoginRepositoryV2.sendTokenByContactFlow(
             brandInitials
         )
         val response = api.sendTokenByContactAsync(request).await()
+        responseReceived = true
 
         // Unlike forgot-password, 412 has no branch here and falls to GenericException.
         when (response.code()) {
@@ -45,6 +47,7 @@ internal suspend fun LoginRepositoryV2.sendTokenByContactFlow(
             else -> collector.emit(Result.failure(GenericException(response.code(), response.message())))
         }
     } catch (e: Throwable) {
+        if (responseReceived) throw e
         LoginSettings.crashlytics?.recordException(e)
         when (e) {
             is NoInternetConnectionException -> collector.emit(Result.failure(NoInternetConnectionException()))
