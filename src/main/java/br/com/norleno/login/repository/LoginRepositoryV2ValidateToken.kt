@@ -16,10 +16,12 @@ suspend fun FlowCollector<Result<IdentityUserV2>>.emitValidateToken(
     customerId: Long?,
     contactId: Int?
 ) {
+    var responseReceived = false
     try {
         val validateResponse = repository.api.validateTokenAsync(
             LoginValidateTokenRequest(token, customerId, contactId)
         ).await()
+        responseReceived = true
         // 204 must stay above the 200..299 branch: when takes the first match, so an empty success
         // becomes NoContentException.
         when (val resCode = validateResponse.code()) {
@@ -36,6 +38,7 @@ suspend fun FlowCollector<Result<IdentityUserV2>>.emitValidateToken(
             else -> emit(Result.failure(GenericException(resCode, validateResponse.message())))
         }
     } catch (e: Throwable) {
+        if (responseReceived) throw e
         LoginSettings.crashlytics?.recordException(e)
         // The exception is recorded first; then everything but a lost connection reaches callers
         // as a plain GenericException.
