@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -65,6 +66,7 @@ class ExamManualDetailFragment : Hilt_ExamManualDetailFragment(), InstructionLis
     private val instructionsList: ArrayList<ExamInstructions> = arrayListOf()
     private var fusedLocationClient: FusedLocationProviderClient? = null
     private var location: Location? = null
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
     /**
      * Lives on the fragment instance, not the view, so returning from another screen recreates the
      * view without asking for location again.
@@ -177,6 +179,10 @@ class ExamManualDetailFragment : Hilt_ExamManualDetailFragment(), InstructionLis
 
     override fun onDestroyView() {
         super.onDestroyView()
+        destinationListener?.let {
+            NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it)
+        }
+        destinationListener = null
         viewModel.apply {
             currentSynonymiesObservable.removeObservers(viewLifecycleOwner)
             examInstructionsObservable.removeObservers(viewLifecycleOwner)
@@ -190,11 +196,13 @@ class ExamManualDetailFragment : Hilt_ExamManualDetailFragment(), InstructionLis
         // Puts back the custom back arrow after NavigationUI sets its own icon on each destination
         // change. It is added after setupWithNavController, so it runs later. The context can be
         // null once the fragment is detached.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbar.navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
     }
 
     private fun setObservers() {
@@ -255,7 +263,7 @@ class ExamManualDetailFragment : Hilt_ExamManualDetailFragment(), InstructionLis
                 ).show()
             }
         }
-        remoteConfigViewModel.scheduleReviewFlag.observe(requireActivity()) {
+        remoteConfigViewModel.scheduleReviewFlag.observe(viewLifecycleOwner) {
             val showBanner = remoteConfigViewModel.getShowBannerReviewExams()
             // The banner shows only when the remote flag is on and the stored preference has not
             // hidden it. Closing the banner sets that preference.
