@@ -355,7 +355,7 @@ class MySchedulesFragment :
             }
         }
 
-        remoteConfigViewModel.examsVaccineFlag.observe(requireActivity()) {
+        remoteConfigViewModel.examsVaccineFlag.observe(viewLifecycleOwner) {
             if (it) {
                 binding.btNewSchedule.text =
                     getString(R.string.bt_new_schedule_vaccine)
