@@ -267,7 +267,7 @@ class ResultListFragment : SharePdfBaseFragment(), SharePdfBaseFragment.PDFFragm
             }
         }
 
-        remoteConfigViewModel.scheduleReviewFlag.observe(requireActivity()) {
+        remoteConfigViewModel.scheduleReviewFlag.observe(viewLifecycleOwner) {
             val showBannerReviewResults =
                 remoteConfigViewModel.getShowBannerReviewResults()
             if (it && showBannerReviewResults) {
