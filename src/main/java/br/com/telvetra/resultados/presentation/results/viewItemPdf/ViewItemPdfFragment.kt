@@ -182,7 +182,7 @@ class ViewItemPdfFragment : SharePdfBaseFragment() {
             }
         }
 
-        remoteConfigViewModel.scheduleReviewFlag.observe(this.requireActivity()) { showReview ->
+        remoteConfigViewModel.scheduleReviewFlag.observe(viewLifecycleOwner) { showReview ->
             val showReviewBanner = remoteConfigViewModel.getShowBannerReviewResults()
             // The review banner is shown only when both the scheduled flag and the remote setting
             // are true.
