@@ -486,8 +486,9 @@ class MySchedulesFragment :
     }
 
     private fun openNewBottomSheetSchedule() {
-        // Each call adds a new observer to scheduleBottomSheetInfo, and every observer has its own
+        // Each call replaces the previous observer on scheduleBottomSheetInfo, which has its own
         // isOpenBottomSheet flag.
+        remoteConfigViewModel.scheduleBottomSheetInfo.removeObservers(viewLifecycleOwner)
         remoteConfigViewModel.getScheduleBottomSheetInfo(true)
         // The bottom sheet is shown only for the first emission of this observer
         var isOpenBottomSheet = true
@@ -523,9 +524,8 @@ class MySchedulesFragment :
                         null
                     )
                 }
-            } else {
-                // The one-shot guard does not cover this branch. The default options are built on
-                // every emission.
+            } else if (isOpenBottomSheet) {
+                isOpenBottomSheet = false
                 NewScheduleBottomSheetHelper.buildDefaultOptions(
                     item = bottomSheet,
                     openPhoneCall = { onPhoneClicked(it) },
