@@ -10,6 +10,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 
 class RemoteConfigViewModel : ViewModel() {
@@ -71,7 +72,11 @@ class RemoteConfigViewModel : ViewModel() {
         // The TypeToken keeps the element type of List, which type erasure would otherwise drop,
         // so Gson builds NewResBottomSheet objects.
         val scheduleType = object : TypeToken<List<NewResBottomSheet>>() {}.type
-        return gson.fromJson(jsonString, scheduleType)
+        return try {
+            gson.fromJson(jsonString, scheduleType)
+        } catch (e: JsonParseException) {
+            emptyList()
+        }
     }
 
     /**
