@@ -265,4 +265,25 @@ class ContentJobsTest {
         u.findViewById<CompoundButton>(R.id.cbAlertMe).isChecked = true
         assertTrue(FirebaseAnalytics.getLoggedEvents().any { it.first == "critical_reminder_toggle" && it.second.getBoolean("toggle") })
     }
+
+    @Test
+    @Config(qualifiers = "w411dp-h400dp")
+    fun h10_examManual_aPageThatFailedComesOnTheNextScroll() {
+        val exams = { (1..23).forEach { AppHandler.state().products += AppHandler.Product(it, "Exame %02d".format(it)) } }
+        exams()
+        val a = main()
+        nav(a).navigate(R.id.examManualFragment)
+        waitFor("first page") { a.view<RecyclerView>(R.id.rvExamManual).adapter?.itemCount == 10 }
+        val list = a.view<RecyclerView>(R.id.rvExamManual)
+        // the backend is out while the second page is asked for, then back with the same clients and tokens
+        val before = LocalBackend.state
+        LocalBackend.stop()
+        list.scrollBy(0, 5000)
+        waitFor("the error") { a.view<View>(R.id.errorView).visibility == View.VISIBLE }
+        LocalBackend.start()
+        LocalBackend.state.clients.putAll(before.clients)
+        LocalBackend.state.tokens.putAll(before.tokens)
+        exams()
+        waitFor("every page") { list.scrollBy(0, -100); list.scrollBy(0, 5000); list.adapter?.itemCount == 23 }
+    }
 }
