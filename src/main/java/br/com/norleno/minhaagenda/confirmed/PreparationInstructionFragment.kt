@@ -276,8 +276,9 @@ class PreparationInstructionFragment : BaseFragment(), ConnectionListener {
         "<!DOCTYPE html><html>"
       }
     // contentHtml is placed inside the body as is, so its markup and scripts are rendered.
+    // Without base64 the data is read as a URL, so "%" and "#" are escaped.
     binding.wvContent.loadData(
-      "$textColor<body>$contentHtml</body></html>",
+      "$textColor<body>$contentHtml</body></html>".replace("%", "%25").replace("#", "%23"),
       WEB_VIEW_MIME_TYPE,
       WEB_VIEW_ENCODING
     )
