@@ -55,6 +55,9 @@ class NewsListAdapter(
 
             if (imageUrl != null) {
                 Picasso.get().load(imageUrl).into(binding.ivNewsImage)
+            } else {
+                Picasso.get().cancelRequest(binding.ivNewsImage)
+                binding.ivNewsImage.setImageDrawable(null)
             }
 
             // Untitled news all get the transition name "nameless", so their shared-element names
@@ -83,6 +86,9 @@ class NewsListAdapter(
 
             if (imageUrl != null) {
                 Picasso.get().load(imageUrl).into(binding.ivNewsImage)
+            } else {
+                Picasso.get().cancelRequest(binding.ivNewsImage)
+                binding.ivNewsImage.setImageDrawable(null)
             }
 
             val transitionName = item.title ?: TRANSITION_NAME_DEFAULT
