@@ -386,6 +386,17 @@ class HomeJobsTest {
 
     private fun menuRow(home: NewHomeFragment, position: Int): View =
         row(home.binding.containerView.findViewById(R.id.rvMenuList), position).findViewById(R.id.cvMenuItem)
+
+    @Test
+    fun h2_unitsLinkWithAShortMenuKeepsTheHome() {
+        AppHandler.state().homes["FM"] = AppHandler.Home(sections = listOf(mapOf("type" to "LIST_MENU", "title" to "Para você",
+            "items" to listOf(item("Vacinas", "vaccination"), item("Notícias", "news")))))
+        val activity = main("unidades")
+        val home = home(activity)
+        waitFor("the home sections") { texts(home.binding.containerView).contains("Vacinas") }
+        repeat(10) { idle(); Thread.sleep(20) }
+        assertEquals(R.id.newHomeFragment, nav(activity).currentDestination?.id)
+    }
 }
 
 /** What the app asks FCM's client for topics (under the host the client reaches no server). */
