@@ -2,6 +2,7 @@ package br.com.norleno.lgpd
 
 import br.com.norleno.perfil.waitFor
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -147,11 +148,9 @@ class LgpdTest {
         val page = (screen.findViewById<ImageView>(R.id.pdfImageView).drawable as BitmapDrawable).bitmap
         assertEquals(200 to 100, page.width to page.height)
 
-        // downloading without the storage permission first explains why it is asked for
+        // the download manager needs no storage permission (API 29+), so the download starts at once
         screen.findViewById<View>(R.id.btDownload).performClick()
-        val dialog = ShadowDialog.getLatestDialog()!!
-        assertTrue(dialog.isShowing)
-        find(dialog.window!!.decorView, context.getString(R.string.permission_download_msg))!!
+        assertEquals(1, shadowOf(screen.getSystemService(DownloadManager::class.java)).requestCount)
     }
 
     @Test
