@@ -223,4 +223,16 @@ class LgpdTest {
         pdf.append("trailer << /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
         return pdf.toString().toByteArray()
     }
+
+    @Test
+    fun dataManagementSaveRefusedByTheServerIsNotReportedAsSaved() {
+        val screen = open { builder().setUserId(customer.id.toString()).build().showLgpd(it) }
+        val email = textView(screen, "Receber novidades por e-mail") as CheckBox
+        lgpd.groups.clear() // the server no longer knows the purposes, so it refuses the save
+        email.performClick()
+        screen.findViewById<Button>(R.id.btSave).performClick()
+        waitFor("warning") { screen.findViewById<View>(R.id.tvWarningConsents).visibility == View.VISIBLE }
+        assertEquals(0, listener.updated)
+        assertTrue(listener.accepted.isEmpty())
+    }
 }
