@@ -237,4 +237,12 @@ class MedicamentosTest {
         assertEquals(0, notifications.allNotifications.size)
         assertTrue(alarms.scheduledAlarms.isEmpty())
     }
+
+    @Test
+    fun d4_planStartedDaysAgo_firstAlarmIsNotInThePast() {
+        AlarmScheduler.scheduleAlarmsForMedicine(ctx, seedDaily("losartana", 0 to 0).copy(initialDate = day(-3)))
+        // started three days ago at 00:00: the next dose is tomorrow's, not one already past
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        assertEquals(tomorrow.timeInMillis, alarms.scheduledAlarms.single().triggerAtTime)
+    }
 }
