@@ -8,6 +8,7 @@ import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import br.com.norleno.lgpd.R
@@ -20,6 +21,7 @@ class TermsDetailFragment : Fragment() {
     private lateinit var viewModel: TermsViewModel
 
     private var toTermsDetail = false
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,6 +45,12 @@ class TermsDetailFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
+    }
+
     private fun injections() {
         viewModel = ViewModelProvider(
             this,
@@ -62,7 +70,7 @@ class TermsDetailFragment : Fragment() {
             setupWithNavController(navController)
         }
 
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbar.navigationIcon = ContextCompat.getDrawable(
                     it,
@@ -70,5 +78,7 @@ class TermsDetailFragment : Fragment() {
                 )
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
     }
 }
