@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import br.com.norleno.core.utils.DialogUtils
@@ -39,6 +40,7 @@ class PrivacyPortalFragment : Fragment(), FaqAdapter.FaqListener {
     private lateinit var binding: FragmentPrivacyPortalBinding
     private lateinit var adapter: FaqAdapter
     internal lateinit var viewModel: PrivacyPortalViewModel
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -60,6 +62,12 @@ class PrivacyPortalFragment : Fragment(), FaqAdapter.FaqListener {
         viewModel.getPrivacyPortalData()
     }
 
+    override fun onDestroyView() {
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
+    }
+
     private fun injections() {
         viewModel = ViewModelProvider(
             this,
@@ -72,11 +80,13 @@ class PrivacyPortalFragment : Fragment(), FaqAdapter.FaqListener {
         NavigationUI.setupWithNavController(binding.toolbar, navController)
         // Runs after the listener that NavigationUI registers, so the back arrow replaces the icon
         // it sets on each destination change. Skipped if the fragment has no context.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.also {
                 binding.toolbar.navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
     }
 
     private fun setObservers() {
