@@ -24,6 +24,7 @@ import android.webkit.WebViewClient
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 
@@ -57,6 +58,7 @@ class OpenChatFragment : Fragment() {
     // Location
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     private var locationCallback: LocationCallback? = null
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     companion object {
         private const val OPEN_CHAT_URL_ARG = "homePageTitleArg"
@@ -105,6 +107,8 @@ class OpenChatFragment : Fragment() {
     override fun onDestroyView() {
         locationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
         locationCallback = null
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
         super.onDestroyView()
     }
 
@@ -155,11 +159,13 @@ class OpenChatFragment : Fragment() {
         val controller = NavHostFragment.findNavController(this)
         binding.toolbar.let { toolbar ->
             NavigationUI.setupWithNavController(toolbar, controller)
-            controller.addOnDestinationChangedListener { _, _, _ ->
+            val listener = NavController.OnDestinationChangedListener { _, _, _ ->
                 context?.let {
                     toolbar.navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
                 }
             }
+            destinationListener = listener
+            controller.addOnDestinationChangedListener(listener)
         }
     }
 
