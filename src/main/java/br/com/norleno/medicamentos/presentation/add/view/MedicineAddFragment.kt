@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.NavigationUI
@@ -50,6 +51,7 @@ class MedicineAddFragment : Fragment() {
     private val args: MedicineAddFragmentArgs by navArgs()
 
     private lateinit var binding: FragmentMedicineAddBinding
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
     private lateinit var viewModel: MedicineAddViewModel
     private lateinit var spinnerAdapter: ArrayAdapter<String>
 
@@ -151,18 +153,24 @@ class MedicineAddFragment : Fragment() {
             .get(MedicineAddViewModel::class.java)
     }
 
+    override fun onDestroyView() {
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
+    }
+
     private fun initToolbar() {
         val navController = NavHostFragment.findNavController(this)
         NavigationUI.setupWithNavController(binding.toolbar, navController)
         // This listener is added after setupWithNavController, so it runs after NavigationUI sets
         // its own icon and replaces it on every destination change. The context check skips the
         // update once the fragment is detached.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        navController.addOnDestinationChangedListener(NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbar.navigationIcon =
                     ContextCompat.getDrawable(it, R.drawable.ic_arrow_back_medicine)
             }
-        }
+        }.also { destinationListener = it })
     }
 
     private fun viewActions() {
