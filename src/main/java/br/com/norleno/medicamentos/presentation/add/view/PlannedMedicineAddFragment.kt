@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.NavigationUI
@@ -33,6 +34,7 @@ import br.com.norleno.medicamentos.presentation.add.viewModel.MedicineAddViewMod
 class PlannedMedicineAddFragment : Fragment() {
 
     private lateinit var binding: FragmentPlannedMedicineAddBinding
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
     private lateinit var viewModel: MedicineAddViewModel
 
     private lateinit var spinnerAdapter: ArrayAdapter<String>
@@ -100,16 +102,22 @@ class PlannedMedicineAddFragment : Fragment() {
         ).get(MedicineAddViewModel::class.java)
     }
 
+    override fun onDestroyView() {
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
+    }
+
     private fun initToolbar() {
         val navController = NavHostFragment.findNavController(this)
         NavigationUI.setupWithNavController(binding.toolbar, navController)
         // This runs on every destination change and replaces the navigation icon that NavigationUI
         // sets with the medicine back arrow.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        navController.addOnDestinationChangedListener(NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbar.navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back_medicine)
             }
-        }
+        }.also { destinationListener = it })
     }
 
     private fun viewActions() {
