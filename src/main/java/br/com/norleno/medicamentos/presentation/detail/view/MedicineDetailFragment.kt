@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.NavigationUI
@@ -36,6 +37,7 @@ import br.com.norleno.medicamentos.presentation.detail.viewModel.MedicineDetailV
 class MedicineDetailFragment : Fragment() {
 
     private lateinit var binding: FragmentMedicineDetailBinding
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
     private val args: MedicineDetailFragmentArgs by navArgs()
     private lateinit var viewModel: MedicineDetailViewModel
     private var medicine: Medicine? = null
@@ -135,18 +137,24 @@ class MedicineDetailFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
+    }
+
     private fun initToolbar() {
         NavHostFragment.findNavController(this).run {
             NavigationUI.setupWithNavController(binding.toolbar, this)
             // Added after setupWithNavController so the custom arrow replaces the navigation icon
             // that setup installs on each destination change. The context check skips this once
             // the fragment is detached.
-            addOnDestinationChangedListener { _, _, _ ->
+            addOnDestinationChangedListener(NavController.OnDestinationChangedListener { _, _, _ ->
                 context?.let { context ->
                     binding.toolbar.navigationIcon =
                         ContextCompat.getDrawable(context, R.drawable.ic_arrow_back_medicine)
                 }
-            }
+            }.also { destinationListener = it })
         }
     }
 
