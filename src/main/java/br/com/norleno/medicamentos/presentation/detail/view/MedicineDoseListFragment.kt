@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.NavigationUI
@@ -24,6 +25,7 @@ import br.com.norleno.medicamentos.presentation.detail.viewModel.MedicineDoseLis
 class MedicineDoseListFragment : Fragment() {
 
     private lateinit var binding: FragmentMedicineDoseListBinding
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
     private lateinit var viewModel: MedicineDoseListViewModel
     private val args: MedicineDoseListFragmentArgs by navArgs()
     private lateinit var adapter: ListDoseAdapter
@@ -69,18 +71,24 @@ class MedicineDoseListFragment : Fragment() {
         )[MedicineDoseListViewModel::class.java]
     }
 
+    override fun onDestroyView() {
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
+    }
+
     private fun initToolbar() {
         val navController = NavHostFragment.findNavController(this)
         NavigationUI.setupWithNavController(binding.toolbar, navController)
         // NavigationUI sets its own up icon on each destination change, so the custom back arrow
         // is applied again after every change. The context check skips this once the fragment is
         // detached.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        navController.addOnDestinationChangedListener(NavController.OnDestinationChangedListener { _, _, _ ->
             context?.also {
                 binding.toolbar.navigationIcon =
                     ContextCompat.getDrawable(it, R.drawable.ic_arrow_back_medicine)
             }
-        }
+        }.also { destinationListener = it })
     }
 
     private fun initRecycler() {
