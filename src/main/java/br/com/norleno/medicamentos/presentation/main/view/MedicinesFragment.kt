@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 
@@ -31,6 +32,7 @@ class MedicinesFragment : Fragment() {
     }
 
     private lateinit var binding: FragmentMedicinesBinding
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
     private var todayMedicineBundle: TodayMedicine? = null
 
     private val pagerAdapterTab: TabFragmentPageAdapter by lazy {
@@ -117,15 +119,21 @@ class MedicinesFragment : Fragment() {
         binding.vpTabs.adapter = pagerAdapterTab
     }
 
+    override fun onDestroyView() {
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
+    }
+
     private fun initToolbar() {
         val navController = NavHostFragment.findNavController(this)
         NavigationUI.setupWithNavController(binding.toolbar, navController)
         // This runs on every destination change, after the icon set by setupWithNavController, so
         // the custom back arrow replaces it. The context check skips the update while the fragment
         // has no context.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        navController.addOnDestinationChangedListener(NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let { binding.toolbar.navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back_medicine) }
-        }
+        }.also { destinationListener = it })
     }
 
     /**
