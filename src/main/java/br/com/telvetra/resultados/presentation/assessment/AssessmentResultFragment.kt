@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
@@ -28,6 +29,7 @@ class AssessmentResultFragment : Fragment() {
 
     private lateinit var binding: FragmentResultAssessmentBinding
     private lateinit var viewModel: FileListViewModel
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     /**
      * Stays 0 until a face is tapped. After that it holds one of the option constants.
@@ -84,11 +86,13 @@ class AssessmentResultFragment : Fragment() {
                 // `setupWithNavController` swaps the toolbar icon on every destination change, so
                 // the back arrow is re-applied each time. `context?.let` skips this when the
                 // fragment is no longer attached.
-                navController.addOnDestinationChangedListener { _, _, _ ->
+                val listener = NavController.OnDestinationChangedListener { _, _, _ ->
                     context?.let { context ->
                         binding.toolbar?.navigationIcon = ContextCompat.getDrawable(context, R.drawable.ic_arrow_back)
                     }
                 }
+                destinationListener = listener
+                navController.addOnDestinationChangedListener(listener)
                 // A toolbar holds one navigation click listener, so setting it after
                 // `setupWithNavController` replaces that default up handling with a plain
                 // back-stack pop.
@@ -99,6 +103,12 @@ class AssessmentResultFragment : Fragment() {
                 binding.toolbar.menu?.findItem(R.id.btShare)?.isVisible = false
             }
         }
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     private fun injections() {
