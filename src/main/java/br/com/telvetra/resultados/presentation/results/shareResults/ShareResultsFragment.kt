@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import br.com.telvetra.resultados.R
@@ -26,6 +27,7 @@ class ShareResultsFragment : BaseFragment() {
     private lateinit var viewModel: ItemListViewModel
     private lateinit var binding: FragmentShareResultsBinding
     private var pointOfCare: Unidade? = null
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     companion object {
         const val POINT_OF_CARE_ARG = "pointOfCareArg"
@@ -59,11 +61,19 @@ class ShareResultsFragment : BaseFragment() {
         NavigationUI.setupWithNavController(binding.toolbar, navController)
         // Registered after setupWithNavController, so on each destination change it replaces the
         // icon NavigationUI sets. context is null once detached.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbar.navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     private fun injections() {
