@@ -22,6 +22,7 @@ import android.webkit.WebViewClient
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import br.com.telvetra.core.R
@@ -45,6 +46,7 @@ import java.io.InputStream
 class OpenChatFragment : Fragment() {
 
     private lateinit var binding: ChatWebviewCoreBinding
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     internal lateinit var fileChooserDelegate: FileChooserDelegate
     /**
@@ -170,13 +172,21 @@ class OpenChatFragment : Fragment() {
             NavigationUI.setupWithNavController(this, navController)
             // Re-applies the back-arrow icon on every destination change, replacing the icon
             // NavigationUI sets.
-            navController.addOnDestinationChangedListener { _, _, _ ->
+            val listener = NavController.OnDestinationChangedListener { _, _, _ ->
                 this@OpenChatFragment.context?.let {
                     binding.toolbar.navigationIcon =
                         ContextCompat.getDrawable(it, br.com.telvetra.core.R.drawable.ic_arrow_back)
                 }
             }
+            destinationListener = listener
+            navController.addOnDestinationChangedListener(listener)
         }
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     inner class WebAppInterface {
