@@ -41,7 +41,7 @@ fun String.compressImageFile() {
     val bitmapOptions = BitmapFactory.Options().apply {
         inPreferredConfig = Bitmap.Config.ARGB_8888
     }
-    val bitmap = BitmapFactory.decodeFile(this, bitmapOptions)
+    val bitmap = BitmapFactory.decodeFile(this, bitmapOptions) ?: return
 
     try {
         // The stream is opened only after decoding, because opening it truncates the file being
@@ -61,7 +61,7 @@ fun String.compressImageFile() {
 fun String.convertImagePathToBase64(): String {
     // The file on disk is rewritten before being read back and encoded again at quality 30.
     compressImageFile()
-    val bitmap = BitmapFactory.decodeFile(this)
+    val bitmap = BitmapFactory.decodeFile(this) ?: return ""
     val byteArrayOutputStream = ByteArrayOutputStream()
     bitmap.compress(Bitmap.CompressFormat.JPEG, REDUCED_IMAGE_QUALITY, byteArrayOutputStream)
     return Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT)
