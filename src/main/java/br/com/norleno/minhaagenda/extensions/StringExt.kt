@@ -182,7 +182,7 @@ fun String.heightStringToFloat(): Float {
 }
 
 fun Float.toCentimeters(): String {
-    return (this * 100).toInt().toString()
+    return this.toString().toBigDecimal().movePointRight(2).toInt().toString()
 }
 
 fun Float.toKg(): String {
