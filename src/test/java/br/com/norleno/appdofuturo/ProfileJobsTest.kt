@@ -398,4 +398,12 @@ class ProfileJobsTest {
         root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
         else -> null
     }
+
+    @Test
+    fun h5_profile_heightShownInWholeCentimetres() {
+        customer.data["height"] = 1.17f
+        val activity = open(R.id.ProfileFragment)
+        waitFor("client data") { text(activity, R.id.tvUserName) == "Maria Souza" }
+        assertEquals("117 cm", text(activity, R.id.tvHeight))
+    }
 }
