@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
@@ -40,6 +41,7 @@ class SocialNameEditFragment : BaseFragment() {
 
     private var confirmNameBottomSheet: ConfirmNameBottomSheet? = null
     private var genderIdentityBottomSheet: ListItemsBottomSheet? = null
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -100,13 +102,21 @@ class SocialNameEditFragment : BaseFragment() {
         val navController = NavHostFragment.findNavController(this)
         NavigationUI.setupWithNavController(binding.toolbar, navController)
         // Keeps the back arrow as the toolbar navigation icon on every destination
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let{ context ->
                 binding.toolbar.navigationIcon = ContextCompat.getDrawable(
                     context, R.drawable.ic_arrow_back
                 )
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     override fun initViewModel(viewModel: ViewModel?) {
