@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import br.com.norleno.core.extensions.navigateSafe
@@ -24,6 +25,7 @@ class HealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
 
     private lateinit var binding: FragmentHealthPlanBinding
     private lateinit var viewModel: HealthPlanViewModel
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     // Open-file actions: 1 = photo, 2 = gallery, 3 = document
     private val resultTakePictureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -99,12 +101,20 @@ class HealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
         // setupWithNavController resets the navigation icon on each destination change. This
         // listener is added after it, so it runs later and puts the back arrow back. When the
         // fragment is detached, context is null and the icon is left alone.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbar.navigationIcon =
                     ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     override fun initViewModel(viewModel: ViewModel?) {
