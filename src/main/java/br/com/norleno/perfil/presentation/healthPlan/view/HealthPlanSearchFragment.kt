@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,6 +31,7 @@ class HealthPlanSearchFragment : BaseFragment(), HealthPlanAdapter.OnItemClickLi
     private lateinit var binding: FragmentHealthPlanSearchBinding
     internal lateinit var viewModel: HealthPlanViewModel
     internal var isHealthPlanInputEnabled = true
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     companion object {
         const val DELAY = 500L
@@ -75,12 +77,20 @@ class HealthPlanSearchFragment : BaseFragment(), HealthPlanAdapter.OnItemClickLi
         binding.toolbar.setupWithNavController(controller)
         // Runs on every destination change and replaces the navigation icon set by
         // setupWithNavController. It is skipped once the fragment has no context.
-        controller.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbar.navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
                 binding.tvTitle.text = getToolbarTitle()
             }
         }
+        destinationListener = listener
+        controller.addOnDestinationChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     private fun initView() {
