@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
@@ -26,6 +27,7 @@ class HealthPlanDetailFragment : BaseFragment() {
 
     private lateinit var binding: FragmentHealthPlanDetailBinding
     private lateinit var viewModel: HealthPlanViewModel
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     /* ****** LIFECYCLE ****** */
 
@@ -64,13 +66,21 @@ class HealthPlanDetailFragment : BaseFragment() {
         val controller = NavHostFragment.findNavController(this)
         NavigationUI.setupWithNavController(binding.toolbar, controller)
         // Keep the back arrow icon whenever the destination changes
-        controller.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 // The destination-changed callback can fire when the fragment has no context, so
                 // the icon update is skipped then.
                 binding.toolbar.navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
             }
         }
+        destinationListener = listener
+        controller.addOnDestinationChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     override fun initViewModel(viewModel: ViewModel?) {
