@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import br.com.norleno.core.network.exceptions.NoInternetConnectionException
@@ -31,6 +32,7 @@ class SelectedHealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
 
     private lateinit var binding: FragmentSelectedHealthPlanBinding
     private lateinit var viewModel: HealthPlanViewModel
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     companion object {
         const val ARG_REQUEST_CODE = "ARG_REQUEST_CODE"
@@ -123,13 +125,21 @@ class SelectedHealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
         binding.toolbar.setupWithNavController(navController)
         // Resets the back icon and title on every destination change, so they are not left as
         // setupWithNavController set them.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let { ctx ->
                 binding.toolbar.navigationIcon =
                     ContextCompat.getDrawable(ctx, R.drawable.ic_arrow_back)
                 binding.tvTitle.text = getToolbarTitle()
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     private fun initView() {
