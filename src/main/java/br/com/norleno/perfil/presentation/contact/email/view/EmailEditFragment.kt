@@ -10,6 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
@@ -32,6 +33,7 @@ class EmailEditFragment : BaseFragment() {
     var contactId: String = ""
     var isEmailValid: Boolean = false
     private var isNewEmail: Boolean = false
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -83,7 +85,7 @@ class EmailEditFragment : BaseFragment() {
             NavigationUI.setupWithNavController(binding.toolbar, this)
             // Runs on every destination change and replaces the icon NavigationUI sets, so the
             // back arrow is always shown.
-            addOnDestinationChangedListener { _, _, _ ->
+            val listener = NavController.OnDestinationChangedListener { _, _, _ ->
                 this@EmailEditFragment.context?.let {
                     binding.toolbar.navigationIcon = ContextCompat.getDrawable(
                         it,
@@ -91,7 +93,15 @@ class EmailEditFragment : BaseFragment() {
                     )
                 }
             }
+            destinationListener = listener
+            addOnDestinationChangedListener(listener)
         }
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     private fun initView(contact: Contact? = null) {
