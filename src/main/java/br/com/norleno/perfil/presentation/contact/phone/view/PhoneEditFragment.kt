@@ -13,6 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
@@ -38,6 +39,7 @@ class PhoneEditFragment : BaseFragment() {
     var contactId: String = ""
     var isPhoneValid = false
     private var isNewPhone = false
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     companion object {
         private const val EMPTY_DESC_POS = 0
@@ -91,7 +93,7 @@ class PhoneEditFragment : BaseFragment() {
 
         // Runs on every destination change and sets ic_arrow_back as the toolbar's navigation icon
         // again.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let { context ->
                 binding.toolbar.navigationIcon = ContextCompat.getDrawable(
                     context,
@@ -99,6 +101,14 @@ class PhoneEditFragment : BaseFragment() {
                 )
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     override fun initViewModel(viewModel: ViewModel?) {
