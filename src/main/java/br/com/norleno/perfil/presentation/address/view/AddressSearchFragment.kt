@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
@@ -39,6 +40,7 @@ class AddressSearchFragment : BaseFragment(), OnAddressItemClickListener {
 
     private lateinit var rvAdapter: AddressAdapter
     private lateinit var viewModel: AddressViewModel
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -82,11 +84,13 @@ class AddressSearchFragment : BaseFragment(), OnAddressItemClickListener {
             NavigationUI.setupWithNavController(toolbar, navController)
             // Runs after NavigationUI's own listener, which changes the navigation icon, so the
             // back arrow is put back on each destination.
-            navController.addOnDestinationChangedListener { _, _, _ ->
+            val listener = NavController.OnDestinationChangedListener { _, _, _ ->
                 context?.let {
                     toolbar.navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
                 }
             }
+            destinationListener = listener
+            navController.addOnDestinationChangedListener(listener)
         }
     }
 
@@ -191,6 +195,8 @@ class AddressSearchFragment : BaseFragment(), OnAddressItemClickListener {
     }
 
     override fun onDestroyView() {
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
         super.onDestroyView()
         // Drops the binding so views are not held past the view's lifetime.
         _binding = null
