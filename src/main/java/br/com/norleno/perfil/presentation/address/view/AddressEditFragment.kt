@@ -43,6 +43,7 @@ internal class AddressEditFragment : BaseFragment() {
     var cepIsValid: Boolean = false
     private lateinit var viewModel: AddressViewModel
     var addressId: String = ""
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -96,7 +97,7 @@ internal class AddressEditFragment : BaseFragment() {
 
             // Runs on every destination change and sets the back arrow again over the icon that
             // NavigationUI puts on the toolbar.
-            controller.addOnDestinationChangedListener { _, _, _ ->
+            val listener = NavController.OnDestinationChangedListener { _, _, _ ->
                 context?.let { ctx ->
                     toolbar.navigationIcon = ContextCompat.getDrawable(
                         ctx,
@@ -104,6 +105,8 @@ internal class AddressEditFragment : BaseFragment() {
                     )
                 }
             }
+            destinationListener = listener
+            controller.addOnDestinationChangedListener(listener)
         }
     }
 
@@ -391,6 +394,8 @@ internal class AddressEditFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
         super.onDestroyView()
         // Drops the view references so the fragment does not keep the destroyed view alive.
         _binding = null
