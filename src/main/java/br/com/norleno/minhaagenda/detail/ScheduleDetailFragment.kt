@@ -42,6 +42,7 @@ class ScheduleDetailFragment : BaseFragment(), ContactBottomSheet.CustomBottomDi
     private lateinit var adapter: ExamAdapter
     private var viewModel: MySchedulesViewModel? = null
     private var isSeeMore = true
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentScheduleDetailBinding.inflate(inflater, container, false)
@@ -49,6 +50,8 @@ class ScheduleDetailFragment : BaseFragment(), ContactBottomSheet.CustomBottomDi
     }
 
     override fun onDestroyView() {
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
         super.onDestroyView()
         // Drops the binding so the fragment holds no reference to the destroyed view tree.
         _binding = null
@@ -73,12 +76,14 @@ class ScheduleDetailFragment : BaseFragment(), ContactBottomSheet.CustomBottomDi
         NavigationUI.setupWithNavController(binding.toolbar, navController)
         // Runs on every destination change and replaces the icon NavigationUI sets. It is skipped
         // while the fragment has no context.
-        navController.addOnDestinationChangedListener { _: NavController, _: NavDestination,
+        val listener = NavController.OnDestinationChangedListener { _: NavController, _: NavDestination,
             _: Bundle? ->
             context?.let {
                 binding.toolbar.setNavigationIcon(ContextCompat.getDrawable(it, R.drawable.ic_arrow_back))
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
     }
 
     private fun initView() {
