@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -33,6 +34,7 @@ class NewFreeScheduleDetailFragment: BaseFragment(), ContactBottomSheet.CustomBo
     private var currentSchedule: ScheduleFreeDemandWrapper? = null
 
     private var urlWhatsApp: String? = null
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     companion object {
         private const val SCHEDULES_ARGS = "schedulesArgs"
@@ -245,12 +247,20 @@ class NewFreeScheduleDetailFragment: BaseFragment(), ContactBottomSheet.CustomBo
 
         // Replaces the icon set by setupWithNavController on every destination change. The context
         // check skips this once the fragment is detached.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 val drawable = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
                 binding.toolbarNewSchedule.navigationIcon = drawable
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
     override fun onDialogPhoneClick(number: String?) {
         super.onDialogPhoneClick(number)
