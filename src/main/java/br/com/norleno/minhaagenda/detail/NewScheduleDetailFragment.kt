@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -50,6 +51,7 @@ class NewScheduleDetailFragment :
         }
     }
     private val remoteConfigViewModel: RemoteConfigViewModel by viewModels()
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     companion object {
         const val ARG_SCHEDULE = "ARG_SCHEDULE"
@@ -263,12 +265,20 @@ class NewScheduleDetailFragment :
         binding.toolbarNewSchedule.setupWithNavController(controller)
         // Sets the back-arrow icon again on every destination change, after setupWithNavController
         // has assigned its own. It is skipped once the fragment is detached from its context.
-        controller.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbarNewSchedule.navigationIcon =
                     ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
             }
         }
+        destinationListener = listener
+        controller.addOnDestinationChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     private fun initView() {
