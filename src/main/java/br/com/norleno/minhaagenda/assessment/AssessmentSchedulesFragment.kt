@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
@@ -30,6 +31,7 @@ class AssessmentSchedulesFragment : BaseFragment() {
     private var optionType = 0
     private var viewModel: MySchedulesViewModel? = null
     var comment: String = ""
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,12 +70,14 @@ class AssessmentSchedulesFragment : BaseFragment() {
 
         // Registered after setupWithNavController so it runs after that listener on each
         // destination change and puts back the custom back arrow in place of the icon set there.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.let {
                 binding.toolbar.navigationIcon =
                     ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
             }
         }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
 
         // Replaces the click handler set by setupWithNavController, so back always pops this
         // fragment's back stack.
@@ -83,6 +87,12 @@ class AssessmentSchedulesFragment : BaseFragment() {
 
         // The share item is hidden on this screen.
         binding.toolbar.menu?.findItem(R.id.menu_share)?.isVisible = false
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     private fun setupListeners() {
