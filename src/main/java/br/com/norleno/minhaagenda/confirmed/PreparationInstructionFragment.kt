@@ -9,6 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
@@ -47,6 +48,7 @@ class PreparationInstructionFragment : BaseFragment(), ConnectionListener {
   private var scheduleId: String? = null
   var viewModel: MySchedulesViewModel? = null
   private var pdfContent: String? = null
+  private var destinationListener: NavController.OnDestinationChangedListener? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -98,12 +100,14 @@ class PreparationInstructionFragment : BaseFragment(), ConnectionListener {
     NavigationUI.setupWithNavController(binding.toolbar, navController)
     // Resets the navigation icon to the back arrow on every destination change, replacing the one
     // NavigationUI sets.
-    navController.addOnDestinationChangedListener { _, _, _ ->
+    val listener = NavController.OnDestinationChangedListener { _, _, _ ->
       context?.let {
         val icon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
         binding.toolbar?.navigationIcon = icon
       }
     }
+    destinationListener = listener
+    navController.addOnDestinationChangedListener(listener)
     binding.toolbar.setNavigationOnClickListener { onBackPressed() }
     binding.toolbar
       .menu
@@ -117,6 +121,12 @@ class PreparationInstructionFragment : BaseFragment(), ConnectionListener {
       // Returning true consumes every menu click, including items other than share.
       true
     }
+  }
+
+  override fun onDestroyView() {
+    destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+    destinationListener = null
+    super.onDestroyView()
   }
 
   /**
