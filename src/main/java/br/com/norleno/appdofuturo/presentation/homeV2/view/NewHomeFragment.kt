@@ -1123,7 +1123,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                     }
                     navigateToSchedules(
                         sharedPref = sharedPref,
-                        requestId = checkInNotification.requestId!!
+                        requestId = checkInNotification.requestId ?: ""
                     )
                 }
             }
