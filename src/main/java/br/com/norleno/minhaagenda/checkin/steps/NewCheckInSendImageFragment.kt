@@ -429,7 +429,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
     }
 
     /**
-     * Divides the byte count from available() by 1,048,576; for example, 5,242,880 bytes gives
+     * Divides the byte count read from the stream by 1,048,576; for example, 5,242,880 bytes gives
      * 5.0. A null stream or any exception returns 0.0, which passes the 4.0 MB check at the call
      * site.
      */
@@ -437,7 +437,16 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
         var sizeMB = 0.0
         try {
             val inputStream: InputStream? = requireContext().contentResolver.openInputStream(uri)
-            sizeMB = inputStream?.available()?.toDouble() ?: 0.0
+            sizeMB = inputStream?.let { stream ->
+                var total = 0L
+                val buffer = ByteArray(8192)
+                var read = stream.read(buffer)
+                while (read != -1) {
+                    total += read
+                    read = stream.read(buffer)
+                }
+                total.toDouble()
+            } ?: 0.0
             sizeMB /= (1024 * 1024)
             inputStream?.close()
         } catch (e: Exception) {
