@@ -415,7 +415,7 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
     }
 
     /**
-     * The size is whatever available() reports on the opened stream, divided by 1,048,576. For
+     * The size is the byte count read from the opened stream, divided by 1,048,576. For
      * example, 5,242,880 bytes gives 5.0 MB, which is over the limit and rejected. If the stream
      * is null or opening fails, the result is 0.0, which passes the 4 MB check.
      */
@@ -425,7 +425,15 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
             // Obtém o InputStream da URI
             val inputStream: InputStream? = requireContext().contentResolver.openInputStream(uri)
             // Calcula o tamanho do arquivo em bytes
-            val sizeInBytes = inputStream?.available()?.toDouble() ?: 0.0
+            var sizeInBytes = 0.0
+            inputStream?.let { stream ->
+                val buffer = ByteArray(8192)
+                var read = stream.read(buffer)
+                while (read != -1) {
+                    sizeInBytes += read
+                    read = stream.read(buffer)
+                }
+            }
             // Converte o tamanho para megabytes
             sizeInMB = sizeInBytes / (1024 * 1024)
             inputStream?.close()
