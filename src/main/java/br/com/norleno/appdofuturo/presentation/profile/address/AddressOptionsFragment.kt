@@ -73,7 +73,7 @@ class AddressOptionsFragment(
     private fun initView() {
         address?.let {
             binding.addressPrimary =
-                "${it.address?.capitalizeWords()}, ${it.addressNumber}"
+                "${it.address?.capitalizeWords().orEmpty()}, ${it.addressNumber}"
             binding.addressSecondary = it.neighborhood?.capitalizeWords()
             binding.addressTertiary =
                 "${it.city?.capitalizeWords()} - ${it.state}, CEP ${it.zipCode}"
