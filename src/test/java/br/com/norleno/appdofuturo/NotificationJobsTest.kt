@@ -200,4 +200,20 @@ class NotificationJobsTest {
         assertEquals(context.getString(R.string.app_name), notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())
         assertNull(notification.contentIntent)
     }
+
+    @Test
+    fun h4_checkInItemWithoutRequestId_opensTheSchedules() {
+        logIn()
+        LoginUtils.storeScheduleMenus(prefs, emptyList())
+        notices += AppHandler.Notice("c1", id, "Faça seu check-in", "SCHEDULE", "Chegou a hora", action = "CHECKIN",
+            actionPayload = mapOf("textButton" to "Fazer check-in"))
+        val activity = main()
+        host(activity).navController.navigate(R.id.action_to_notification_feature)
+        val screen = waitScreen<NotificationListFragment>(activity)
+        val list = screen.find<RecyclerView>(R.id.rvNotifications)
+        waitFor("list") { list.adapter?.itemCount == 1 }
+        clickRow(list, 0)
+        sheet(screen).findViewById<View>(R.id.btnAction).performClick()
+        waitFor("schedules") { generateSequence(host(activity).navController.currentDestination) { it.parent }.any { it.id == R.id.my_schedules } }
+    }
 }
