@@ -150,9 +150,9 @@ class ComunicationFormFragment : BaseFragment(), EmailBottomSheet.EmailBottomShe
     // A tap on the end drawable of the field loads the file records
     binding.etFileNumber.setOnTouchListener { view, motionEvent ->
       if (motionEvent.action == MotionEvent.ACTION_UP) {
-        // rawX is compared with the field's right edge minus the width of its end drawable
+        // The tap's x in the field is compared with its width minus the width of its end drawable
         // (compoundDrawables[2]), so only taps on that icon load the records.
-        if (motionEvent.rawX >= binding.etFileNumber.right - binding.etFileNumber.compoundDrawables[2].bounds.width()) {
+        if (motionEvent.x >= binding.etFileNumber.width - binding.etFileNumber.compoundDrawables[2].bounds.width()) {
           viewModel.getFileRecords()
           closeKeyboard()
           // Focusable-in-touch-mode is turned off so the tap doesn't reopen the keyboard while the
