@@ -21,6 +21,7 @@ class ExpandableButtonView @JvmOverloads constructor(
 
     private var expanded = false
     private var collapsedWidth = 0
+    private var widthAnimator: ValueAnimator? = null
     private var expandedWidth = 0
 
     init {
@@ -44,10 +45,10 @@ class ExpandableButtonView @JvmOverloads constructor(
                         MeasureSpec.UNSPECIFIED,
                         MeasureSpec.UNSPECIFIED
                     )
-                    // For example, a collapsed width of 100 and icons of 40 each give 100*2 + 40 +
-                    // 40 = 280.
+                    // For example, a collapsed width of 100 and icons of 40 each give 100 + 40 +
+                    // 40 = 180.
                     expandedWidth =
-                        collapsedWidth * 2 + binding.extraIcon1.measuredWidth + binding.extraIcon2.measuredWidth
+                        collapsedWidth + binding.extraIcon1.measuredWidth + binding.extraIcon2.measuredWidth
                 }
             }
         })
@@ -77,6 +78,8 @@ class ExpandableButtonView @JvmOverloads constructor(
         }
     }
     private fun animateWidth(targetWidth: Int, afterEnd: (() -> Unit)? = null) {
+        widthAnimator?.removeAllListeners()
+        widthAnimator?.cancel()
         val animator = ValueAnimator.ofInt(width, targetWidth)
         animator.duration = 500
         animator.addUpdateListener {
@@ -94,6 +97,7 @@ class ExpandableButtonView @JvmOverloads constructor(
             override fun onAnimationRepeat(animation: Animator) {}
         })
         animator.start()
+        widthAnimator = animator
     }
 
     fun setMainClickListener(listener: OnClickListener) {
