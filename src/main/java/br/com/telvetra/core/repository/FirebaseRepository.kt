@@ -10,6 +10,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
@@ -27,6 +28,9 @@ class FirebaseRepository(
     companion object {
 
         private var instance: FirebaseRepository? = null
+        private var phonesRegistration: ListenerRegistration? = null
+        private var regionalRegistration: ListenerRegistration? = null
+        private var scheduleRegistration: ListenerRegistration? = null
 
         private var PHONES = "phones"
 
@@ -57,6 +61,7 @@ class FirebaseRepository(
      */
     fun getPhones(brandId : String?) {
         brandId?.let {
+            phonesRegistration?.remove()
             // A snapshot listener fires on every change to the document, so onSuccess can be
             // called many times.
             db?.collection(brandId)?.document(PHONES)?.addSnapshotListener(object : EventListener<DocumentSnapshot?> {
@@ -79,7 +84,7 @@ class FirebaseRepository(
                         }
                     }
                 }
-            }) ?: run {
+            })?.also { phonesRegistration = it } ?: run {
                 listener?.onError(null)
             }
         } ?: run {
@@ -93,6 +98,7 @@ class FirebaseRepository(
      */
     fun getScheduleExamMenus(brandId: String?) {
         brandId?.let {
+            scheduleRegistration?.remove()
             db?.collection("configurations")?.document(it)?.collection("scheduleExams")
                 ?.addSnapshotListener(object : EventListener<QuerySnapshot> {
 
@@ -119,7 +125,7 @@ class FirebaseRepository(
                             }
                         }
                     }
-                })
+                })?.also { scheduleRegistration = it }
         } ?: run {
             listener?.onError(null)
         }
@@ -131,6 +137,7 @@ class FirebaseRepository(
      */
     fun getPhonesByRegional(brandId: String?) {
         brandId?.let {
+            regionalRegistration?.remove()
             db
                 ?.collection("cosmic")
                 ?.document(it)
@@ -162,7 +169,7 @@ class FirebaseRepository(
                             }
                         }
                     }
-                }) ?: run {
+                })?.also { regionalRegistration = it } ?: run {
                 // Reached when db is null.
                 listener?.onError(null)
             }
