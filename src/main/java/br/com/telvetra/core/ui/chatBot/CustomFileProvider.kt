@@ -80,21 +80,27 @@ object CustomFileProvider {
     @Throws(IOException::class)
     fun generateBitmapFromPdfUri(context: Context, pdfUri: Uri): Bitmap? {
         val fileDescriptor = context.contentResolver.openFileDescriptor(pdfUri, "r")
-        val pdfRenderer: PdfRenderer? = fileDescriptor?.let { PdfRenderer(it) }
-        // Only the first page is rendered.
-        val pdfPage: PdfRenderer.Page? = pdfRenderer?.openPage(0)
-        val bitmap: Bitmap? = pdfPage?.let {
-            // One pixel per page point: a 595 x 842 page gives a bitmap of about 2 MB (595 * 842 *
-            // 4 bytes).
-            Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)
+        var pdfRenderer: PdfRenderer? = null
+        var pdfPage: PdfRenderer.Page? = null
+        try {
+            pdfRenderer = fileDescriptor?.let { PdfRenderer(it) }
+            // Only the first page is rendered.
+            pdfPage = pdfRenderer?.openPage(0)
+            val bitmap: Bitmap? = pdfPage?.let {
+                // One pixel per page point: a 595 x 842 page gives a bitmap of about 2 MB (595 *
+                // 842 * 4 bytes).
+                Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)
+            }
+            bitmap?.let {
+                pdfPage!!.render(it, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+            }
+            return bitmap
+        } finally {
+            // Page closes before its renderer, and the renderer before the descriptor it reads
+            // from.
+            pdfPage?.close()
+            pdfRenderer?.close()
+            fileDescriptor?.close()
         }
-        bitmap?.let {
-            pdfPage!!.render(it, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-        }
-        // Page closes before its renderer, and the renderer before the descriptor it reads from.
-        pdfPage?.close()
-        pdfRenderer?.close()
-        fileDescriptor?.close()
-        return bitmap
     }
 }
