@@ -48,6 +48,7 @@ class OpenChatFragment : Fragment() {
     private lateinit var binding: ChatWebviewCoreBinding
     private var destinationListener: NavController.OnDestinationChangedListener? = null
     private lateinit var fusedLocationClient: FusedLocationProviderClient
+    private var locationCallback: LocationCallback? = null
     internal lateinit var fileChooserDelegate: FileChooserDelegate
     /**
      * Must be registered as a property initializer, because registerForActivityResult has to run
@@ -58,6 +59,7 @@ class OpenChatFragment : Fragment() {
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
+            if (!::fileChooserDelegate.isInitialized) fileChooserDelegate = FileChooserDelegate(requireContext())
             fileChooserDelegate.onFragmentResult(
                 result.data
             ) { uris: Array<Uri>? ->
@@ -70,7 +72,7 @@ class OpenChatFragment : Fragment() {
                         val base64File = uriToBase64(requireContext(), uri)
                         base64File?.let {
                             chatSendFile(it)
-                        }
+                        } ?: showErrorImage()
                     }
                 } else {
                     requireActivity().runOnUiThread {
@@ -186,6 +188,8 @@ class OpenChatFragment : Fragment() {
     override fun onDestroyView() {
         destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
         destinationListener = null
+        locationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
+        locationCallback = null
         super.onDestroyView()
     }
 
@@ -257,8 +261,8 @@ class OpenChatFragment : Fragment() {
                 }
             }
             .addOnFailureListener {
-                // On failure the page receives neither a location nor a cancel call.
                 Timber.tag("REQUEST_LOCATION").i("Failed to get location")
+                chatCancelUserLocation()
             }
     }
 
@@ -272,14 +276,16 @@ class OpenChatFragment : Fragment() {
             numUpdates = 1
         }
 
-        fusedLocationClient.requestLocationUpdates(locationRequest, object : LocationCallback() {
+        val callback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
                 locationResult.lastLocation?.let { location ->
                     chatSendUserLocation(location.latitude, location.longitude)
                 }
             }
-        }, null)
+        }
+        locationCallback = callback
+        fusedLocationClient.requestLocationUpdates(locationRequest, callback, null)
     }
 
 
@@ -468,9 +474,10 @@ class OpenChatFragment : Fragment() {
                 .contentResolver
                 .openInputStream(uri)
             if (inputStream != null) {
-                // The size comes from available() on a freshly opened stream, not from a
-                // content-provider size column.
-                result = inputStream.available().toDouble()
+                // The size is counted by reading the whole stream; available() may be far lower.
+                val buffer = ByteArray(8192)
+                var read: Int
+                while (inputStream.read(buffer).also { read = it } >= 0) result += read
             }
             // Converts bytes to MB: 4,194,304 bytes / 1,048,576 = 4.0, which still passes the `<=
             // 4.0` check. If the stream cannot be opened, the result stays 0.0.
@@ -478,6 +485,7 @@ class OpenChatFragment : Fragment() {
             inputStream?.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            result = Double.MAX_VALUE
         }
         return result
     }
