@@ -46,6 +46,7 @@ class TelvetraButton @JvmOverloads constructor(
     private var enableLoading = false
     private var iconGravityValue: Int = 0
     private var customIconSize: Int = 0
+    private var enabledTextColor: Int? = null
 
     init {
         val attributes = context.obtainStyledAttributes(
@@ -132,6 +133,11 @@ class TelvetraButton @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Stops the infinite animation so it no longer invalidates a detached view.
         animator?.cancel()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isLoading) animator?.start()
     }
 
     private fun setupAnimator() {
@@ -276,10 +282,11 @@ class TelvetraButton @JvmOverloads constructor(
 
     private fun setupButtonProperties() {
         val background = GradientDrawable()
+        if (enabledTextColor == null) enabledTextColor = currentTextColor
 
         if (isEnabled) {
             // Forces full opacity on the text and icon color in the enabled state.
-            val textColor = ColorUtils.setAlphaComponent(currentTextColor, 255)
+            val textColor = ColorUtils.setAlphaComponent(enabledTextColor ?: currentTextColor, 255)
             if (buttonVariant == ButtonType.FILLED.ordinal) {
                 background.setColor(mainColor)
                 background.cornerRadius = buttonBorderRadius
@@ -391,7 +398,7 @@ class TelvetraButton @JvmOverloads constructor(
     }
 
     fun setIconPaddingAll(padding: Int) {
-        iconPadding = 8.dp.toInt()
+        iconPadding = padding
     }
 
     fun setIconPaddingLTRB(leftPadding: Int, topPadding: Int, rightPadding: Int, bottomPadding: Int) {
