@@ -31,6 +31,9 @@ internal class ScheduleBottomSheetAdapter(private val context: Context,
             if (!item.subtitle.isNullOrBlank()) {
                 binding.tvSubtitle.text = item.subtitle
                 binding.tvSubtitle.visibility = View.VISIBLE
+            } else {
+                binding.tvSubtitle.text = ""
+                binding.tvSubtitle.visibility = View.GONE
             }
 
             setupDivider()
@@ -63,7 +66,11 @@ internal class ScheduleBottomSheetAdapter(private val context: Context,
             // An unrecognised action returns here, so that row gets no click listener, no left
             // icon and never sends its tag.
             val bottomSheetEnum: NewScheduleBottomSheetEnum =
-                NewScheduleBottomSheetEnum.fromString(item.action) ?: return
+                NewScheduleBottomSheetEnum.fromString(item.action) ?: run {
+                    binding.btnLayout.setOnClickListener(null)
+                    binding.ivLeftIcon.setBackgroundResource(0)
+                    return
+                }
 
             val (function, icon, whiteIcon) = when (bottomSheetEnum) {
                 NewScheduleBottomSheetEnum.OPEN_PHONE -> Triple(
