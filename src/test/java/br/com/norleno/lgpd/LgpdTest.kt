@@ -2,6 +2,7 @@ package br.com.norleno.lgpd
 
 import br.com.norleno.perfil.waitFor
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -147,11 +148,9 @@ class LgpdTest {
         val page = (screen.findViewById<ImageView>(R.id.pdfImageView).drawable as BitmapDrawable).bitmap
         assertEquals(200 to 100, page.width to page.height)
 
-        // downloading without the storage permission first explains why it is asked for
+        // the download manager needs no storage permission (API 29+), so the download starts at once
         screen.findViewById<View>(R.id.btDownload).performClick()
-        val dialog = ShadowDialog.getLatestDialog()!!
-        assertTrue(dialog.isShowing)
-        find(dialog.window!!.decorView, context.getString(R.string.permission_download_msg))!!
+        assertEquals(1, shadowOf(screen.getSystemService(DownloadManager::class.java)).requestCount)
     }
 
     @Test
@@ -223,5 +222,17 @@ class LgpdTest {
         offsets.forEach { pdf.append("%010d 00000 n \n".format(it)) }
         pdf.append("trailer << /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
         return pdf.toString().toByteArray()
+    }
+
+    @Test
+    fun dataManagementSaveRefusedByTheServerIsNotReportedAsSaved() {
+        val screen = open { builder().setUserId(customer.id.toString()).build().showLgpd(it) }
+        val email = textView(screen, "Receber novidades por e-mail") as CheckBox
+        lgpd.groups.clear() // the server no longer knows the purposes, so it refuses the save
+        email.performClick()
+        screen.findViewById<Button>(R.id.btSave).performClick()
+        waitFor("warning") { screen.findViewById<View>(R.id.tvWarningConsents).visibility == View.VISIBLE }
+        assertEquals(0, listener.updated)
+        assertTrue(listener.accepted.isEmpty())
     }
 }

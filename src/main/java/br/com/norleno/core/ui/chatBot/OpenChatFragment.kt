@@ -24,6 +24,7 @@ import android.webkit.WebViewClient
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 
@@ -56,6 +57,8 @@ class OpenChatFragment : Fragment() {
 
     // Location
     private lateinit var fusedLocationClient: FusedLocationProviderClient
+    private var locationCallback: LocationCallback? = null
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     companion object {
         private const val OPEN_CHAT_URL_ARG = "homePageTitleArg"
@@ -99,6 +102,14 @@ class OpenChatFragment : Fragment() {
 
         // Inicializar fusedLocationClient corretamente
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
+    }
+
+    override fun onDestroyView() {
+        locationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
+        locationCallback = null
+        destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     private fun initView() {
@@ -148,11 +159,13 @@ class OpenChatFragment : Fragment() {
         val controller = NavHostFragment.findNavController(this)
         binding.toolbar.let { toolbar ->
             NavigationUI.setupWithNavController(toolbar, controller)
-            controller.addOnDestinationChangedListener { _, _, _ ->
+            val listener = NavController.OnDestinationChangedListener { _, _, _ ->
                 context?.let {
                     toolbar.navigationIcon = ContextCompat.getDrawable(it, R.drawable.ic_arrow_back)
                 }
             }
+            destinationListener = listener
+            controller.addOnDestinationChangedListener(listener)
         }
     }
 
@@ -201,6 +214,7 @@ class OpenChatFragment : Fragment() {
             }
             .addOnFailureListener {
                 Log.d("REQUEST_LOCATION", "Failed to get location")
+                chatCancelUserLocation()
             }
     }
 
@@ -224,6 +238,7 @@ class OpenChatFragment : Fragment() {
         }
 
         // Iniciar atualizações de localização
+        this.locationCallback = locationCallback
         fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null)
     }
 
@@ -245,6 +260,7 @@ class OpenChatFragment : Fragment() {
     private val resultLaunch = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
+        if (!::fileChooserDelegate.isInitialized) fileChooserDelegate = FileChooserDelegate(requireContext())
         fileChooserDelegate.onFragmentResult(result.data) { uris ->
             val uri = uris?.firstOrNull() ?: return@onFragmentResult
             if (getFileSizeInMB(uri) <= 4.0 && isFileFormatValid(requireContext(), uri)) {
@@ -252,7 +268,7 @@ class OpenChatFragment : Fragment() {
                     val fileBase64 = uriToBase64(requireContext(), uri)
                     fileBase64?.let {
                         chatSendFile(it)
-                    }
+                    } ?: showErrorImage()
                 }
             } else {
                 requireActivity().runOnUiThread {
@@ -396,11 +412,18 @@ class OpenChatFragment : Fragment() {
 
         try {
             inputStream = requireContext().contentResolver.openInputStream(uri)
-            val sizeInBytes = inputStream?.available() ?: 0
+            val buffer = ByteArray(8192)
+            var sizeInBytes = 0L
+            while (true) {
+                val read = inputStream?.read(buffer) ?: -1
+                if (read < 0) break
+                sizeInBytes += read
+            }
             sizeInMB = sizeInBytes.toDouble() / (1024 * 1024)
             inputStream?.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            sizeInMB = Double.MAX_VALUE
         }
 
         return sizeInMB
