@@ -92,12 +92,6 @@ class FirebaseRepository @Inject constructor(
     }
 
     /**
-     * Holds the page from the latest snapshot delivered by getNewsCards. Each onSuccess gets its
-     * own list with only that snapshot's page, not every page loaded so far.
-     */
-    private val newsList: ArrayList<News> = arrayListOf()
-
-    /**
      * completion runs only when the download URL resolves. A failed lookup produces no callback at
      * all.
      */
@@ -127,7 +121,6 @@ class FirebaseRepository @Inject constructor(
         onSuccess: (ArrayList<News>, DocumentSnapshot?) -> Unit,
         onFailure: () -> Unit
     ) {
-        newsList.clear()
         var collectionReference = firestore.collection(COLLECTION_COSMIC)
             .document("FM")
             .collection(COLLECTION_NEWS)
@@ -160,8 +153,6 @@ class FirebaseRepository @Inject constructor(
                             newNewsList.add(gson.fromJson(gson.toJson((item.data)), type))
                         }
 
-                        newsList.clear()
-                        newsList.addAll(newNewsList)
                         onSuccess.invoke(newNewsList, newLastDoc)
                     }
                 }
