@@ -297,6 +297,7 @@ class LoginJobsTest {
         type(screen, R.id.etFullName, "João Pereira")
         type(screen, R.id.etCpf, "11144477735")
         type(screen, R.id.etBirthdate, "15081985")
+        click(screen, R.id.radioMale)
         click(screen, R.id.btContinue)
         // not a customer yet: the terms come first
         waitFor("terms") { shadowOf(screen).peekNextStartedActivity() != null }
@@ -318,6 +319,7 @@ class LoginJobsTest {
         val prospect = LocalBackend.state.customer("11144477735")!!
         assertEquals(true, prospect.data["prospect"])
         assertEquals("João Pereira", prospect.name)
+        assertEquals("Male", prospect.data["sex"])
         assertTrue(prospect.data["address"].toString().contains("Rua das Flores"))
         waitFor("consents saved") { LgpdHandler.state().saves.any { it["customerId"] == prospect.id.toString() } }
         waitView<RecyclerView>(screen, R.id.rvContactsToken) { it.childCount == 2 }.getChildAt(0).performClick()
@@ -449,39 +451,6 @@ class LoginJobsTest {
         type(screen, R.id.etWeight, "725")
         waitView<EditText>(screen, R.id.etWeight).text.insert(2, "80,5")
         assertEquals("728,0", screen.findViewById<EditText>(R.id.etWeight).text.toString())
-    }
-
-    @Test
-    fun firstAccessSendsTheChosenSex() {
-        Places.put(Place.builder().setId("p1").setName("Rua das Flores, 100").setAddress("Rua das Flores, 100 - Centro, São Paulo - SP")
-            .setAddressComponents(AddressComponents.newInstance(listOf(
-                AddressComponent.builder("Rua das Flores", listOf("route")).build(),
-                AddressComponent.builder("100", listOf("street_number")).build(),
-                AddressComponent.builder("Centro", listOf("sublocality_level_1")).build(),
-                AddressComponent.builder("São Paulo", listOf("administrative_area_level_2")).build(),
-                AddressComponent.builder("São Paulo", listOf("administrative_area_level_1")).setShortName("SP").build(),
-                AddressComponent.builder("01001-000", listOf("postal_code")).build()))).build())
-        val screen = open { builder(FlowType.NEW_LOGIN).enableFirstAccess(true).build().start(it) }
-        click(screen, R.id.btFirstAccess)
-        type(screen, R.id.etFullName, "João Pereira")
-        type(screen, R.id.etCpf, "11144477735")
-        type(screen, R.id.etBirthdate, "15081985")
-        click(screen, R.id.radioMale)
-        click(screen, R.id.btContinue)
-        waitFor("terms") { shadowOf(screen).peekNextStartedActivity() != null }
-        acceptTerms(next(screen))
-        lastController.pause().resume()
-        type(screen, R.id.etAddressSearch, "Flores")
-        waitView<RecyclerView>(screen, R.id.rvAddress) { it.childCount == 1 }.getChildAt(0).performClick()
-        type(screen, R.id.etCEP, "01001000")
-        click(screen, R.id.btContinue)
-        type(screen, R.id.etEmail, "joao@mail.example")
-        type(screen, R.id.etConfirmEmail, "joao@mail.example")
-        type(screen, R.id.etPhone, "21998765432")
-        type(screen, R.id.etConfirmPhone, "21998765432")
-        click(screen, R.id.btContinue)
-        waitFor("prospect created") { LocalBackend.state.customer("11144477735") != null }
-        assertEquals("Male", LocalBackend.state.customer("11144477735")!!.data["sex"])
     }
 
     @Test
