@@ -35,18 +35,7 @@ class RunApp {
 
     @Test
     fun run() {
-        startBackend()
-        val auth = LocalBackend.state.addClient("app-client", "secret")
-        FirebaseFirestore.put("configurations/sensedia", mapOf("clientId" to "app-client", "authorization" to auth))
-        FirebaseFirestore.put("configurations/FM", mapOf("featureTogglesMinVersion" to listOf("schedulesTab", "resultsTab", "moreTab")
-            .associateWith { mapOf("enabled" to true, "minVersionAndroid" to "3.0.0") }))
-        FirebaseFirestore.put("configurations/urls", mapOf("privacyPolicy" to "${LocalBackend.url}/privacy"))
-        FirebaseFirestore.put("configurations/texts", mapOf("consentsException" to "Fale com a privacidade"))
-        FirebaseFirestore.put("configurations/inAppReview", mapOf("minDaysAfter" to 7, "minResultsView" to 3))
-        AppHandler.state().homes["FM"] = AppHandler.Home(sections = listOf(mapOf("type" to "LIST_MENU", "title" to "Para você",
-            "items" to listOf("Preparo de exames", "Vacinas", "Notícias").map { mapOf("title" to it, "link" to mapOf("feature" to "htmlPage")) })))
-        // Robolectric runs no content provider, so Picasso's PicassoProvider never hands it the context
-        com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(app).build())
+        startApp(listOf("Preparo de exames", "Vacinas", "Notícias").map { mapOf("title" to it, "link" to mapOf("feature" to "htmlPage")) })
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         show("1-splash", splash)
@@ -78,4 +67,19 @@ class RunApp {
         v is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }
+}
+
+/** The local backend, the Firestore configuration and a home with one list of [items] that the app starts with. */
+fun startApp(items: List<Map<String, Any>>) {
+    startBackend()
+    val auth = LocalBackend.state.addClient("app-client", "secret")
+    FirebaseFirestore.put("configurations/sensedia", mapOf("clientId" to "app-client", "authorization" to auth))
+    FirebaseFirestore.put("configurations/FM", mapOf("featureTogglesMinVersion" to listOf("schedulesTab", "resultsTab", "moreTab")
+        .associateWith { mapOf("enabled" to true, "minVersionAndroid" to "3.0.0") }))
+    FirebaseFirestore.put("configurations/urls", mapOf("privacyPolicy" to "${LocalBackend.url}/privacy"))
+    FirebaseFirestore.put("configurations/texts", mapOf("consentsException" to "Fale com a privacidade"))
+    FirebaseFirestore.put("configurations/inAppReview", mapOf("minDaysAfter" to 7, "minResultsView" to 3))
+    AppHandler.state().homes["FM"] = AppHandler.Home(sections = listOf(mapOf("type" to "LIST_MENU", "title" to "Para você", "items" to items)))
+    // Robolectric runs no content provider, so Picasso's PicassoProvider never hands it the context
+    runCatching { com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(ApplicationProvider.getApplicationContext()).build()) }
 }

@@ -35,12 +35,10 @@ import br.com.norleno.appdofuturo.utils.LoginDataStore
 import br.com.norleno.core.utils.SharedPref
 import br.com.norleno.login.domain.response.IdentityUser
 import br.com.norleno.perfil.idle
-import br.com.norleno.perfil.startBackend
 import br.com.norleno.perfil.waitFor
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import localbackend.AppHandler
 import localbackend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,17 +66,7 @@ class ScreenWalkTest {
 
     @Test
     fun everyScreenWithinThreeTouchesIsUsable() {
-        startBackend()
-        val auth = LocalBackend.state.addClient("app-client", "secret")
-        FirebaseFirestore.put("configurations/sensedia", mapOf("clientId" to "app-client", "authorization" to auth))
-        FirebaseFirestore.put("configurations/FM", mapOf("featureTogglesMinVersion" to listOf("schedulesTab", "resultsTab", "moreTab")
-            .associateWith { mapOf("enabled" to true, "minVersionAndroid" to "3.0.0") }))
-        FirebaseFirestore.put("configurations/urls", mapOf("privacyPolicy" to "${LocalBackend.url}/privacy"))
-        FirebaseFirestore.put("configurations/texts", mapOf("consentsException" to "Fale com a privacidade"))
-        FirebaseFirestore.put("configurations/inAppReview", mapOf("minDaysAfter" to 7, "minResultsView" to 3))
-        AppHandler.state().homes["FM"] = AppHandler.Home(sections = listOf(mapOf("type" to "LIST_MENU", "title" to "Para você",
-            "items" to listOf("news" to "Notícias", "vaccination" to "Vacinas").map { mapOf("title" to it.second, "link" to mapOf("feature" to it.first)) })))
-        runCatching { com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(app).build()) }
+        startApp(listOf("news" to "Notícias", "vaccination" to "Vacinas").map { mapOf("title" to it.second, "link" to mapOf("feature" to it.first)) })
 
         // Logged out: home, the tabs' sign-in gate and the sign-in, the more tab, a home list
         Robolectric.buildActivity(SplashActivity::class.java).setup()
