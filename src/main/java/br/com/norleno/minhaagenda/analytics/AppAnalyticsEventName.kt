@@ -45,7 +45,7 @@ object AppAnalyticsEventName {
 
     const val CHECKIN_CARD_CONFIRM_CLICK = "checkin_card_confirm_click"
     const val CHECKIN_CARD_CONFIRM_CLICK_FREE = "checkinfree_card_confirm_click"
-    const val CHECKIN_CARD_OTHER_CLICK = CHECKIN_PREGNANT_NO_CLICK
+    const val CHECKIN_CARD_OTHER_CLICK = "checkin_card_other_click"
     const val CHECKIN_CARD_OTHER_CLICK_FREE = "checkinfree_card_other_click"
 
     const val SHOW_DATA_CHECKIN = "show_data_checkin"
