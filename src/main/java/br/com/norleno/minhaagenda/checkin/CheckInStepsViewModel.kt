@@ -178,9 +178,11 @@ open class CheckInStepsViewModel : ViewModel() {
         c2.time = d2
 
         // Whole-year age, reduced by one while this year's birthday is still ahead. Born
-        // 15/08/2010, today 10/03/2025: 2025 - 2010 = 15, and day 69 < day 227, so the age is 14.
+        // 15/08/2010, today 10/03/2025: 2025 - 2010 = 15, and 10/03 comes before 15/08, so the age is 14.
         var diff = c2[Calendar.YEAR] - c1[Calendar.YEAR]
-        if (c2[Calendar.DAY_OF_YEAR] < c1[Calendar.DAY_OF_YEAR]) diff--
+        if (c2[Calendar.MONTH] < c1[Calendar.MONTH] ||
+            (c2[Calendar.MONTH] == c1[Calendar.MONTH] &&
+                    c2[Calendar.DAY_OF_MONTH] < c1[Calendar.DAY_OF_MONTH])) diff--
 
         return diff in 0..17
     }
