@@ -153,6 +153,7 @@ class CheckInViewModel(
                 .getCustomerResponsible(customerId, MySchedulesSettings.authorization)
                 .onStart(GetCustomerResponsibleListOnStart(this@CheckInViewModel)())
                 .onCompletion { customerResponsibleListOnCompletion(this@CheckInViewModel, this, it) }
+                .catch { }
                 .flowOn(Dispatchers.Main)
                 .collect(CustomerResponsibleListCollector(this@CheckInViewModel))
         }
@@ -173,6 +174,7 @@ class CheckInViewModel(
                 .getResponsibleByCpf(cpfFormatted, "$birthDateFormatted", MySchedulesSettings.authorization)
                 .onStart { responsibleByCpfStart(this@CheckInViewModel, this) }
                 .onCompletion { responsibleByCpfCompletion(this@CheckInViewModel, this, it) }
+                .catch { }
                 .flowOn(Dispatchers.Main)
                 .collect(ResponsibleByCpfCollector(this@CheckInViewModel))
         }
@@ -281,9 +283,9 @@ class CheckInViewModel(
                 ),
                 contact = NewCustomerContact(
                     // The first two digits are the area code, the rest is the number
-                    ddd = phoneJustNumbers?.substring(0, 2)?.toInt()
+                    ddd = phoneJustNumbers?.take(2)?.toIntOrNull()
                         ?: 0,
-                    phone = phoneJustNumbers?.substring(2)?.toInt()
+                    phone = phoneJustNumbers?.drop(2)?.toIntOrNull()
                         ?: 0,
                     email = "${responsibleData?.email}"
                 )
