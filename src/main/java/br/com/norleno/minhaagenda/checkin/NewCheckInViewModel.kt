@@ -163,7 +163,7 @@ class NewCheckInViewModel(
                 data = data,
                 token = MySchedulesSettings.authorization,
             ).onStart {
-                // isLoading is cleared only in the success branch below, after the delay.
+                // isLoading is cleared in the success branch below after the delay, or in the error branch.
                 isLoading.value = true
             }.onCompletion{
             }.flowOn(Dispatchers.Main)
@@ -175,6 +175,7 @@ class NewCheckInViewModel(
                         onPostCheckInSuccess.postValue(true)
                     }
                     if (it.exceptionOrNull() != null) {
+                    isLoading.value = false
                     onPostCheckInSuccess.postValue(false)
                 }
                 }
