@@ -7,5 +7,5 @@ suspend fun relationshipListStart(
     viewModel: CheckInViewModel,
     it: FlowCollector<Result<List<Relationship>>>
 ) {
-    viewModel.isLoading.value = false
+    viewModel.isLoading.value = true
 }
