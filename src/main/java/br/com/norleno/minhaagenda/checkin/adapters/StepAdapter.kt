@@ -53,10 +53,10 @@ class StepAdapter(
                 if (shouldShowTopDivider) viewTop.visibility = View.VISIBLE else viewTop.visibility = View.GONE
                 if (shouldHideBottomDivider) viewBottom.visibility = View.GONE else viewBottom.visibility = View.VISIBLE
                 val currentDone = step.isCurrentDone()
-                if (step.previousDone) viewTop.setBackgroundColor(viewTop.context.getColor(R.color.stepLineDone))
-                if (currentDone) viewBottom.setBackgroundColor(viewBottom.context.getColor(R.color.stepLineDone))
                 viewTop.setBackgroundColor(viewTop.context.getColor(CoreR.color.dividerColor))
                 viewBottom.setBackgroundColor(viewBottom.context.getColor(CoreR.color.dividerColor))
+                if (step.previousDone) viewTop.setBackgroundColor(viewTop.context.getColor(R.color.stepLineDone))
+                if (currentDone) viewBottom.setBackgroundColor(viewBottom.context.getColor(R.color.stepLineDone))
             }
         }
 
@@ -82,6 +82,8 @@ class StepAdapter(
                         }
                     } else status
 
+                tvStatus.visibility = View.GONE
+                radioSelector.clearColorFilter()
                 stepStatus?.let {
                     // Branches compare the status property, not the enum constant. If two
                     // constants share a status value, the first branch listed wins.
