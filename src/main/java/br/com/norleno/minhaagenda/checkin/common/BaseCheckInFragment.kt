@@ -61,6 +61,10 @@ open class BaseCheckInFragment : BaseFragment() {
     }
 
     private fun configureNextStepOservables(listener: NextStep, action: Int) {
+        viewModel?.onCheckInSuccess?.removeObservers(viewLifecycleOwner)
+        viewModel?.customerHealthPlan?.removeObservers(viewLifecycleOwner)
+        viewModel?.openSendImages?.removeObservers(viewLifecycleOwner)
+
         viewModel?.onCheckInSuccess?.observe(viewLifecycleOwner) { success ->
             success?.let {
                 if (it) {
@@ -83,7 +87,7 @@ open class BaseCheckInFragment : BaseFragment() {
                         CheckInHealthInsuranceFragment.arguments(healthPlan)
                     )
                 }
-            } else if (viewModel?.paymentType == "PRIVATE") {
+            } else if (viewModel?.paymentType == "PRIVATE" && customerHealthPlan != null) {
                 openNewHealthPlanCardFlow(action, false)
             }
             // Cleared the same way as onCheckInSuccess so the plan is not handled again.
