@@ -57,7 +57,7 @@ open class BaseNewCheckInFragment : BaseFragment() {
                         NewCheckInHealthInsuranceFragment.arguments(customerHealthPlan = it)
                     )
                 }
-            } else if (viewModel?.paymentType == "PRIVATE") {
+            } else if (viewModel?.paymentType == "PRIVATE" && it != null) {
                 openNewHealthPlanCardFlow(R.id.action_fragmentCheckInRedirect_to_newFragmentSendImage, false)
             }
 
