@@ -29,8 +29,10 @@ class InstructionActivity : AppCompatActivity() {
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.ipNavHostFragment) as NavHostFragment
         navController = navHostFragment.navController
-        requestId?.let {
-            navController.navigate(R.id.fragmentIp, PreparationInstructionFragment.putArgs(it, "", true))
+        if (savedInstanceState == null) {
+            requestId?.let {
+                navController.navigate(R.id.fragmentIp, PreparationInstructionFragment.putArgs(it, "", true))
+            }
         }
     }
 
