@@ -99,9 +99,11 @@ class CheckInEditProfileFragment : BaseCheckInFragment() {
         viewModel?.onRequestError?.observe(viewLifecycleOwner) { it ->
             if (it == CheckInRequestError.updateCustomerDataError) {
                 showGenericErrorDialog {
+                    val weight = binding.etWeight.text.toString().toFloatOrNull()
+                        ?: return@showGenericErrorDialog
                     viewModel?.updateCustomerData(
                         binding.etHeight.text.toString().toMeter(),
-                        binding.etWeight.text.toString().toFloat()
+                        weight
                     )
                 }
             }
@@ -139,9 +141,11 @@ class CheckInEditProfileFragment : BaseCheckInFragment() {
 
     private fun configureListeners() {
         binding.btnSave.setOnClickListener {
+            val weight = binding.etWeight.text.toString().toFloatOrNull()
+                ?: return@setOnClickListener
             viewModel?.updateCustomerData(
                 binding.etHeight.text.toString().toMeter(),
-                binding.etWeight.text.toString().toFloat()
+                weight
             )
         }
     }
