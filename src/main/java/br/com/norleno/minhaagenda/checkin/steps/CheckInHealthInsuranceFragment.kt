@@ -93,7 +93,7 @@ class CheckInHealthInsuranceFragment : BaseCheckInFragment() {
                 if (viewModel?.isFreeDemandFlow == true) {
                     viewModel?.sendTagEvent("checkinfree_card_other_click")
                 } else {
-                    viewModel?.sendTagEvent("checkin_pregnant_no_click")
+                    viewModel?.sendTagEvent("checkin_card_other_click")
                 }
                 openSendImagesFlow()
             }
