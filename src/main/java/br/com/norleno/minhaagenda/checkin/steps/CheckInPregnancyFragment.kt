@@ -160,9 +160,9 @@ class CheckInPregnancyFragment : BaseCheckInFragment() {
         val email = checkIn.customerData?.let { it.getFirstEmail() }.toString()
         val phone = checkIn.customerData?.let { it.getFirstPhone() }.toString()
 
-        // first() throws when the address list is empty. A null list leaves every address field as
+        // An empty or null address list leaves every address field as
         // "null".
-        val addressData = checkIn.customerData?.addresses?.first()
+        val addressData = checkIn.customerData?.addresses?.firstOrNull()
         val zipCode = addressData?.zipCode.toString()
         val addressNumber = addressData?.addressNumber.toString()
         val neighborhood = addressData?.neighborhood.toString()
