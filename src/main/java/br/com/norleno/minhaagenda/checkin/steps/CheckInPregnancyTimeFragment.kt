@@ -151,13 +151,13 @@ class CheckInPregnancyTimeFragment : BaseCheckInFragment() {
                     email = viewModel?.customerData?.let { it.getFirstEmail() }.toString(),
                     phone = viewModel?.customerData?.let { it.getFirstPhone() }.toString(),
                     address = br.com.norleno.minhaagenda.domain.model.request.Address(
-                        zipCode = viewModel?.customerData?.addresses?.first()?.zipCode.toString(),
-                        houseNumber = viewModel?.customerData?.addresses?.first()?.addressNumber.toString(),
-                        neighborhood = viewModel?.customerData?.addresses?.first()?.neighborhood.toString(),
-                        city = viewModel?.customerData?.addresses?.first()?.city.toString(),
-                        address = viewModel?.customerData?.addresses?.first()?.address.toString(),
-                        state = viewModel?.customerData?.addresses?.first()?.state.toString(),
-                        addressComplement = viewModel?.customerData?.addresses?.first()?.addressComplement.toString()
+                        zipCode = viewModel?.customerData?.addresses?.firstOrNull()?.zipCode?.toString().orEmpty(),
+                        houseNumber = viewModel?.customerData?.addresses?.firstOrNull()?.addressNumber?.toString().orEmpty(),
+                        neighborhood = viewModel?.customerData?.addresses?.firstOrNull()?.neighborhood?.toString().orEmpty(),
+                        city = viewModel?.customerData?.addresses?.firstOrNull()?.city?.toString().orEmpty(),
+                        address = viewModel?.customerData?.addresses?.firstOrNull()?.address?.toString().orEmpty(),
+                        state = viewModel?.customerData?.addresses?.firstOrNull()?.state?.toString().orEmpty(),
+                        addressComplement = viewModel?.customerData?.addresses?.firstOrNull()?.addressComplement?.toString().orEmpty()
                     ),
                     responsible = if (viewModel?.responsibleData != null) Responsible(viewModel?.responsibleData?.id.toString(), viewModel?.responsibleData?.relationship?.id.toString()) else null,
                     insurance = getInsuranceValue(),
