@@ -124,12 +124,12 @@ class CheckInResponsibleRegisterStageTwoFragment : BaseCheckInFragment(), Telvet
     }
 
     /**
-     * This assumes a non-empty customer address list, because first() throws on an empty one. The
+     * An empty customer address list leaves the responsible's address unset here. The
      * customer's first address is only a starting value; a later onAddressSelected replaces it.
      */
     private fun initView() {
         // Start the responsible's address from the customer's first address
-        viewModel?.sharedData?.value?.customerData?.addresses?.first()?.let { customerAddress ->
+        viewModel?.sharedData?.value?.customerData?.addresses?.firstOrNull()?.let { customerAddress ->
             viewModel?.updateResponsibleData(
                 address = AddressRequest(
                     type = customerAddress.addressTypeId,
@@ -209,7 +209,7 @@ class CheckInResponsibleRegisterStageTwoFragment : BaseCheckInFragment(), Telvet
                 // the fallback.
                 binding.selectedAddress =
                     it.responsibleData?.address?.toLabelUi()
-                        ?: it.customerData?.addresses?.first()?.toLabelUi()
+                        ?: it.customerData?.addresses?.firstOrNull()?.toLabelUi()
                 // Only the codes "M" and "F" restore a selection. Any other value leaves both
                 // buttons unchecked.
                 binding.rbMale.isChecked = it.responsibleData?.gender == "M"
@@ -279,13 +279,13 @@ class CheckInResponsibleRegisterStageTwoFragment : BaseCheckInFragment(), Telvet
                     email = viewModel?.customerData?.getFirstEmail().toString(),
                     phone = viewModel?.customerData?.getFirstPhone().toString(),
                     address = Address(
-                        zipCode = viewModel?.customerData?.addresses?.first()?.zipCode.toString(),
-                        houseNumber = viewModel?.customerData?.addresses?.first()?.addressNumber.toString(),
-                        neighborhood = viewModel?.customerData?.addresses?.first()?.neighborhood.toString(),
-                        city = viewModel?.customerData?.addresses?.first()?.city.toString(),
-                        address = viewModel?.customerData?.addresses?.first()?.address.toString(),
-                        state = viewModel?.customerData?.addresses?.first()?.state.toString(),
-                        addressComplement = viewModel?.customerData?.addresses?.first()?.addressComplement.toString()
+                        zipCode = viewModel?.customerData?.addresses?.firstOrNull()?.zipCode.toString(),
+                        houseNumber = viewModel?.customerData?.addresses?.firstOrNull()?.addressNumber.toString(),
+                        neighborhood = viewModel?.customerData?.addresses?.firstOrNull()?.neighborhood.toString(),
+                        city = viewModel?.customerData?.addresses?.firstOrNull()?.city.toString(),
+                        address = viewModel?.customerData?.addresses?.firstOrNull()?.address.toString(),
+                        state = viewModel?.customerData?.addresses?.firstOrNull()?.state.toString(),
+                        addressComplement = viewModel?.customerData?.addresses?.firstOrNull()?.addressComplement.toString()
                     ),
                     responsible = Responsible(
                         responsibleId = viewModel?.responsibleData?.id.toString(),
