@@ -70,27 +70,22 @@ class CheckInSelectUnitFragment: BaseCheckInFragment() {
     }
 
     private fun setupListeners() {
-        // The first tap only records the unit and installs the listener below; navigation happens
-        // from the second tap on.
+        // Each tap records the selected unit and then navigates to the date picker.
         binding.btConfirm.setOnClickListener {
-            // Later taps navigate to the date picker
-            binding.btConfirm.setOnClickListener {
-                findNavController().navigate(
-                    R.id.action_fragmentCheckInSelectUnit_to_fragmentCheckInDatePicker
-                )
-            }
-            // These run only on the first tap, because the listener is replaced above.
             viewModel?.sendTagEvent("checkinfree_unit_list_continue_click")
             // With no unit selected, id 0 and an empty name are stored.
             viewModel?.updateUnitId(careItem?.pointOfCareId ?: 0)
             viewModel?.updateLocalName(careItem?.name ?: "")
+            findNavController().navigate(
+                R.id.action_fragmentCheckInSelectUnit_to_fragmentCheckInDatePicker
+            )
         }
     }
 
     private fun configureObservables() {
-        // Any emission shows the spinner, whatever its value; it is hidden only when units arrive.
+        // The spinner follows the loading value; it is also hidden when units arrive.
         viewModel?.isLoading?.observe(viewLifecycleOwner) {
-            binding.progressContainer.progress.visibility = View.VISIBLE
+            binding.progressContainer.progress.visibility = if (it == true) View.VISIBLE else View.GONE
         }
         viewModel?.careUnitsSuccess?.observe(viewLifecycleOwner) {
             setupAdapter(it)
