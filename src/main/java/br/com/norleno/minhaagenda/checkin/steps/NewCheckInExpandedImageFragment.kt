@@ -61,6 +61,7 @@ class NewCheckInExpandedImageFragment : BaseNewCheckInFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViewModel()
+        registerOnBackPressedCallback()
 
         (activity as? CheckInActivity)?.binding?.stepContainer?.visibility =
             View.GONE
@@ -79,8 +80,6 @@ class NewCheckInExpandedImageFragment : BaseNewCheckInFragment() {
 
     override fun onResume() {
         super.onResume()
-
-        registerOnBackPressedCallback()
     }
 
     private fun registerOnBackPressedCallback() {
@@ -108,37 +107,40 @@ class NewCheckInExpandedImageFragment : BaseNewCheckInFragment() {
         fileUri.path!!.let { path ->
             val descriptor =
                 ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
+            try {
+                // Create a new renderer
+                val renderer = PdfRenderer(descriptor)
+                try {
+                    // Let us assume we want to open the very first page
+                    val page: PdfRenderer.Page = renderer.openPage(0)
+                    try {
+                        // Important: the destination bitmap must be ARGB (not RGB).
+                        val bitmap: Bitmap = Bitmap.createBitmap(
+                            page.width,
+                            page.height,
+                            Bitmap.Config.ARGB_8888
+                        )
 
-            // Create a new renderer
-            val renderer = PdfRenderer(descriptor)
+                        // Here, we render the page onto the Bitmap.
+                        // To render a portion of the page, use the second and third parameter. Pass nulls to get the default result.
+                        // Pass either RENDER_MODE_FOR_DISPLAY or RENDER_MODE_FOR_PRINT for the last parameter.
+                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
 
-            // Let us assume we want to open the very first page
-            val page: PdfRenderer.Page = renderer.openPage(0)
-
-            // Important: the destination bitmap must be ARGB (not RGB).
-            val bitmap: Bitmap = Bitmap.createBitmap(
-                page.width,
-                page.height,
-                Bitmap.Config.ARGB_8888
-            )
-
-            // Here, we render the page onto the Bitmap.
-            // To render a portion of the page, use the second and third parameter. Pass nulls to get the default result.
-            // Pass either RENDER_MODE_FOR_DISPLAY or RENDER_MODE_FOR_PRINT for the last parameter.
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-
-            // Display the page
-            binding.ivFile.setImageBitmap(bitmap)
-
-            // Close the current page before opening another one.
-            page.close()
-
-            // Close the renderer
-            renderer.close()
-
-            // The descriptor is closed last, after the renderer that reads from it. The rendered
-            // bitmap does not depend on any of them.
-            descriptor.close()
+                        // Display the page
+                        binding.ivFile.setImageBitmap(bitmap)
+                    } finally {
+                        // Close the current page before opening another one.
+                        page.close()
+                    }
+                } finally {
+                    // Close the renderer
+                    renderer.close()
+                }
+            } finally {
+                // The descriptor is closed last, after the renderer that reads from it. The rendered
+                // bitmap does not depend on any of them.
+                descriptor.close()
+            }
         }
     }
 
