@@ -20,6 +20,7 @@ class NewCheckInHealthInsuranceFragment : BaseNewCheckInFragment() {
 
     private lateinit var binding: FragmentHealthInsuranceBinding
     private var isNewCheckInFlow: Boolean? = false
+    private var backPressedCallback: OnBackPressedCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,6 +53,7 @@ class NewCheckInHealthInsuranceFragment : BaseNewCheckInFragment() {
     }
 
     private fun registerOnBackPressedCallback() {
+        if (backPressedCallback != null) return
         val callback: OnBackPressedCallback =
             object : OnBackPressedCallback(true /* enabled by default */) {
                 override fun handleOnBackPressed() {
@@ -60,6 +62,7 @@ class NewCheckInHealthInsuranceFragment : BaseNewCheckInFragment() {
             }
         // Owned by the fragment rather than its view. Back here finishes the whole activity
         // instead of popping a step.
+        backPressedCallback = callback
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
@@ -112,7 +115,7 @@ class NewCheckInHealthInsuranceFragment : BaseNewCheckInFragment() {
             if (viewModel?.isFreeDemandFlow == true) {
                 viewModel?.sendTagEvent("checkinfree_card_other_click")
             } else {
-                viewModel?.sendTagEvent("checkin_pregnant_no_click")
+                viewModel?.sendTagEvent("checkin_card_other_click")
             }
             openSendImagesFlow(true)
         }
