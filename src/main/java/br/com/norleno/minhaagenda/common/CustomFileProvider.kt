@@ -90,23 +90,27 @@ object CustomFileProvider {
      */
     fun generateBitmapFromPdfUri(context: Context, pdfUri: Uri): Bitmap? {
         val fileDescriptor: ParcelFileDescriptor? = context.contentResolver.openFileDescriptor(pdfUri, "r")
-        val pdfRenderer: PdfRenderer? = fileDescriptor?.let { PdfRenderer(it) }
-        val currentPage: PdfRenderer.Page? = pdfRenderer?.openPage(0)
+        var pdfRenderer: PdfRenderer? = null
+        var currentPage: PdfRenderer.Page? = null
+        try {
+            pdfRenderer = fileDescriptor?.let { PdfRenderer(it) }
+            currentPage = pdfRenderer?.openPage(0)
 
-        val pageBitmap: Bitmap? = currentPage?.let {
-            Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)
+            val pageBitmap: Bitmap? = currentPage?.let {
+                Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)
+            }
+
+            if (currentPage != null && pageBitmap != null) {
+                currentPage.render(pageBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+            }
+
+            return pageBitmap
+        } finally {
+            // Close in this order: page, then renderer, then descriptor. PdfRenderer expects the open
+            // page to be closed first.
+            currentPage?.close()
+            pdfRenderer?.close()
+            fileDescriptor?.close()
         }
-
-        if (currentPage != null && pageBitmap != null) {
-            currentPage.render(pageBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-        }
-
-        // Close in this order: page, then renderer, then descriptor. PdfRenderer expects the open
-        // page to be closed first.
-        currentPage?.close()
-        pdfRenderer?.close()
-        fileDescriptor?.close()
-
-        return pageBitmap
     }
 }
