@@ -40,7 +40,7 @@ class OnboardingTipCardView @JvmOverloads constructor(
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.OnboardingTipCardView, defStyleAttr, 0)
         iconResId = typedArray.getResourceId(R.styleable.OnboardingTipCardView_iconTip, R.drawable.ic_clock)
-        displayText = typedArray.getString(R.styleable.OnboardingTipCardView_displayTextTip) ?: "Display Text"
+        displayText = typedArray.getString(R.styleable.OnboardingTipCardView_displayTextTip) ?: displayText
         typedArray.recycle()
     }
 
