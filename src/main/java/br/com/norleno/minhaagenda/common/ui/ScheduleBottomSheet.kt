@@ -129,7 +129,7 @@ class ScheduleBottomSheet(
 
         // This runs after changePhoneButtonStyle, so it sets the final visibility of the WhatsApp
         // button.
-        binding.btnOpenWhatsApp.isVisible = whatsApp != null
+        binding.btnOpenWhatsApp.isVisible = !whatsApp.isNullOrEmpty()
         binding.btnOpenPhone.isGone = phone == null
 
         binding.btnOpenPhone.setOnClickListener {
@@ -175,7 +175,7 @@ class ScheduleBottomSheet(
             changePhoneButtonStyle(true)
         }
 
-        binding.btnOpenWhatsApp.isVisible = whatsApp != null
+        binding.btnOpenWhatsApp.isVisible = !whatsApp.isNullOrEmpty()
         binding.btnOpenPhone.isGone = phone == null
 
         binding.btnOpenPhone.setOnClickListener {
