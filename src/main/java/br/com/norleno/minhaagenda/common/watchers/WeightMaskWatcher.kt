@@ -47,7 +47,7 @@ class WeightMaskWatcher(
                 // Digits shift in from the right as hundredths: typing "5" after "12.34" gives
                 // "12345" / 100 = 123.45, shown as "123.45".
                 val cleanString = editable.toString().replace(".", "")
-                val parsed = ((cleanString.toDouble() / 100))
+                val parsed = ((cleanString.toDoubleOrNull() ?: return) / 100)
                 currentText = decimalFormat.format(parsed)
                 editText.setText(currentText)
                 editText.setSelection(currentText.length)
