@@ -273,13 +273,15 @@ class ConfirmedFragment(
         viewModel?.onGetLocationError?.observe(
             viewLifecycleOwner
         ) {
-            showTicketError {
-                // The flags are reset before retrying. checkUserLocation clears checkingLocation
-                // again, so this true value only lasts until the new lookup starts.
-                viewModel?.isCheckingLocation = true
-                viewModel?.onGetLocationError?.value = null
-                viewModel?.onGetLocationSuccess?.value = false
-                checkUserLocation(schedule?.pointOfCare?.pointOfCareId ?: "")
+            if (it != null) {
+                showTicketError {
+                    // The flags are reset before retrying. checkUserLocation clears checkingLocation
+                    // again, so this true value only lasts until the new lookup starts.
+                    viewModel?.isCheckingLocation = true
+                    viewModel?.onGetLocationError?.value = null
+                    viewModel?.onGetLocationSuccess?.value = true
+                    checkUserLocation(schedule?.pointOfCare?.pointOfCareId ?: "")
+                }
             }
         }
         viewModel?.onGeneratedTicketSuccess?.observe(viewLifecycleOwner) {
@@ -303,7 +305,7 @@ class ConfirmedFragment(
         }
         // The banner needs the remote flag to be true, and also either no view model or the stored
         // banner flag set to true.
-        remoteConfigViewModel.scheduleReviewFlag.observe(requireActivity() as LifecycleOwner) { isVisible ->
+        remoteConfigViewModel.scheduleReviewFlag.observe(viewLifecycleOwner) { isVisible ->
             if ((viewModel == null || viewModel?.showBannerReviewSchedules == true) && isVisible) {
                 binding.reviewBanner.visibility = View.VISIBLE
             } else {
