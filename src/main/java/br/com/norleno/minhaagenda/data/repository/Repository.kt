@@ -37,6 +37,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeoutException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -125,7 +126,8 @@ class Repository(
             }
 
         } catch (t: Throwable) {
-            // Every throwable is recorded before it is mapped. Only NoInternetConnectionException
+            if (t is CancellationException) throw t
+            // Every other throwable is recorded before it is mapped. Only NoInternetConnectionException
             // keeps its type, as a new instance. All other causes reach the collector as
             // GenericException, so the original cause is visible only in the crash report.
             MySchedulesSettings.crashlytics?.recordException(t)
@@ -196,6 +198,7 @@ class Repository(
             }
 
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             MySchedulesSettings.crashlytics?.recordException(t)
             when (t) {
                 is NoInternetConnectionException -> collector.emit(Result.failure(NoInternetConnectionException()))
@@ -308,6 +311,7 @@ class Repository(
                 }
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             MySchedulesSettings.crashlytics?.recordException(t)
             when (t) {
                 is NoInternetConnectionException -> emit(Result.failure(NoInternetConnectionException()))
@@ -382,6 +386,7 @@ class Repository(
                 }
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             MySchedulesSettings.crashlytics?.recordException(t)
             when (t) {
                 is NoInternetConnectionException -> emit(Result.failure(NoInternetConnectionException()))
@@ -443,6 +448,7 @@ class Repository(
                 }
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             MySchedulesSettings.crashlytics?.recordException(t)
             when (t) {
                 is NoInternetConnectionException -> collector.emit(Result.failure(NoInternetConnectionException()))
@@ -501,6 +507,7 @@ class Repository(
                 }
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             MySchedulesSettings.crashlytics?.recordException(t)
             when (t) {
                 is NoInternetConnectionException -> collector.emit(Result.failure(NoInternetConnectionException()))
@@ -560,6 +567,7 @@ class Repository(
             }
 
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             MySchedulesSettings.crashlytics?.recordException(t)
             when (t) {
                 is NoInternetConnectionException -> collector.emit(Result.failure(NoInternetConnectionException()))
@@ -636,6 +644,7 @@ class Repository(
             }
 
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             MySchedulesSettings.crashlytics?.recordException(t)
             when (t) {
                 is NoInternetConnectionException -> collector.emit(Result.failure(NoInternetConnectionException()))
@@ -692,6 +701,7 @@ class Repository(
             }
 
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             MySchedulesSettings.crashlytics?.recordException(t)
             when (t) {
                 is NoInternetConnectionException -> collector.emit(Result.failure(NoInternetConnectionException()))
@@ -748,6 +758,7 @@ class Repository(
             }
 
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             MySchedulesSettings.crashlytics?.recordException(t)
             when (t) {
                 is NoInternetConnectionException -> collector.emit(Result.failure(NoInternetConnectionException()))
@@ -776,6 +787,7 @@ class Repository(
                 emit(Result.failure(GenericException()))
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             MySchedulesSettings.crashlytics?.recordException(t)
             when (t) {
                 is NoInternetConnectionException -> emit(Result.failure(NoInternetConnectionException()))
@@ -854,6 +866,7 @@ class Repository(
                 }
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             MySchedulesSettings.crashlytics?.recordException(t)
             when (t) {
                 is NoInternetConnectionException -> emit(Result.failure(NoInternetConnectionException()))
