@@ -5,6 +5,7 @@ import br.com.norleno.minhaagenda.MySchedulesSettings
 import br.com.norleno.minhaagenda.domain.ConfirmationFlow
 import br.com.norleno.minhaagenda.domain.ConfirmationRequest
 import br.com.norleno.minhaagenda.exceptions.GenericException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -28,7 +29,7 @@ internal fun Repository.sendScheduleConfirmation(
             confirmationFlowString
         )
 
-        api.sendScheduleConfirmation(
+        emit(api.sendScheduleConfirmation(
             MySchedulesSettings.authorization,
             request
         ).runCatching {
@@ -38,17 +39,18 @@ internal fun Repository.sendScheduleConfirmation(
                 .code()
                 .takeIf { it in 200..204 }
                 ?.let {
-                    emit(Result.success(Unit))
-                } ?: emit(Result.failure(GenericException()))
+                    Result.success(Unit)
+                } ?: Result.failure<Unit>(GenericException())
         }.getOrElse {
+            if (it is CancellationException) throw it
             // Thrown errors are recorded when crashlytics is set. A no-connection error keeps its
             // type, and every other error becomes GenericException.
             MySchedulesSettings.crashlytics?.recordException(it)
             if (it is NoInternetConnectionException) {
-                emit(Result.failure(NoInternetConnectionException()))
+                Result.failure<Unit>(NoInternetConnectionException())
             } else {
-                emit(Result.failure(GenericException()))
+                Result.failure<Unit>(GenericException())
             }
-        }
+        })
     }
 }
