@@ -456,7 +456,7 @@ class OrderDemandFragment(
                     schedule.origin?.id ?: "",
                     schedule.scheduleId,
                     null,
-                    schedule.pointOfCare?.pointOfCareId?.toInt() ?: 0,
+                    schedule.pointOfCare?.pointOfCareId?.toIntOrNull() ?: 0,
                     schedule.pointOfCare?.name ?: ""
                 )
             }
@@ -530,6 +530,12 @@ class OrderDemandFragment(
 
             dialog.dismiss()
         }
+    }
+
+    override fun onDestroyView() {
+        binding.recycler.adapter = null
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onAttach(context: Context) {
