@@ -113,7 +113,7 @@ class ScheduleDetailFragment : BaseFragment(), ContactBottomSheet.CustomBottomDi
 
     private fun setupClickListeners(schedule: ScheduleWrapper) {
         binding.btNavigation.setOnClickListener {
-            openNavigation(schedule.pointOfCare?.lat ?: 0.0, schedule.pointOfCare?.lat ?: 0.0)
+            openNavigation(schedule.pointOfCare?.lat ?: 0.0, schedule.pointOfCare?.lng ?: 0.0)
         }
 
         binding.btSeeMore.setOnClickListener {
