@@ -33,7 +33,7 @@ data class CustomerAddress(
         val address = address
         val addressNumber = addressNumber
         // Only joins the number when both parts are present
-        return if (address != null && addressNumber != null) "$address, $addressNumber" else address.toString()
+        return if (address != null && addressNumber != null) "$address, $addressNumber" else address.orEmpty()
     }
 
     /**
@@ -48,7 +48,7 @@ data class CustomerAddress(
      */
     fun toLabelUi(): String =
         address
-            ?.capitalizeEachWord()
+            ?.capitalizeEachWord().orEmpty()
             .plus(", ")
             .plus(addressNumber)
             .plus(", ")
