@@ -15,7 +15,7 @@ fun MutableList<Uri>.addWithLimit(
     onSuccess: (List<Uri>) -> Unit
 ) {
     val fileLimit = if (isHealthCardFlow) MAX_HEALTH_PLAN_CARD else MAX_MEDICAL_REQUEST
-    if (size <= fileLimit) {
+    if (size < fileLimit) {
         add(element)
         onSuccess.invoke(this)
     }
