@@ -193,7 +193,7 @@ fun Toolbar.removeIcon(titleToolbar: TextView) {
     val titleLayoutParams = titleToolbar.layoutParams as ViewGroup.MarginLayoutParams
     MarginLayoutParamsCompat.setMarginStart(
         titleLayoutParams,
-        resources.getDimension(R.dimen.space_16).dpToPx()
+        resources.getDimensionPixelSize(R.dimen.space_16)
     )
     // Assigning layoutParams again requests a new layout pass, which applies the changed margin.
     titleToolbar.layoutParams = titleLayoutParams
