@@ -32,6 +32,7 @@ class PreparationInstructionActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityPreparationInstructionBinding
     private lateinit var navController: NavController
+    private var isRestored = false
 
     /**
      * Read on first access, which happens in onCreate. Null when the activity was started without
@@ -47,6 +48,7 @@ class PreparationInstructionActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isRestored = savedInstanceState != null
         binding = ActivityPreparationInstructionBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -61,7 +63,7 @@ class PreparationInstructionActivity : AppCompatActivity() {
         navController = navHostFragment.navController
         // With no schedule id nothing is navigated and the graph's start destination stays. A
         // missing local name is passed as "" and does not block navigation.
-        scheduleCallId?.let {
+        if (!isRestored) scheduleCallId?.let {
             navController.navigate(
                 R.id.fragmentIp,
                 PreparationInstructionFragment.putArgs(it, localName.orEmpty(), true)
