@@ -29,6 +29,7 @@ import br.com.norleno.minhaagenda.extensions.toEventFlow
 import br.com.norleno.minhaagenda.wrapper.ScheduleWrapperImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -116,7 +117,7 @@ class MySchedulesViewModel(
         // Each request method in this class posts loading=true itself. Turning it off again is
         // left to the collector unless the chain uses onCompletion.
         viewModelScope.launch {
-            try {
+            try { coroutineScope {
                 // Both requests run in parallel; the first failure is reported as a schedule error
                 val schedulesDeferred = async {
                     MySchedulesViewModelSchedulesLoader(this@MySchedulesViewModel, deviceId.orEmpty()).load()
@@ -125,11 +126,11 @@ class MySchedulesViewModel(
                     MySchedulesViewModelFreeDemandSchedulesLoader(this@MySchedulesViewModel).load()
                 }
                 // await() rethrows a child's failure into the try block. When one async child
-                // fails, the launch coroutine is cancelled, and the other request is cancelled
+                // fails, the coroutineScope is cancelled, and the other request is cancelled
                 // with it.
                 schedulesDeferred.await()
                 schedulesFreeDemandDeferred.await()
-            } catch (e: Exception) {
+            } } catch (e: Exception) {
                 scheduleErrorResponse.postValue(ErrorResponse(e))
             } finally {
                 loading.postValue(false)
