@@ -13,9 +13,9 @@ class MySchedulesViewModelPreparationPdfCollector(
     override suspend fun emit(result: Result<ResponseBody?>) {
         if (result.isSuccess) {
             val inputStream = result.getOrNull()?.byteStream()
-            val data = inputStream?.readBytes()
+            val data = inputStream?.use { it.readBytes() }
             // Base64.DEFAULT inserts line breaks in the encoded text.
-            val base = Base64.encodeToString(data, Base64.DEFAULT)
+            val base = data?.let { Base64.encodeToString(it, Base64.DEFAULT) }
             viewModel._preparationStringPdf.postValue(base)
         }
 
