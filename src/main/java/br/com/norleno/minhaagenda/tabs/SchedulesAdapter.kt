@@ -47,6 +47,8 @@ class SchedulesAdapter(
     private val onProceduresTooltipClicked: (() -> Unit)? = null,
 ) : ListAdapter<ScheduleWrapper, SchedulesAdapter.SchedulesViewHolder>(DIFF_CALLBACK) {
 
+    private var isAutoOpenDone = false
+
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ScheduleWrapper>() {
             override fun areItemsTheSame(
@@ -92,6 +94,8 @@ class SchedulesAdapter(
 
         private var currentItem: ScheduleWrapper? = null
         private var currentScheduleAction: StepAction? = null
+        private val defaultActionIcon = binding.btnAction.icon
+        private val defaultActionTint = binding.btnAction.backgroundTintList
         /**
          * The view holder owns this flag, not the item, so it carries over when the holder is
          * bound to another item. Each bind step reads it to pick the visibility of the expandable
@@ -108,24 +112,33 @@ class SchedulesAdapter(
                 StepAction.values()
                     .firstOrNull { it.name.equals(item.scheduleStep?.action, ignoreCase = true) }
             with(binding) {
-                when {
-                    // These ids come from the adapter's constructor. A matching item fires the
-                    // action or preparation click on its own, so that flow opens without a tap.
-                    // currentItem and currentScheduleAction are already set, so the listener sends
-                    // this item and its action.
-                    checkInId == item.callId || mobileServiceId == item.scheduleId ->
-                        btnAction.performClick()
-
-                    schedulePrepId == item.callId -> {
-                        howToPrepare.performClick()
-                    }
-                }
                 bindListeners()
                 bindTopHeader(item)
                 bindLocale(item)
                 bindProcedures(item)
                 bindNextSteps(item)
                 bindActionButton(currentScheduleAction)
+                if (!isAutoOpenDone) {
+                    when {
+                        // These ids come from the adapter's constructor. A matching item fires the
+                        // action or preparation click once, so that flow opens without a tap. The
+                        // settings they came from are cleared, so a later list does not fire again.
+                        // currentItem and currentScheduleAction are already set, so the listener sends
+                        // this item and its action.
+                        checkInId == item.callId || mobileServiceId == item.scheduleId -> {
+                            isAutoOpenDone = true
+                            MySchedulesSettings.openCheckInId = ""
+                            MySchedulesSettings.mobileServiceMapId = null
+                            btnAction.performClick()
+                        }
+
+                        schedulePrepId == item.callId -> {
+                            isAutoOpenDone = true
+                            MySchedulesSettings.openSchedulePrepId = ""
+                            howToPrepare.performClick()
+                        }
+                    }
+                }
             }
         }
 
@@ -141,7 +154,7 @@ class SchedulesAdapter(
                             cardView,
                             TransitionSet().apply {
                                 ordering = TransitionSet.ORDERING_TOGETHER
-                                addTransition(Fade(Fade.IN).apply {
+                                addTransition(Fade(Fade.OUT).apply {
                                     duration = 200
                                     addTarget(tvNextSteps)
                                     addTarget(recyclerSteps)
@@ -179,10 +192,12 @@ class SchedulesAdapter(
                     // before that call would not be animated.
                     isCardExpanded = !isCardExpanded
                     val visibilityChangeVisibility = if (isCardExpanded) View.VISIBLE else View.GONE
-                    btNavigationSchedule.visibility = visibilityChangeVisibility
+                    btNavigationSchedule.visibility =
+                        if (isCardExpanded && currentItem?.type == ITEM_TYPE_UNIT &&
+                            currentItem?.address?.isNotBlank() == true
+                        ) View.VISIBLE else View.GONE
                     tvExamsListProcedures.visibility = visibilityChangeVisibility
-                    tvNextSteps.visibility = visibilityChangeVisibility
-                    recyclerSteps.visibility = visibilityChangeVisibility
+                    currentItem?.let { bindNextSteps(it) }
                 }
 
                 btNavigationSchedule.setOnClickListener {
@@ -405,6 +420,8 @@ class SchedulesAdapter(
         fun bindActionButton(scheduleAction: StepAction?) {
             with(binding) {
                 btnAction.visibility = View.VISIBLE
+                btnAction.icon = defaultActionIcon
+                btnAction.backgroundTintList = defaultActionTint
                 when (scheduleAction) {
                     StepAction.DO_CHECK_IN -> {
                         btnAction.text = btnAction.context.getString(
@@ -418,6 +435,7 @@ class SchedulesAdapter(
                             R.string.do_check_in_button_text
                         )
                         btnAction.setTextAppearance(R.style.scheduledButton)
+                        btnAction.isEnabled = false
                     }
                     StepAction.CHECK_IN_DONE -> {
                         btnAction.text = btnAction.context.getString(
@@ -438,6 +456,7 @@ class SchedulesAdapter(
                             R.string.do_attendance_confirmation_button_text
                         )
                         btnAction.setTextAppearance(R.style.scheduledButton)
+                        btnAction.isEnabled = false
                     }
                     StepAction.ATTENDANCE_CONFIRMATION_DONE -> {
                         btnAction.text = btnAction.context.getString(
@@ -458,6 +477,7 @@ class SchedulesAdapter(
                             R.string.do_totem_button_text
                         )
                         btnAction.setTextAppearance(R.style.scheduledButton)
+                        btnAction.isEnabled = false
                     }
                     StepAction.TOTEM_DONE -> {
                         btnAction.text = btnAction.context.getString(
@@ -478,6 +498,7 @@ class SchedulesAdapter(
                             R.string.do_mobile_service_disabled_button_text
                         )
                         btnAction.setTextAppearance(R.style.scheduledButton)
+                        btnAction.isEnabled = false
                     }
                     StepAction.DO_MOBILE_SERVICE -> {
                         btnAction.text = btnAction.context.getString(
