@@ -45,6 +45,7 @@ class SchedulesFreeDemandAdapter(
 
         private var currentItem: ScheduleFreeDemandWrapper? = null
         private var currentScheduleAction: StepAction? = null
+        private val defaultActionText: CharSequence = binding.btnAction.text
         /**
          * Kept by the holder, not the item. bind does not reset it, so a reused holder keeps its
          * last expanded or collapsed state.
@@ -121,7 +122,7 @@ class SchedulesFreeDemandAdapter(
                 // the click and the visibility lines below use the new one.
                 isCardExpanded = !isCardExpanded
 
-                binding.btNavigationSchedule.visibility = if (isCardExpanded) View.VISIBLE else View.GONE
+                binding.btNavigationSchedule.visibility = if (currentItem?.address?.isNotBlank() == true && isCardExpanded) View.VISIBLE else View.GONE
 
                 binding.tvExamsListProcedures.visibility = if (isCardExpanded) View.VISIBLE else View.GONE
 
@@ -235,6 +236,8 @@ class SchedulesFreeDemandAdapter(
 
             // Button state is read from all next steps, while the step list below shows only the
             // filtered ones.
+            binding.btnAction.text = defaultActionText
+            binding.btnAction.isEnabled = false
             if (item.scheduleStep != null && nextSteps?.isNotEmpty() == true) {
 
                 nextSteps.forEach {
