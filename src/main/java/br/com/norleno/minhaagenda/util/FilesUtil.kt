@@ -44,7 +44,7 @@ class FilesUtil {
             val inputStream = context.contentResolver.openInputStream(uri)
             // decodeStream returns null for data it cannot decode. The compress call then throws,
             // and the method returns null.
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             val byteArrayOutputStream = ByteArrayOutputStream()
 
             if (extension == JPG) {
