@@ -41,8 +41,8 @@ object ScheduleDialogUtil {
         // visible.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        // getDataClient() may return null, so userName may be null.
-        val userName = MySchedulesSettings.dataClient?.name
+        // getDataClient() may return null, so userName falls back to an empty string.
+        val userName = MySchedulesSettings.dataClient?.name.orEmpty()
         binding.menuTitle = context.getString(R.string.schedule_exams_title, userName)
 
         // Wraps the caller's listener so each selection is forwarded first and the dialog is
