@@ -203,14 +203,14 @@ class TelvetraPerfil {
             ProfileSettings.token = token
             ProfileSettings.healthPlan = healthPlan
             ProfileSettings.listener = listener
-            // TelvetraPerfil() reads context, env, sensediaId and credentials from ProfileSettings
-            // while its properties initialise. Those assignments must stay above this line.
+            ProfileSettings.preferences = preferences
+            // TelvetraPerfil() reads context, env, sensediaId, credentials and preferences from
+            // ProfileSettings while its properties initialise. Those assignments must stay above this line.
             ProfileSettings.telvetraPerfil = TelvetraPerfil()
             ProfileSettings.isCheckinFlow = isCheckInFlow
-            this.crashlytics = crashlytics
+            ProfileSettings.crashlytics = crashlytics
             ProfileSettings.brandInitials = brandInitials
             ProfileSettings.regional = regional
-            ProfileSettings.preferences = preferences
         }
         // Returns the instance created in init, so repeated build() calls on one Builder give the
         // same object.
