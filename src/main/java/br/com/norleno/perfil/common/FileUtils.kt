@@ -56,11 +56,15 @@ object FileUtils {
      */
     fun pdfToBitmap(context: Context, path: String): ByteArray {
         val bitmaps = mutableListOf<Bitmap>()
+        var fileDescriptor: ParcelFileDescriptor? = null
+        var renderer: PdfRenderer? = null
+        var currentPage: PdfRenderer.Page? = null
 
         try {
             val file = File(path)
-            val renderer = PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
-            val currentPage = renderer.openPage(0)
+            fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+            renderer = PdfRenderer(fileDescriptor)
+            currentPage = renderer.openPage(0)
 
             // The integer division scales points to pixels: at 440 dpi, 440/72 = 6, so a 612-point
             // page becomes 3672 px wide. Below 72 dpi the factor is 0, createBitmap throws, and
@@ -79,11 +83,13 @@ object FileUtils {
             currentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
 
             bitmaps.add(bitmap)
-            currentPage.close()
-            renderer.close()
         } catch (e: Exception) {
             ProfileSettings.crashlytics?.recordException(e)
             e.printStackTrace()
+        } finally {
+            currentPage?.close()
+            renderer?.close()
+            fileDescriptor?.close()
         }
 
         // A null bitmap here gives an empty array.
