@@ -172,7 +172,7 @@ class HealthPlanViewModel(
     private fun getHealthPlanRequest(): HealthPlanRequest {
 
         // Images that are still URLs were already uploaded; only local files are sent
-        val frontFile = if (imageFileFront.value?.isValidUrl() == false) {
+        val frontFile = if (!imageFileFront.value.isNullOrEmpty() && imageFileFront.value?.isValidUrl() == false) {
             HealthPlanFile(
                 fileContent = imageFileFront.value?.convertImagePathToBase64(),
                 sideLabel = FileSide.FRONT.side,
@@ -180,7 +180,7 @@ class HealthPlanViewModel(
                 healthPlanName = HealthPlanStepModel.healthPlan?.name
             )
         } else null
-        val backFile = if (imageFileBack.value?.isValidUrl() == false) {
+        val backFile = if (!imageFileBack.value.isNullOrEmpty() && imageFileBack.value?.isValidUrl() == false) {
             HealthPlanFile(
                 fileContent = imageFileBack.value?.convertImagePathToBase64(),
                 sideLabel = FileSide.BACK.side,
