@@ -25,7 +25,11 @@ class SocialNameViewModel(val app: Application) : AndroidViewModel(app) {
     fun updateSocialName(socialName: String, gender: String, sharedPreferences: SharedPreferences) {
         viewModelScope.launch {
             showProgress.postValue(true)
-            val token = ProfileSettings.token ?: return@launch
+            val token = ProfileSettings.token ?: run {
+                updateSocialNameError.postValue(IllegalStateException("No session token"))
+                showProgress.postValue(false)
+                return@launch
+            }
             ProfileSettings.telvetraPerfil.updateSocialName(socialName, token).collect {
                 it.onSuccess {
                     Log.d("DEVUSER:", "SUCESSO")
