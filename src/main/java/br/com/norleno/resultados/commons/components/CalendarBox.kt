@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
@@ -62,6 +63,7 @@ fun CalendarBox(
                 TextStyle(
                     fontSize = 20.sp,
                     lineHeight = 20.sp,
+                    fontSynthesis = FontSynthesis.None,
                     platformStyle = PlatformTextStyle(
                         includeFontPadding = false
                     )
