@@ -96,7 +96,7 @@ fun EditTextTextSecondary(
                     .fillMaxWidth()
                     .height(containerHeight)
                     .background(KenticoColorsLight.COLOR_GRAY_20, MaterialTheme.shapes.small)
-                    .border(borderStroke, professionalOutlineColor(), RoundedCornerShape(4.dp))
+                    .border(borderStroke, if (isError) Color.Red else professionalOutlineColor(), RoundedCornerShape(4.dp))
             )
             // An empty `helpText`, which is the default, adds no row under the field.
             if (helpText.isNotEmpty()) {
