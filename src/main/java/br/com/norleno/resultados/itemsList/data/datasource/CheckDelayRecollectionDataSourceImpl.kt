@@ -8,6 +8,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.NoTransformationFoundException
 import io.ktor.client.call.body
 import io.ktor.client.request.get
+import io.ktor.serialization.ContentConvertException
 import java.net.UnknownHostException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -44,6 +45,10 @@ class CheckDelayRecollectionDataSourceImpl(
                     // If no converter exists for the response type, the result is SERIALIZATION.
                     Result.Success(response.body<CheckDelayRecollectionResponse>())
                 } catch (e: NoTransformationFoundException) {
+                    Result.Error(NetworkError.SERIALIZATION)
+                } catch (e: ContentConvertException) {
+                    Result.Error(NetworkError.SERIALIZATION)
+                } catch (e: SerializationException) {
                     Result.Error(NetworkError.SERIALIZATION)
                 }
             }
