@@ -20,6 +20,7 @@ import br.com.norleno.resultados.itemsList.ui.states.ItemListState
 import br.com.norleno.resultados.itemsList.ui.states.ToastData
 import br.com.norleno.resultados.resultList.domain.models.ChipData
 import br.com.norleno.resultados.resultList.domain.models.FilterType
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -63,6 +64,8 @@ class ItemListViewModel(
     private var defaultDoctorOptions: List<ChipData> = emptyList()
     private var defaultStatusOptions: List<ChipData> = emptyList()
     private var defaultTypeOptions: List<ChipData> = emptyList()
+
+    private var initialListJob: Job? = null
 
     init {
         initData()
@@ -192,7 +195,8 @@ class ItemListViewModel(
         type: String? = null,
         product: String? = null
     ) {
-        viewModelScope.launch {
+        initialListJob?.cancel()
+        initialListJob = viewModelScope.launch {
             try {
                 _itemListState.update { it.copy(success = null, isLoading = true) }
                 getItems(0, defaultLimit, healthProfessionalId, status, type, product)
