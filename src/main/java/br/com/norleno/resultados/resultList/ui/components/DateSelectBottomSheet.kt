@@ -53,6 +53,7 @@ import br.com.norleno.resultados.resultList.domain.models.ChipData
 import br.com.norleno.resultados.resultList.domain.models.FilterType
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.time.format.ResolverStyle
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -133,7 +134,7 @@ fun ContentRadioSelectBottomSheet(
     // A non-null chip means chip mode: the Filter button then sends only this chip and skips date
     // validation. Tapping a chip clears both date fields, and typing in either field clears the
     // chip, so only one mode is active at a time.
-    val selectedChipDate = remember { mutableStateOf<ChipData?>(null) }
+    val selectedChipDate = remember { mutableStateOf<ChipData?>(options.firstOrNull { it.selected }) }
     // Enables both the Filter and Clear buttons. Stored dates keep their slashes, so any typed
     // digit makes the state non-empty.
     val hasFilters = chipsState.value.any { it.selected } ||
@@ -175,9 +176,9 @@ fun ContentRadioSelectBottomSheet(
             onChipFilterClick = { chipSelected ->
                 initialDateState = ""
                 endDateState = ""
-                selectedChipDate.value = chipSelected
+                selectedChipDate.value = chipSelected.takeIf { it.selected }
                 chipsState.value = chipsState.value.map { item ->
-                    item.copy(selected = item.id == chipSelected.id)
+                    item.copy(selected = chipSelected.selected && item.id == chipSelected.id)
                 }
             }
         )
@@ -359,7 +360,8 @@ private fun clearSelectedChips(
  */
 fun parseDateOrNull(date: String): LocalDate? {
     return try {
-        val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+        val formatter = DateTimeFormatter.ofPattern("dd/MM/uuuu")
+            .withResolverStyle(ResolverStyle.STRICT)
         LocalDate.parse(date, formatter)
     } catch (e: Exception) {
         null
