@@ -19,6 +19,9 @@ class LoadingIndicator : LinearLayout {
      */
     private val _bgColor = ContextCompat.getColor(context, R.color.transparent)
 
+    // Bumped by start so a hide posted by an earlier stop no longer applies.
+    private var startCount = 0
+
     constructor(context: Context) : super(context) {
         init(null, 0)
     }
@@ -32,6 +35,7 @@ class LoadingIndicator : LinearLayout {
     }
 
     fun start() {
+        startCount++
         visibility = View.VISIBLE
     }
 
@@ -40,8 +44,11 @@ class LoadingIndicator : LinearLayout {
      * hiding waits 300 ms.
      */
     fun stop() {
+        val token = startCount
         Handler().postDelayed({
-            visibility = View.GONE
+            if (token == startCount) {
+                visibility = View.GONE
+            }
         }, 300)
     }
 
