@@ -14,6 +14,9 @@ import br.com.norleno.core.databinding.SelectImageBottomSheetCoreBinding
  */
 class ChooseImageChatCore (val listener: (chooseType: ChooseType) -> Unit) : BaseBottomSheetDialogFragment() {
 
+    // Used by the system when it recreates the sheet; the original listener is not available then.
+    constructor() : this({})
+
     private lateinit var binding: SelectImageBottomSheetCoreBinding
 
     companion object {
