@@ -28,7 +28,7 @@ object SSLFactoryUtils {
     }
 
     fun getTrustManager(context: Context): X509TrustManager {
-        return trustManagerForCertificates(context.trustedCertificatesInputStream())
+        return context.trustedCertificatesInputStream().use { trustManagerForCertificates(it) }
     }
 
     private fun Context.trustedCertificatesInputStream(): InputStream {
