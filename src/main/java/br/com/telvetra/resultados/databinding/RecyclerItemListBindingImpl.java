@@ -217,7 +217,7 @@ public class RecyclerItemListBindingImpl extends RecyclerItemListBinding  {
             // background tint lists need API 21
             if (getBuildSdkInt() >= 21) {
 
-                this.mboundView1.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(statusColor));
+                this.mboundView1.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidxDatabindingViewDataBindingSafeUnboxStatusColor));
             }
             // The text colour is set at every SDK level, even where the tint is skipped. A null
             // colour gives 0.
