@@ -165,6 +165,7 @@ class FileListFragment : BaseFragment(), FileListFragmentListener {
             // The list and the ViewModel are cleared before the filter is set and fetched, so
             // filtered results replace the old pages instead of being appended to them.
             fileList.clear()
+            adapter?.notifyDataSetChanged()
             viewModel.clear()
 
             // A date that fails validation, or an empty product name, is sent as null.
