@@ -71,14 +71,14 @@ class FileListViewModel(
     fun getFiles() {
         state.postValue(FetchState.LOADING)
         viewModelScope.launch {
-        // The request's end date is always today's date in yyyy-MM-dd form, in the default locale.
-        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        // The request's end date is the filter's dateTo, or else today's date in yyyy-MM-dd form.
+        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val currentDate = formatter.format(Date())
             showProgress.postValue(true)
             repository.getFichas(
                 page,
                 dateFrom,
-                currentDate.toString(),
+                dateTo ?: currentDate.toString(),
                 productName,
                 sharedPref.getString("ACCESS_TOKEN").toString()
             ).collect { result ->
@@ -193,9 +193,10 @@ class FileListViewModel(
 
     fun clear(){
         state.postValue(FetchState.IDLE)
-        // Only the state and the page go back to their start values. fileList and yearGrouped keep
-        // their values.
+        // Only the state, the page and yearGrouped go back to their start values. fileList keeps
+        // its value.
         page = 1
+        yearGrouped = ""
     }
     fun sendTagExamFileFilterClick() {
         analytics.addEvent("exam_file_filter_click").track()
