@@ -23,8 +23,8 @@ class ViewHolder(
         binding.apply {
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", LocaleUtils.PT_BR)
             val brSymbols = DateFormatSymbols(LocaleUtils.PT_BR).months
-            // The date fields are set only when dataAbertura is non-null, parsed as
-            // "yyyy-MM-ddTHH:mm:ss".
+            // The date fields are filled from dataAbertura, parsed as
+            // "yyyy-MM-ddTHH:mm:ss", and cleared when it is missing.
             item.dataAbertura?.let { sdf.parse(it) }?.let {
                 val calendar: Calendar = Calendar.getInstance().apply {
                     time = it
@@ -35,15 +35,18 @@ class ViewHolder(
                 )
                 // The month is the pt-BR month name cut to its first three characters.
                 setDateMonth(brSymbols[calendar[Calendar.MONTH]].subSequence(0..2).toString())
+            } ?: run {
+                setDateDay(null)
+                setDateMonth(null)
             }
-            setUnitName("Unidade: ${item.unidade?.nome}")
+            setUnitName("Unidade: ${item.unidade?.nome.orEmpty()}")
             setFileId("Ficha: ${item.idFicha}")
             val spanBuilder: SpannableStringBuilder = SpannableStringBuilder()
                 .append("Marca: ")
             val boldSpan = StyleSpan(Typeface.BOLD)
             // The bold span starts after the "Marca: " prefix, so only the brand name is bold.
             val boldStart = spanBuilder.length
-            spanBuilder.append(item.unidade?.brand?.name.toString())
+            spanBuilder.append(item.unidade?.brand?.name?.toString().orEmpty())
             spanBuilder.setSpan(
                 boldSpan, boldStart, spanBuilder.length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
