@@ -45,6 +45,7 @@ class ItemListFragment : SharePdfBaseFragment(),
 
     private var adapter: ItemListAdapter? = null
     private var currentClicked: ItemFicha? = null
+    private var currentProfessionalId: String? = null
     private var itemClicked: Int = 0
     private var _isLastPage: Boolean = false
     private var _isLoading: Boolean = false
@@ -524,6 +525,7 @@ class ItemListFragment : SharePdfBaseFragment(),
                 // A retry refetches both the items and the professionals before the error view is
                 // hidden.
                 viewModel.getItens(fileId)
+                healthProfessionalsList.clear()
                 viewModel.getHealthProfessionals(fileId)
                 hideError()
             }
@@ -571,6 +573,7 @@ class ItemListFragment : SharePdfBaseFragment(),
     ) {
         // Kept so the resultList observer knows which item to open once results arrive.
         currentClicked = item
+        currentProfessionalId = idHealthProfessional
         // Only items with structured results query them first. The observer then opens the item,
         // passing whether the returned list is non-empty. Other items open straight away with no
         // analyte data.
@@ -603,7 +606,7 @@ class ItemListFragment : SharePdfBaseFragment(),
                 item.additionalInformation?.indResultadoIngles ?: false,
                 possuiAnalito,
                 null,
-                medicSelected.idProfessional?.toString(),
+                currentProfessionalId?.takeIf { it.isNotBlank() } ?: medicSelected.idProfessional?.toString(),
                 medicSelected.fullName != "",
                 item.additionalInformation?.isBlocked ?: false,
             )
