@@ -38,6 +38,7 @@ class ItemListViewHolder(val context: Context, val binding: RecyclerItemListBind
                     statusDateVisible = isValidDate(item.dataResultado)
                     statusColor = ContextCompat.getColor(context, R.color.supportAlertPure)
                     arrowVisibility = View.GONE
+                    clItem.setOnClickListener(null)
                 }
                 StatusResultado.Cancelado -> {
                     statusDate =
@@ -48,6 +49,7 @@ class ItemListViewHolder(val context: Context, val binding: RecyclerItemListBind
                     statusDateVisible = true
                     statusColor = ContextCompat.getColor(context, R.color.supportProblemPure)
                     arrowVisibility = View.GONE
+                    clItem.setOnClickListener(null)
                 }
                 else -> {}
             }
@@ -99,7 +101,11 @@ class ItemListViewHolder(val context: Context, val binding: RecyclerItemListBind
     private fun parseDate(dateStr: String?): String {
         if (dateStr != null) {
             val dateParserSdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", LocaleUtils.PT_BR)
-            val date = dateParserSdf.parse(dateStr)
+            val date = try {
+                dateParserSdf.parse(dateStr)
+            } catch (e: ParseException) {
+                null
+            }
 
             val cal = Calendar.getInstance()
             return if (date != null) {
