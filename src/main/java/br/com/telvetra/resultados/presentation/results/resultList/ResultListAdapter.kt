@@ -54,7 +54,7 @@ class ResultListAdapter(
             holder.itemView.setOnClickListener {
                 listener.selectResult(analitos as ArrayList<Analito>, items[position].nome)
             }
-        }
+        } ?: holder.itemView.setOnClickListener(null)
 
     }
 
