@@ -44,6 +44,7 @@ class HospitalsListFragment : BaseFragment(), DialogUtils.DialogListener {
 
     private lateinit var viewModel: ItemListViewModel
     private lateinit var binding: FragmentHospitalsListBinding
+    private var ignoreCheckChange = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentHospitalsListBinding.inflate(inflater, container, false)
@@ -139,6 +140,7 @@ class HospitalsListFragment : BaseFragment(), DialogUtils.DialogListener {
         }
 
         binding.checkBoxStatus.setOnCheckedChangeListener { _, isChecked ->
+            if (ignoreCheckChange) return@setOnCheckedChangeListener
             viewModel.sendTagAllowCheckBoxClicked()
             viewModel.updateStatusTerm(
                 customerId = ResultSettings.telvetraResultados.userId,
@@ -161,7 +163,9 @@ class HospitalsListFragment : BaseFragment(), DialogUtils.DialogListener {
         }
         viewModel.updateStatusError.observe(viewLifecycleOwner) {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                binding.checkBoxStatus.isChecked = false
+                ignoreCheckChange = true
+                binding.checkBoxStatus.isChecked = !binding.checkBoxStatus.isChecked
+                ignoreCheckChange = false
             }
         }
     }
