@@ -128,10 +128,12 @@ class TabResultFragment : BaseFragment(), ResultListFragmentListener {
                 if (show) showLoading() else hideLoading()
             }
             resultList.observe(viewLifecycleOwner) { result ->
-                if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                    // This appends rather than replaces, and the adapter holds this same list
-                    // instance, so notifyDataSetChanged is enough to show the new rows. Results
-                    // delivered while the view is not RESUMED are skipped.
+                if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    // This replaces the rows, so the value replayed to a recreated view adds none
+                    // twice. The adapter holds this same list instance, so notifyDataSetChanged is
+                    // enough to show the new rows. Results delivered while the view is STARTED but
+                    // not yet RESUMED are shown as well.
+                    this@TabResultFragment.resultList.clear()
                     this@TabResultFragment.resultList.addAll(result)
                     adapter?.notifyDataSetChanged()
                 }
