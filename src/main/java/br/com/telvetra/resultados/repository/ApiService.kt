@@ -1,6 +1,7 @@
 package br.com.telvetra.resultados.repository
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import br.com.telvetra.resultados.ResultSettings
 import br.com.norleno.core.api.LiveDataCallAdapterFactory
 import br.com.norleno.core.network.api.interceptors.OkHttpBuilder
@@ -65,7 +66,8 @@ object ApiService {
      */
     private fun providesClient(context: Context): OkHttpClient {
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        val debuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        logging.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         // Keep access tokens out of the request log
         logging.redactHeader("Authorization")
         return OkHttpBuilder.getOkHttpClient(
