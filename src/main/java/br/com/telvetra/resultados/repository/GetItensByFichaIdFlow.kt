@@ -12,6 +12,7 @@ import br.com.norleno.core.exceptions.PreConditionException
 import br.com.norleno.core.exceptions.UnauthorizedException
 import br.com.norleno.core.network.exceptions.NoInternetConnectionException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun Repository.fetchItensByFichaId(
@@ -34,8 +35,21 @@ internal suspend fun Repository.fetchItensByFichaId(
         offset = offset,
         healthProfessionalId = idProfessional
     ).run {
-        try {
-            val response = this.await()
+        val response = try {
+            this.await()
+        } catch (e: Throwable) {
+            if (e is CancellationException) throw e
+            // Errors are recorded before being mapped. DNS failures and the core no-connection
+            // error both surface as NoInternetConnectionException.
+            ResultSettings.crashlytics?.recordException(e)
+            if (e is NoInternetConnectionException || e is UnknownHostException) {
+                emitter.emit(Result.failure(NoInternetConnectionException()))
+            } else {
+                emitter.emit(Result.failure(GenericException()))
+            }
+            return@run
+        }
+        run {
             when (response.code()) {
                 200 -> {
                     // A body whose itens is null or empty counts as no content, so a success here
@@ -70,15 +84,6 @@ internal suspend fun Repository.fetchItensByFichaId(
                     emitter.emit(Result.failure(NotFoundException()))
                 }
                 else -> emitter.emit(Result.failure(GenericException()))
-            }
-        } catch (e: Throwable) {
-            // Errors are recorded before being mapped. DNS failures and the core no-connection
-            // error both surface as NoInternetConnectionException.
-            ResultSettings.crashlytics?.recordException(e)
-            if (e is NoInternetConnectionException || e is UnknownHostException) {
-                emitter.emit(Result.failure(NoInternetConnectionException()))
-            } else {
-                emitter.emit(Result.failure(GenericException()))
             }
         }
     }
