@@ -24,6 +24,7 @@ import br.com.norleno.core.exceptions.UnauthorizedException
 import br.com.norleno.core.network.exceptions.NoInternetConnectionException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -66,29 +67,31 @@ internal class Repository(val api: IApi,
             // Same status mapping as getFichas. A 200 with a null body emits nothing.
             val image = api.imageUrl(token, fileId, itemId)
 
-            try {
+            val result: Result<String>? = try {
                 val response = image.await()
 
                 when (response.code()) {
-                    200 -> response.body()?.let { emit(Result.success(it.urlImagem.orEmpty())) }
-                    204 -> emit(Result.failure(NoContentException()))
-                    403 -> emit(Result.failure(ForbiddenException()))
-                    404 -> emit(Result.failure(NotFoundException()))
-                    409 -> emit(Result.failure(ConflictException()))
-                    500 -> emit(Result.failure(InternalServerErrorException()))
-                    401 -> emit(Result.failure(UnauthorizedException()))
-                    412 -> emit(Result.failure(PreConditionException()))
-                    else -> emit(Result.failure(GenericException()))
+                    200 -> response.body()?.let { Result.success(it.urlImagem.orEmpty()) }
+                    204 -> Result.failure(NoContentException())
+                    403 -> Result.failure(ForbiddenException())
+                    404 -> Result.failure(NotFoundException())
+                    409 -> Result.failure(ConflictException())
+                    500 -> Result.failure(InternalServerErrorException())
+                    401 -> Result.failure(UnauthorizedException())
+                    412 -> Result.failure(PreConditionException())
+                    else -> Result.failure(GenericException())
                 }
 
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 ResultSettings.crashlytics?.recordException(e)
                 when (e) {
-                    is NoInternetConnectionException -> emit(Result.failure(NoInternetConnectionException()))
-                    is UnknownHostException -> emit(Result.failure(NoInternetConnectionException()))
-                    else -> emit(Result.failure(GenericException()))
+                    is NoInternetConnectionException -> Result.failure(NoInternetConnectionException())
+                    is UnknownHostException -> Result.failure(NoInternetConnectionException())
+                    else -> Result.failure(GenericException())
                 }
             }
+            result?.let { emit(it) }
         }
 
     override suspend fun downloadMedicalRecordsPDF(file: String,
@@ -123,6 +126,7 @@ internal class Repository(val api: IApi,
                 }
 
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 ResultSettings.crashlytics?.recordException(e)
                 when (e) {
                     is NoInternetConnectionException -> emit(Result.failure(NoInternetConnectionException()))
@@ -159,6 +163,7 @@ internal class Repository(val api: IApi,
                 }
 
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 ResultSettings.crashlytics?.recordException(e)
                 when (e) {
                     is NoInternetConnectionException -> emit(Result.failure(NoInternetConnectionException()))
@@ -192,6 +197,7 @@ internal class Repository(val api: IApi,
                 }
 
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 ResultSettings.crashlytics?.recordException(e)
                 when (e) {
                     is NoInternetConnectionException -> emit(Result.failure(NoInternetConnectionException()))
@@ -226,6 +232,7 @@ internal class Repository(val api: IApi,
                 }
 
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 ResultSettings.crashlytics?.recordException(e)
                 when (e) {
                     is NoInternetConnectionException -> emit(Result.failure(NoInternetConnectionException()))
@@ -259,6 +266,7 @@ internal class Repository(val api: IApi,
                 }
 
             } catch (e: Throwable){
+                if (e is CancellationException) throw e
                 ResultSettings.crashlytics?.recordException(e)
                 when (e) {
                     is NoInternetConnectionException -> emit(Result.failure(NoInternetConnectionException()))
@@ -287,6 +295,7 @@ internal class Repository(val api: IApi,
                     else -> emit(Result.failure(GenericException()))
                 }
             } catch (e: Throwable){
+                if (e is CancellationException) throw e
                 ResultSettings.crashlytics?.recordException(e)
                 when (e) {
                     is NoInternetConnectionException -> emit(Result.failure(NoInternetConnectionException()))
@@ -317,6 +326,7 @@ internal class Repository(val api: IApi,
                 }
 
             } catch (e: Throwable){
+                if (e is CancellationException) throw e
                 ResultSettings.crashlytics?.recordException(e)
                 when (e) {
                     is NoInternetConnectionException -> emit(Result.failure(NoInternetConnectionException()))
@@ -349,6 +359,7 @@ internal class Repository(val api: IApi,
                 }
 
             } catch (e: Throwable){
+                if (e is CancellationException) throw e
                 ResultSettings.crashlytics?.recordException(e)
                 when (e) {
                     is NoInternetConnectionException -> emit(Result.failure(NoInternetConnectionException()))
@@ -386,6 +397,7 @@ internal class Repository(val api: IApi,
                 }
 
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 ResultSettings.crashlytics?.recordException(e)
                 when (e) {
                     is NoInternetConnectionException -> emit(Result.failure(NoInternetConnectionException()))
@@ -423,6 +435,7 @@ internal class Repository(val api: IApi,
                 }
 
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 ResultSettings.crashlytics?.recordException(e)
                 when (e) {
                     is NoInternetConnectionException -> emit(Result.failure(NoInternetConnectionException()))
@@ -462,6 +475,7 @@ internal class Repository(val api: IApi,
                 }
 
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 ResultSettings.crashlytics?.recordException(e)
                 // There is no UnknownHostException branch here. A DNS failure becomes
                 // GenericException instead of NoInternetConnectionException.
@@ -497,6 +511,7 @@ internal class Repository(val api: IApi,
             }
 
         } catch (e: Throwable){
+            if (e is CancellationException) throw e
             // Every caught throwable is recorded when Crashlytics is set. Only
             // NoInternetConnectionException keeps its type, and everything else, including
             // UnknownHostException, becomes GenericException.
