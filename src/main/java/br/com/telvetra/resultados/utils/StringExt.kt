@@ -23,8 +23,8 @@ private const val YEAR_START_INDEX = 0
 val regexPattern = """\{(.*?)\}""".toRegex()
 
 fun String.parseDate(): String {
-    // Strictly longer than 10 characters: a bare 10-character YYYY-MM-DD returns "".
-    return if (this.length > DATE_LENGTH) {
+    // At least 10 characters: a bare 10-character YYYY-MM-DD is formatted too.
+    return if (this.length >= DATE_LENGTH) {
         // Assumes a YYYY-MM-DD prefix. Indices 8–9 are the day, 5–6 the month and 0–3 the year,
         // giving DD/MM/YYYY.
         val day = this.subSequence(DAY_START_INDEX,DATE_LENGTH)
