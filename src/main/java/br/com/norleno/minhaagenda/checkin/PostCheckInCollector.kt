@@ -16,6 +16,7 @@ class PostCheckInCollector(
         }
 
         if (value.isFailure) {
+            model.isLoading.value = false
             model.onPostCheckInSuccess.postValue(false)
         }
     }
