@@ -527,4 +527,52 @@ class MinhaAgendaJobsTest {
         assertEquals("CPF inválido. Por favor, tente de novo",
             view.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tl_cpf).error.toString())
     }
+
+    // ---- check-in: a post the server refuses, the toolbar arrow on a step ----
+
+    /** From the picked medical order to a solicitation post the server refuses (the schedule is gone by then). */
+    private fun postRefused(send: androidx.fragment.app.Fragment, failed: () -> Boolean) {
+        MinhaagendaHandler.of(LocalBackend.state).schedules.clear()
+        send.requireView().findViewById<View>(R.id.btContinue).performClick()
+        waitFor { failed() }
+        idle()
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = [br.com.norleno.lgpd.ShadowPdfRenderer::class, br.com.norleno.lgpd.ShadowPdfRenderer.ShadowPage::class])
+    fun checkIn_oldFlow_postRefused_loadingHidden() {
+        val c = setUp()
+        c.data["sex"] = "MALE"
+        address(c)
+        schedule(c, "R1", 0, "Hemograma", steps = listOf("CHECK_IN"))
+        val (checkIn, steps) = startCheckIn(br.com.norleno.minhaagenda.checkin.CheckInActivity::class.java, R.id.checkInNavHostFragment)
+        steps.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btContinue).performClick()
+        waitFor { steps.primaryNavigationFragment is br.com.norleno.minhaagenda.checkin.steps.CheckInSendImageFragment }
+        val send = steps.primaryNavigationFragment!!
+        pickOrder(checkIn, send)
+        postRefused(send) { checkIn.viewModel!!.onPostCheckInSuccess.value == false }
+        // the retry dialog shows over the screen, not under a loading indicator that never goes
+        assertEquals(View.GONE, (checkIn.findViewById<View>(R.id.progressLoading).parent as View).visibility)
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = [br.com.norleno.lgpd.ShadowPdfRenderer::class, br.com.norleno.lgpd.ShadowPdfRenderer.ShadowPage::class])
+    fun checkIn_newFlow_postRefused_loadingCleared_arrowAsksBeforeDroppingTheOrder() {
+        val c = setUp()
+        c.data["sex"] = "FEMALE"
+        address(c)
+        MinhaagendaHandler.of(LocalBackend.state).schedules += MinhaagendaHandler.Schedule(c.id, "R1", "S-R1", inDays(0),
+            listOf(Exam("R1-0", "Hemograma")), unit, steps = listOf("CHECK_IN"), newCheckInFlow = true)
+        val (checkIn, steps) = startCheckIn(br.com.norleno.minhaagenda.checkin.NewCheckInActivity::class.java, R.id.newCheckInNavHostFragment)
+        val send = steps.primaryNavigationFragment!!
+        pickOrder(checkIn, send)
+        postRefused(send) { checkIn.viewModel!!.onPostCheckInSuccess.value == false }
+        assertEquals(false, checkIn.viewModel!!.isLoading.value)
+        // the toolbar arrow goes through the step's back handling: the picked order is not dropped unasked
+        val toolbar = checkIn.findViewById<android.view.ViewGroup>(R.id.toolbar)
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is android.widget.ImageButton }.performClick()
+        idle()
+        assertTrue(texts(dialog().window!!.decorView).contains(context.getString(R.string.check_in_responsible_lose_data_alert_title)))
+        assertTrue(steps.primaryNavigationFragment === send && !checkIn.isFinishing)
+    }
 }
