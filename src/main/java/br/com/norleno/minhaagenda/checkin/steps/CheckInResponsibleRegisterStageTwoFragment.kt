@@ -279,13 +279,13 @@ class CheckInResponsibleRegisterStageTwoFragment : BaseCheckInFragment(), Telvet
                     email = viewModel?.customerData?.getFirstEmail().toString(),
                     phone = viewModel?.customerData?.getFirstPhone().toString(),
                     address = Address(
-                        zipCode = viewModel?.customerData?.addresses?.firstOrNull()?.zipCode.toString(),
-                        houseNumber = viewModel?.customerData?.addresses?.firstOrNull()?.addressNumber.toString(),
-                        neighborhood = viewModel?.customerData?.addresses?.firstOrNull()?.neighborhood.toString(),
-                        city = viewModel?.customerData?.addresses?.firstOrNull()?.city.toString(),
-                        address = viewModel?.customerData?.addresses?.firstOrNull()?.address.toString(),
-                        state = viewModel?.customerData?.addresses?.firstOrNull()?.state.toString(),
-                        addressComplement = viewModel?.customerData?.addresses?.firstOrNull()?.addressComplement.toString()
+                        zipCode = viewModel?.customerData?.addresses?.firstOrNull()?.zipCode.orEmpty(),
+                        houseNumber = viewModel?.customerData?.addresses?.firstOrNull()?.addressNumber.orEmpty(),
+                        neighborhood = viewModel?.customerData?.addresses?.firstOrNull()?.neighborhood.orEmpty(),
+                        city = viewModel?.customerData?.addresses?.firstOrNull()?.city.orEmpty(),
+                        address = viewModel?.customerData?.addresses?.firstOrNull()?.address.orEmpty(),
+                        state = viewModel?.customerData?.addresses?.firstOrNull()?.state.orEmpty(),
+                        addressComplement = viewModel?.customerData?.addresses?.firstOrNull()?.addressComplement.orEmpty()
                     ),
                     responsible = Responsible(
                         responsibleId = viewModel?.responsibleData?.id.toString(),
