@@ -363,7 +363,7 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
 
     override fun openCheckInConfirmation() {
         // Needs configureView to have run with non-null data. Otherwise the !! on customerId
-        // throws; an empty address list sends each address field as the text "null".
+        // throws; an empty address list sends empty address fields.
         viewModel?.postCheckIn(
             data = CheckInRequest(
                 isFreeDemand = viewModel?.isFreeDemandFlow ?: false,
@@ -384,13 +384,13 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
                     email = viewModel?.customerData?.getFirstEmail().toString(),
                     phone = viewModel?.customerData?.getFirstPhone().toString(),
                     address = br.com.norleno.minhaagenda.domain.model.request.Address(
-                        zipCode = _customerData?.addresses?.firstOrNull()?.zipCode.toString(),
-                        houseNumber = _customerData?.addresses?.firstOrNull()?.addressNumber.toString(),
-                        neighborhood = _customerData?.addresses?.firstOrNull()?.neighborhood.toString(),
-                        city = _customerData?.addresses?.firstOrNull()?.city.toString(),
-                        address = _customerData?.addresses?.firstOrNull()?.address.toString(),
-                        state = _customerData?.addresses?.firstOrNull()?.state.toString(),
-                        addressComplement = _customerData?.addresses?.firstOrNull()?.addressComplement.toString()
+                        zipCode = _customerData?.addresses?.firstOrNull()?.zipCode.orEmpty(),
+                        houseNumber = _customerData?.addresses?.firstOrNull()?.addressNumber.orEmpty(),
+                        neighborhood = _customerData?.addresses?.firstOrNull()?.neighborhood.orEmpty(),
+                        city = _customerData?.addresses?.firstOrNull()?.city.orEmpty(),
+                        address = _customerData?.addresses?.firstOrNull()?.address.orEmpty(),
+                        state = _customerData?.addresses?.firstOrNull()?.state.orEmpty(),
+                        addressComplement = _customerData?.addresses?.firstOrNull()?.addressComplement.orEmpty()
                     ),
                     null,
                     insurance = getInsuranceValue(),
