@@ -160,16 +160,15 @@ class CheckInPregnancyFragment : BaseCheckInFragment() {
         val email = checkIn.customerData?.let { it.getFirstEmail() }.toString()
         val phone = checkIn.customerData?.let { it.getFirstPhone() }.toString()
 
-        // An empty or null address list leaves every address field as
-        // "null".
+        // An empty or null address list leaves every address field empty.
         val addressData = checkIn.customerData?.addresses?.firstOrNull()
-        val zipCode = addressData?.zipCode.toString()
-        val addressNumber = addressData?.addressNumber.toString()
-        val neighborhood = addressData?.neighborhood.toString()
-        val city = addressData?.city.toString()
-        val address = addressData?.address.toString()
-        val state = addressData?.state.toString()
-        val addressComplement = addressData?.addressComplement.toString()
+        val zipCode = addressData?.zipCode.orEmpty()
+        val addressNumber = addressData?.addressNumber.orEmpty()
+        val neighborhood = addressData?.neighborhood.orEmpty()
+        val city = addressData?.city.orEmpty()
+        val address = addressData?.address.orEmpty()
+        val state = addressData?.state.orEmpty()
+        val addressComplement = addressData?.addressComplement.orEmpty()
 
         val addressRequest = Address(
             zipCode,
