@@ -163,23 +163,23 @@ class CheckInDatePickerFragment : BaseCheckInFragment(), NextStep {
         val pregnancyTimeDataBol = pregnancyTimeData.isNullOrEmpty().not()
         val email = viewModel?.customerData?.getFirstEmail().toString()
         val phone = viewModel?.customerData?.getFirstPhone().toString()
-        // first() throws on an empty address list. The safe calls only cover a null list.
-        val zipCode = viewModel?.customerData?.addresses?.first()?.zipCode
-        val numberAddress = viewModel?.customerData?.addresses?.first()?.addressNumber
-        val neighborhood = viewModel?.customerData?.addresses?.first()?.neighborhood
-        val city = viewModel?.customerData?.addresses?.first()?.city
-        val address = viewModel?.customerData?.addresses?.first()?.address
-        val state = viewModel?.customerData?.addresses?.first()?.state
-        val complement = viewModel?.customerData?.addresses?.first()?.addressComplement
+        // An empty or null address list leaves every address field empty.
+        val zipCode = viewModel?.customerData?.addresses?.firstOrNull()?.zipCode
+        val numberAddress = viewModel?.customerData?.addresses?.firstOrNull()?.addressNumber
+        val neighborhood = viewModel?.customerData?.addresses?.firstOrNull()?.neighborhood
+        val city = viewModel?.customerData?.addresses?.firstOrNull()?.city
+        val address = viewModel?.customerData?.addresses?.firstOrNull()?.address
+        val state = viewModel?.customerData?.addresses?.firstOrNull()?.state
+        val complement = viewModel?.customerData?.addresses?.firstOrNull()?.addressComplement
 
         val addressData = Address(
-            zipCode.toString(),
-            numberAddress.toString(),
-            neighborhood.toString(),
-            city.toString(),
-            address.toString(),
-            state.toString(),
-            complement.toString()
+            zipCode.orEmpty(),
+            numberAddress.orEmpty(),
+            neighborhood.orEmpty(),
+            city.orEmpty(),
+            address.orEmpty(),
+            state.orEmpty(),
+            complement.orEmpty()
         )
 
         // Stays null when there is no responsible, so the solicitation carries no Responsible.
