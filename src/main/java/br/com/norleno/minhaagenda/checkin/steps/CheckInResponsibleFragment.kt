@@ -461,9 +461,8 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
 
     /**
      * This builds the check-in request from the view model. customerId must be present, or "!!"
-     * throws. Other missing values reach the request as the text "null". Customer data must hold
-     * at least one address, because first() throws on an empty list. The birthdate changes from
-     * yyyy-MM-dd to dd/MM/yyyy.
+     * throws. Other missing values reach the request as the text "null", but missing address
+     * values (or no address) as empty text. The birthdate changes from yyyy-MM-dd to dd/MM/yyyy.
      */
     override fun openCheckInConfirmation() {
         viewModel?.let { model ->
@@ -489,13 +488,13 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
             val customerPhone = model.customerData?.getFirstPhone().toString()
 
             val address = Address(
-                zipCode = model.customerData?.addresses?.first()?.zipCode.toString(),
-                houseNumber = model.customerData?.addresses?.first()?.addressNumber.toString(),
-                neighborhood = model.customerData?.addresses?.first()?.neighborhood.toString(),
-                city = model.customerData?.addresses?.first()?.city.toString(),
-                address = model.customerData?.addresses?.first()?.address.toString(),
-                state = model.customerData?.addresses?.first()?.state.toString(),
-                addressComplement = model.customerData?.addresses?.first()?.addressComplement.toString()
+                zipCode = model.customerData?.addresses?.firstOrNull()?.zipCode.orEmpty(),
+                houseNumber = model.customerData?.addresses?.firstOrNull()?.addressNumber.orEmpty(),
+                neighborhood = model.customerData?.addresses?.firstOrNull()?.neighborhood.orEmpty(),
+                city = model.customerData?.addresses?.firstOrNull()?.city.orEmpty(),
+                address = model.customerData?.addresses?.firstOrNull()?.address.orEmpty(),
+                state = model.customerData?.addresses?.firstOrNull()?.state.orEmpty(),
+                addressComplement = model.customerData?.addresses?.firstOrNull()?.addressComplement.orEmpty()
             )
 
             val responsibleCrmId = model.responsibleData?.id.toString()
