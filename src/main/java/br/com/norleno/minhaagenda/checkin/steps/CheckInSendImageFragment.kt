@@ -238,9 +238,9 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
                 pregnant = pregnancyTimeData?.isNullOrEmpty() == false,
                 email = customerData?.getFirstEmail().toString(),
                 phone = customerData?.getFirstPhone().toString(),
-                address = customerData?.addresses?.first().let {
-                    // first() throws NoSuchElementException on an empty address list. A null list
-                    // still builds an Address whose fields are all "null".
+                address = customerData?.addresses?.firstOrNull().let {
+                    // An empty or null address list still builds an Address whose fields are all
+                    // "null".
                     Address(
                         zipCode = it?.zipCode.toString(),
                         houseNumber = it?.addressNumber.toString(),
