@@ -240,15 +240,15 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
                 phone = customerData?.getFirstPhone().toString(),
                 address = customerData?.addresses?.firstOrNull().let {
                     // An empty or null address list still builds an Address whose fields are all
-                    // "null".
+                    // empty.
                     Address(
-                        zipCode = it?.zipCode.toString(),
-                        houseNumber = it?.addressNumber.toString(),
-                        neighborhood = it?.neighborhood.toString(),
-                        city = it?.city.toString(),
-                        address = it?.address.toString(),
-                        state = it?.state.toString(),
-                        addressComplement = it?.addressComplement.toString()
+                        zipCode = it?.zipCode.orEmpty(),
+                        houseNumber = it?.addressNumber.orEmpty(),
+                        neighborhood = it?.neighborhood.orEmpty(),
+                        city = it?.city.orEmpty(),
+                        address = it?.address.orEmpty(),
+                        state = it?.state.orEmpty(),
+                        addressComplement = it?.addressComplement.orEmpty()
                     )
                 },
                 responsible = responsibleData?.run {
