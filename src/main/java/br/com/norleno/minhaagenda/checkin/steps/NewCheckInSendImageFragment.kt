@@ -75,7 +75,8 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
         // Only the first returned Uri is used, and a null or empty result is ignored. Files of 4.0
         // MB or less are added; larger ones show the image-too-big dialog. Both branches go
         // through runOnUiThread, so the UI work runs on the main thread whatever thread the
-        // delegate calls back on.
+        // delegate calls back on. A result that reaches a recreated fragment gets a new delegate.
+        if (!::fileChooserDelegate.isInitialized) fileChooserDelegate = FileChooserDelegate(requireContext())
         fileChooserDelegate.onFragmentResult(it.data) { uriList ->
             uriList?.firstOrNull()?.let { uri ->
                 if (getFileSizeInMB(uri) <= 4.0) {
@@ -267,7 +268,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
         // The customer id is force-unwrapped, so null customer data or a null id throws. Any other
         // missing value goes through toString() and is sent as the text "null". The birth date is
         // reformatted from yyyy-MM-dd to dd/MM/yyyy. Only the first character of the sex is sent.
-        // Only the first address is used, and first() throws on an empty list. pregnancyTimeEnable
+        // Only the first address is used, if there is one. pregnancyTimeEnable
         // is true only when the pregnancy data is neither null nor empty.
         viewModel?.let { vm ->
             vm.postCheckIn(
@@ -293,7 +294,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
                         pregnant = vm.pregnancyTimeData.isNullOrEmpty().not(),
                         email = vm.customerData?.getFirstEmail().toString(),
                         phone = vm.customerData?.getFirstPhone().toString(),
-                        address = vm.customerData?.addresses?.first().let { address ->
+                        address = vm.customerData?.addresses?.firstOrNull().let { address ->
                             Address(
                                 zipCode = address?.zipCode.toString(),
                                 houseNumber = address?.addressNumber.toString(),
