@@ -266,7 +266,8 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
         allImageList.addAll(imageList)
 
         // The customer id is force-unwrapped, so null customer data or a null id throws. Any other
-        // missing value goes through toString() and is sent as the text "null". The birth date is
+        // missing value but the address goes through toString() and is sent as the text "null"
+        // (a missing address value is sent empty). The birth date is
         // reformatted from yyyy-MM-dd to dd/MM/yyyy. Only the first character of the sex is sent.
         // Only the first address is used, if there is one. pregnancyTimeEnable
         // is true only when the pregnancy data is neither null nor empty.
@@ -296,13 +297,13 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
                         phone = vm.customerData?.getFirstPhone().toString(),
                         address = vm.customerData?.addresses?.firstOrNull().let { address ->
                             Address(
-                                zipCode = address?.zipCode.toString(),
-                                houseNumber = address?.addressNumber.toString(),
-                                neighborhood = address?.neighborhood.toString(),
-                                city = address?.city.toString(),
-                                address = address?.address.toString(),
-                                state = address?.state.toString(),
-                                addressComplement = address?.addressComplement.toString()
+                                zipCode = address?.zipCode.orEmpty(),
+                                houseNumber = address?.addressNumber.orEmpty(),
+                                neighborhood = address?.neighborhood.orEmpty(),
+                                city = address?.city.orEmpty(),
+                                address = address?.address.orEmpty(),
+                                state = address?.state.orEmpty(),
+                                addressComplement = address?.addressComplement.orEmpty()
                             )
                         },
                         responsible = vm.responsibleData?.let {
