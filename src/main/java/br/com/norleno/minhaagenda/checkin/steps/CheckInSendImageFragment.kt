@@ -399,8 +399,9 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
     private val resultLaunch = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        // fileChooserDelegate must already be set by openChooser before this result arrives,
-        // because it is lateinit.
+        // fileChooserDelegate is set by openChooser; a result that reaches a recreated fragment
+        // gets a new one.
+        if (!::fileChooserDelegate.isInitialized) fileChooserDelegate = FileChooserDelegate(requireContext())
         fileChooserDelegate.onFragmentResult(it.data) { uris ->
             uris?.firstOrNull()?.let { uri ->
                 if (getFileSizeInMB(uri) <= 4) {
