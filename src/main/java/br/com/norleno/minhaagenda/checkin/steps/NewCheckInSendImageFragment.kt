@@ -116,6 +116,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
         configureImageList()
         configureListeners()
         configureObservers()
+        registerOnBackPressedCallback()
     }
 
     override fun initViewModel(viewModel: ViewModel?) {
@@ -197,7 +198,6 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
         // screen.
         updateImageList()
         (activity as? CheckInActivity)?.binding?.stepContainer?.visibility = View.VISIBLE
-        registerOnBackPressedCallback()
     }
     // endregion
 
