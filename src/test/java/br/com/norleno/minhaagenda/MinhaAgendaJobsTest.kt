@@ -528,6 +528,43 @@ class MinhaAgendaJobsTest {
             view.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tl_cpf).error.toString())
     }
 
+    // Check-in steps (checkin/steps)
+
+    @Test
+    fun checkInSteps_noAddressOnFile_checkInPostedWithEmptyAddress() {
+        val c = setUp()
+        c.data["medicalRequestImages"] = listOf("pedido.jpg")
+        c.data["sex"] = "MALE"
+        // no address on file: the data step still posts, with the address fields empty
+        schedule(c, "R1", 0, "Hemograma", steps = listOf("CHECK_IN")).healthInsurance = true
+        val (_, steps) = startCheckIn(br.com.norleno.minhaagenda.checkin.CheckInActivity::class.java, R.id.checkInNavHostFragment)
+        steps.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btContinue).performClick()
+        waitFor { MinhaagendaHandler.of(LocalBackend.state).solicitations.isNotEmpty() }
+        @Suppress("UNCHECKED_CAST")
+        val solicitation = MinhaagendaHandler.of(LocalBackend.state).solicitations[0]["solicitation"] as Map<String, Any?>
+        @Suppress("UNCHECKED_CAST")
+        val address = solicitation["address"] as Map<String, Any?>
+        assertEquals(listOf("", "", ""), listOf(address["zipCode"], address["city"], address["addressComplement"]))
+    }
+
+    @Test
+    fun checkInSteps_editProfile_saveWithWeightEmpty_staysOnTheScreen() {
+        val c = setUp()
+        c.data["sex"] = "MALE"
+        address(c)
+        schedule(c, "R1", 0, "Hemograma", steps = listOf("CHECK_IN"))
+        val (_, steps) = startCheckIn(br.com.norleno.minhaagenda.checkin.CheckInActivity::class.java, R.id.checkInNavHostFragment)
+        // no weight on file: the weight editor opens with the field empty
+        steps.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btnEditWeight).performClick()
+        waitFor { steps.primaryNavigationFragment is br.com.norleno.minhaagenda.checkin.steps.CheckInEditProfileFragment }
+        val edit = steps.primaryNavigationFragment!!.requireView()
+        edit.findViewById<TextView>(R.id.etHeight).text = "170"
+        edit.findViewById<View>(R.id.btnSave).performClick()
+        idle()
+        assertTrue(steps.primaryNavigationFragment is br.com.norleno.minhaagenda.checkin.steps.CheckInEditProfileFragment)
+        assertEquals(null, c.data["height"])
+    }
+
     // ---- check-in: a post the server refuses, the toolbar arrow on a step ----
 
     /** From the picked medical order to a solicitation post the server refuses (the schedule is gone by then). */
