@@ -25,6 +25,7 @@ import br.com.norleno.minhaagenda.exceptions.PreConditionException
 import br.com.norleno.minhaagenda.exceptions.UnauthorizedException
 import java.net.HttpURLConnection
 import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -155,6 +156,7 @@ class CheckInRepositoryImpl(private val api: Api) : CheckInRepository {
                 }
 
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 // Recording is skipped when crashlytics is null. Mapping below still happens
                 // either way.
                 MySchedulesSettings.crashlytics?.recordException(throwable)
@@ -197,6 +199,7 @@ class CheckInRepositoryImpl(private val api: Api) : CheckInRepository {
                 }
 
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 MySchedulesSettings.crashlytics?.recordException(throwable)
                 if (throwable is NoInternetConnectionException) {
                     emit(Result.failure(NoInternetConnectionException()))
@@ -268,6 +271,7 @@ class CheckInRepositoryImpl(private val api: Api) : CheckInRepository {
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Reporting is skipped when no crashlytics instance is set.
             MySchedulesSettings.crashlytics?.recordException(e)
             // Only the no-connection case keeps its own type; every other throwable becomes a
@@ -328,6 +332,7 @@ class CheckInRepositoryImpl(private val api: Api) : CheckInRepository {
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             MySchedulesSettings.crashlytics?.recordException(e)
             if (e is NoInternetConnectionException) {
                 emit(Result.failure(NoInternetConnectionException()))
@@ -367,6 +372,7 @@ class CheckInRepositoryImpl(private val api: Api) : CheckInRepository {
                 }
             }
         } catch (exception: Throwable) {
+            if (exception is CancellationException) throw exception
             // The original exception is recorded here because the emitted failure below carries
             // none of its details; nothing is recorded while crashlytics is null.
             MySchedulesSettings.crashlytics?.recordException(exception)
@@ -405,6 +411,7 @@ class CheckInRepositoryImpl(private val api: Api) : CheckInRepository {
                 }
             }
         } catch (exception: Throwable) {
+            if (exception is CancellationException) throw exception
             MySchedulesSettings.crashlytics?.recordException(exception)
             if (exception is NoInternetConnectionException) {
                 emit(Result.failure(NoInternetConnectionException()))
@@ -452,6 +459,7 @@ class CheckInRepositoryImpl(private val api: Api) : CheckInRepository {
                     else -> emit(Result.failure(GenericException()))
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 // Every caught error is recorded before mapping, when crashlytics is set; the
                 // emitted exception never carries the original cause.
                 MySchedulesSettings.crashlytics?.recordException(e)
@@ -494,6 +502,7 @@ class CheckInRepositoryImpl(private val api: Api) : CheckInRepository {
                     else -> emit(Result.failure(GenericException()))
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 MySchedulesSettings.crashlytics?.recordException(e)
                 if (e is NoInternetConnectionException)
                     emit(Result.failure(NoInternetConnectionException()))
@@ -542,6 +551,7 @@ class CheckInRepositoryImpl(private val api: Api) : CheckInRepository {
                 )
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             MySchedulesSettings.crashlytics?.recordException(e)
             // The original exception is recorded first because the mapping keeps only its type.
             // Anything but NoInternetConnectionException becomes GenericException.
@@ -590,6 +600,7 @@ class CheckInRepositoryImpl(private val api: Api) : CheckInRepository {
             }
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             MySchedulesSettings.crashlytics?.recordException(e)
             val throwable = when (e) {
                 is NoInternetConnectionException -> NoInternetConnectionException()
@@ -668,6 +679,7 @@ class CheckInRepositoryImpl(private val api: Api) : CheckInRepository {
                 }
             }
         } catch (err : Throwable) {
+            if (err is CancellationException) throw err
             // Every caught error is recorded before mapping, including lost connectivity.
             MySchedulesSettings.crashlytics?.recordException(err)
             when (err) {
@@ -737,6 +749,7 @@ class CheckInRepositoryImpl(private val api: Api) : CheckInRepository {
                 }
             }
         } catch (err : Throwable) {
+            if (err is CancellationException) throw err
             MySchedulesSettings.crashlytics?.recordException(err)
             when (err) {
                 is NoInternetConnectionException -> {
@@ -784,6 +797,7 @@ class CheckInRepositoryImpl(private val api: Api) : CheckInRepository {
                     emit(Result.failure(GenericException()))
             }
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             // The original exception is recorded first. Recording is skipped when crashlytics is
             // null.
             MySchedulesSettings.crashlytics?.recordException(ex)
@@ -830,6 +844,7 @@ class CheckInRepositoryImpl(private val api: Api) : CheckInRepository {
                     emit(Result.failure(GenericException()))
             }
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             MySchedulesSettings.crashlytics?.recordException(ex)
             when (ex) {
                 is NoInternetConnectionException ->
@@ -866,6 +881,7 @@ class CheckInRepositoryImpl(private val api: Api) : CheckInRepository {
                     emit(Result.failure(GenericException()))
             }
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             MySchedulesSettings.crashlytics?.recordException(ex)
             when (ex) {
                 is NoInternetConnectionException ->
