@@ -110,10 +110,9 @@ class ScheduleBottomSheet(
         val modalText = info?.modalText
         val whatsApp = info?.whatsAppUrl
         val phone = info?.telephone
-        // If dataClient is null, the template below renders "Olá null".
         val dataClient = MySchedulesSettings.dataClient
 
-        binding.title = "Olá ${dataClient?.name}"
+        binding.title = "Olá ${dataClient?.name.orEmpty()}"
         binding.bodyMessage = modalText?.toSpannableBold()
         binding.openingHours = openingHours
         // tvPhone keeps its layout text when there is no telephone.
@@ -164,7 +163,7 @@ class ScheduleBottomSheet(
         val phone = info?.telephone
         val dataClient = MySchedulesSettings.dataClient
 
-        binding.title = "Olá ${dataClient?.name}"
+        binding.title = "Olá ${dataClient?.name.orEmpty()}"
         binding.bodyMessage = modalText?.toSpannableBold()
         binding.openingHours = openingHours
         info?.telephone?.let { binding.tvPhone.text = it.formatPhone() }
