@@ -475,7 +475,7 @@ class ConfirmedFragment(
                 ),
                 title = getString(
                     R.string.health_insurance_restrictions_modal_title,
-                    MySchedulesSettings.dataClient?.name?.let { getFirstName(it) }
+                    MySchedulesSettings.dataClient?.name?.let { getFirstName(it) }.orEmpty()
                 ).getSpannableDescription() ?: SpannableString(""),
                 message = getString(
                     R.string.health_insurance_restrictions_modal_description_only_date,
