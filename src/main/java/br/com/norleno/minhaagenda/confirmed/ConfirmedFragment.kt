@@ -684,7 +684,7 @@ class ConfirmedFragment(
                 schedule.callId,
                 schedule.scheduleId,
                 schedule.date,
-                schedule.pointOfCare?.pointOfCareId?.toInt() ?: 0,
+                schedule.pointOfCare?.pointOfCareId?.toIntOrNull() ?: 0,
                 schedule.pointOfCare?.name ?: "",
                 isNewCheckInFlow = schedule.isNewCheckInFlow
             )
