@@ -298,7 +298,7 @@ class OrderDemandFragment(
             if (stepStatus == StepStatus.INSURANCE_RESTRICTION) {
                 // The stored name goes into the title as is, whereas the push modal passes it
                 // through getFirstName.
-                val firstName = MySchedulesSettings.dataClient?.name
+                val firstName = MySchedulesSettings.dataClient?.name.orEmpty()
                 val date = DateUtil.getFormattedDate(scheduleDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", "dd/MM")
 
                 viewModel?.sendCustomTag("totemfree_unavailable_tooltip_click")
