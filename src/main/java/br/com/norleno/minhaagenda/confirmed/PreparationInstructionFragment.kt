@@ -9,6 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -30,7 +31,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URL
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -195,7 +195,7 @@ class PreparationInstructionFragment : BaseFragment(), ConnectionListener {
     binding.pdfView.visibility = View.VISIBLE
     binding.wvContainer.visibility = View.GONE
     // Each call creates a new temp file in the cache directory; pdfView reads from a file, not
-    // from a stream.
+    // from a stream. The file is deleted once the viewer has opened it or failed to.
     val file = File.createTempFile("temp", ".pdf", context?.cacheDir)
 
     FileOutputStream(file).use { output ->
@@ -213,9 +213,10 @@ class PreparationInstructionFragment : BaseFragment(), ConnectionListener {
 
           MySchedulesSettings.reviewType = ReviewType.IP
           MySchedulesSettings.listener?.storeExamInstructionReview()
+          file.delete()
         }
       )
-      .onError(OnErrorListener {})
+      .onError(OnErrorListener { file.delete() })
       .load()
   }
 
@@ -223,7 +224,7 @@ class PreparationInstructionFragment : BaseFragment(), ConnectionListener {
     binding.pdfView.visibility = View.VISIBLE
     binding.wvContainer.visibility = View.GONE
 
-    return CoroutineScope(Dispatchers.IO).launch {
+    return viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
       try {
         val file = downloadPdfFile(pdfUrl)
 
@@ -240,9 +241,10 @@ class PreparationInstructionFragment : BaseFragment(), ConnectionListener {
                 viewModel?.sendCustomTag("schedules_howtoprepare_success")
                 MySchedulesSettings.reviewType = ReviewType.IP
                 MySchedulesSettings.listener?.storeExamInstructionReview()
+                file.delete()
               }
             )
-            .onError(OnErrorListener {})
+            .onError(OnErrorListener { file.delete() })
             .load()
         }
       } catch (e: IOException) {
