@@ -556,6 +556,7 @@ class MySchedulesFragment :
     }
 
     private fun setupObserverChat() {
+        viewModel?.chatBotUrl?.removeObservers(viewLifecycleOwner)
         viewModel?.chatBotUrl?.observe(viewLifecycleOwner) {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 // Chat states are handled only while the view is RESUMED. States that arrive in
