@@ -73,7 +73,7 @@ class SchedulesFreeDemandAdapter(
 
                 if (isCardExpanded) {
 
-                    val fade = Fade(Fade.IN).apply {
+                    val fade = Fade(Fade.OUT).apply {
                         duration = 200
                         addTarget(binding.tvNextSteps)
                         addTarget(binding.recyclerSteps)
@@ -126,9 +126,7 @@ class SchedulesFreeDemandAdapter(
 
                 binding.tvExamsListProcedures.visibility = if (isCardExpanded) View.VISIBLE else View.GONE
 
-                binding.tvNextSteps.visibility = if (isCardExpanded) View.VISIBLE else View.GONE
-
-                binding.recyclerSteps.visibility = if (isCardExpanded) View.VISIBLE else View.GONE
+                currentItem?.let { bindNextSteps(it) }
             }
 
             binding.btCollectHour.setOnClickListener {
