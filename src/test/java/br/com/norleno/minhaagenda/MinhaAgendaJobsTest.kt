@@ -124,6 +124,51 @@ class MinhaAgendaJobsTest {
 
     private fun dialog(): android.app.Dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
 
+    // ---- agenda mends (schedules list, its adapter and the check-in entry) ----
+
+    @Test
+    fun agenda_checkInAtUnitWithTextId_weightTypedWithComma() {
+        val c = setUp()
+        c.data["sex"] = "MALE"
+        address(c)
+        // a unit whose id is not a number: continuing on the check-in onboarding opens the check-in
+        val paulista = Place("PAU", unit.name, unit.lat, unit.lon, unit.address)
+        MinhaagendaHandler.of(LocalBackend.state).units += paulista
+        MinhaagendaHandler.of(LocalBackend.state).schedules += MinhaagendaHandler.Schedule(c.id, "R1", "S-R1", inDays(0),
+            listOf(Exam("R1-0", "Hemograma")), paulista, steps = listOf("CHECK_IN"))
+        val (_, steps) = startCheckIn(br.com.norleno.minhaagenda.checkin.CheckInActivity::class.java, R.id.checkInNavHostFragment)
+        // the weight typed with a local decimal keyboard's comma stays in the field
+        steps.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btnEditWeight).performClick()
+        waitFor { steps.primaryNavigationFragment is br.com.norleno.minhaagenda.checkin.steps.CheckInEditProfileFragment }
+        val weight = steps.primaryNavigationFragment!!.requireView().findViewById<TextView>(R.id.etWeight)
+        weight.text = "70,5"
+        idle()
+        assertEquals("70,5", weight.text.toString())
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = [br.com.norleno.lgpd.ShadowPdfRenderer::class, br.com.norleno.lgpd.ShadowPdfRenderer.ShadowPage::class])
+    fun agenda_pushedPreparation_opensOnce() {
+        val c = setUp()
+        schedule(c, "R1", 2, "Hemograma").instructionsPdf = "%PDF-1.4 /Type /Pages /Count 1 /MediaBox [0 0 612 792] jejum".toByteArray()
+        // a push for the schedule's preparation: the list opens its instructions by itself, once
+        TelvetraMinhaAgenda.Builder(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), LocalBackend.url,
+            "agenda-app", LocalBackend.state.clients["agenda-app"]!!).isPreparationInstructionV2(true).setSchedulePrepId("R1")
+        try {
+            val activity = open()
+            waitFor { top(activity) is br.com.norleno.minhaagenda.confirmed.PreparationInstructionFragment }
+            val shown = activity.supportFragmentManager.findFragmentById(R.id.contentMainFrame)
+            activity.onBackPressedDispatcher.onBackPressed()
+            // back on the list, which fetches and shows the schedules again (a new list) and stays
+            waitFor { activity.supportFragmentManager.findFragmentById(R.id.contentMainFrame) !== shown &&
+                (confirmed(activity)?.adapter?.itemCount ?: -1) == 1 }
+            repeat(5) { idle() }
+            assertTrue(top(activity).toString(), top(activity) is br.com.norleno.minhaagenda.tabs.MySchedulesFragment)
+        } finally {
+            MySchedulesSettings.openSchedulePrepId = ""
+        }
+    }
+
     @Test
     fun a1_upcomingAndFreeDemandLists() {
         val c = setUp()
