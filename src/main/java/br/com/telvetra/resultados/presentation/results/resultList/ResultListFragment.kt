@@ -380,9 +380,6 @@ class ResultListFragment : SharePdfBaseFragment(), SharePdfBaseFragment.PDFFragm
         binding.vpAbas.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                if (position == 1) {
-                    viewModel.sendTagExamTraditionalResultClick()
-                }
             }
 
             override fun onPageSelected(position: Int) {
@@ -393,11 +390,6 @@ class ResultListFragment : SharePdfBaseFragment(), SharePdfBaseFragment.PDFFragm
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                // State 1 is ViewPager.SCROLL_STATE_DRAGGING, so this fires when a drag starts on
-                // any page.
-                if (state == 1) {
-                    viewModel.sendTagExamTraditionalResultClick()
-                }
             }
         })
         // firstLoad and the lazy pagerAdapterTab outlive the view, so when the view is recreated
