@@ -88,8 +88,11 @@ class ShareResultsFragment : BaseFragment() {
 
     private fun configureObservables() {
         viewModel.statusTermSuccess.observe(viewLifecycleOwner) {
-            // The emitted Boolean becomes the initial checkbox state.
-            addFragment(HospitalsListFragment.newInstance(it, pointOfCare), R.id.contentFragShare)
+            // The emitted Boolean becomes the initial checkbox state. A hospital fragment already in
+            // the container (restored with the view, or added for the replayed status) is kept.
+            if (binding.contentFragShare.childCount == 0) {
+                addFragment(HospitalsListFragment.newInstance(it, pointOfCare), R.id.contentFragShare)
+            }
         }
         viewModel.showProgress.observe(viewLifecycleOwner) {
             if (it) showLoading() else hideLoading()
