@@ -117,8 +117,9 @@ class ViewItemPdfFragment : SharePdfBaseFragment() {
                 hideLoading()
             }
 
-            // A load error hides the viewer.
+            // A load error hides the loading indicator and the viewer.
             override fun onError(error: Throwable) {
+                hideLoading()
                 binding.pdfView.visibility = View.GONE
             }
         }
