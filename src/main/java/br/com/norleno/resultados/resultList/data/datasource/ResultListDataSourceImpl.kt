@@ -8,6 +8,7 @@ import io.ktor.client.call.NoTransformationFoundException
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
+import io.ktor.serialization.ContentConvertException
 import kotlinx.coroutines.ensureActive
 import kotlinx.serialization.SerializationException
 import java.net.UnknownHostException
@@ -64,6 +65,8 @@ class ResultListDataSourceImpl(
                     val dataResponse = response.body<ResultMedicalRecordResponse>()
                     Result.Success(dataResponse)
                 } catch (e: NoTransformationFoundException){
+                    Result.Error(NetworkError.SERIALIZATION)
+                } catch (e: ContentConvertException){
                     Result.Error(NetworkError.SERIALIZATION)
                 }
             }
