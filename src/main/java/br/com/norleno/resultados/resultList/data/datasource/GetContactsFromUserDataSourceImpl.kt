@@ -9,6 +9,7 @@ import io.ktor.client.call.NoTransformationFoundException
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
+import io.ktor.serialization.ContentConvertException
 import kotlinx.coroutines.ensureActive
 import kotlinx.serialization.SerializationException
 import java.net.UnknownHostException
@@ -49,6 +50,8 @@ class GetContactsFromUserDataSourceImpl(
                     val dataResponse = response.body<IdentityUserResponse>()
                     Result.Success(dataResponse)
                 } catch (e: NoTransformationFoundException){
+                    Result.Error(NetworkError.SERIALIZATION)
+                } catch (e: ContentConvertException){
                     Result.Error(NetworkError.SERIALIZATION)
                 }
             }
