@@ -9,6 +9,7 @@ import io.ktor.client.call.NoTransformationFoundException
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
+import io.ktor.serialization.ContentConvertException
 import java.net.UnknownHostException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -59,6 +60,8 @@ class GetMedicalRecordItemsDataSourceImpl(
                 try {
                     Result.Success(response.body<MedicalRecordItemsResponse>())
                 } catch (e: NoTransformationFoundException) {
+                    Result.Error(NetworkError.SERIALIZATION)
+                } catch (e: ContentConvertException) {
                     Result.Error(NetworkError.SERIALIZATION)
                 }
             }
