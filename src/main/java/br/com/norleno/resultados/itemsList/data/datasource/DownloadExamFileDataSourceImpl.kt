@@ -10,6 +10,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
+import io.ktor.serialization.ContentConvertException
 import java.net.UnknownHostException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -60,6 +61,8 @@ class DownloadExamFileDataSourceImpl(
                     // If no converter exists for the response type, the result is SERIALIZATION.
                     Result.Success(response.body<ExamFileBase64PdfResponse>())
                 } catch (e: NoTransformationFoundException) {
+                    Result.Error(NetworkError.SERIALIZATION)
+                } catch (e: ContentConvertException) {
                     Result.Error(NetworkError.SERIALIZATION)
                 }
             }
