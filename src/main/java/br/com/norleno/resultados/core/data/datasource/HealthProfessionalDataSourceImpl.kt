@@ -9,6 +9,7 @@ import io.ktor.client.call.NoTransformationFoundException
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
+import io.ktor.serialization.ContentConvertException
 import java.net.UnknownHostException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -42,6 +43,8 @@ class HealthProfessionalDataSourceImpl(
                 try {
                     Result.Success(response.body<List<ProfessionalResponse>>())
                 } catch (e: NoTransformationFoundException) {
+                    Result.Error(NetworkError.SERIALIZATION)
+                } catch (e: ContentConvertException) {
                     Result.Error(NetworkError.SERIALIZATION)
                 }
             }
