@@ -14,6 +14,7 @@ import br.com.telvetra.resultados.utils.BrandUtils
 import br.com.norleno.core.exceptions.ExpiredTokenException
 import br.com.norleno.core.network.exceptions.NoInternetConnectionException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun Repository.fetchFichas(
@@ -79,6 +80,7 @@ internal suspend fun Repository.fetchFichas(
                 else -> emitter.emit(Result.failure(GenericException()))
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Every thrown error is recorded first, when a crash reporter is set, and then mapped.
             // Only missing connectivity keeps its own failure type; everything else becomes
             // GenericException.
