@@ -148,7 +148,9 @@ internal class TabPDFFragment(val listener: SharePdfBaseFragment.PDFFragmentList
             }
 
             override fun onError(error: Throwable) {
-                // A render failure hides the viewer so the error view is the only thing shown.
+                // A render failure hides the loading indicator and the viewer so the error view is
+                // the only thing shown.
+                hideLoading()
                 binding.pdfView.visibility = View.GONE
                 showError()
             }
