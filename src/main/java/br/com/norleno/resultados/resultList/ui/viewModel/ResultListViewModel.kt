@@ -100,7 +100,7 @@ class ResultListViewModel(
     private fun setDateOptions() {
         // Dates stay in this display format in state; getMedicalRecord converts them with
         // formatDateToApi before each request.
-        val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+        val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.ROOT)
         val today = Calendar.getInstance()
 
         val ranges = listOf(
