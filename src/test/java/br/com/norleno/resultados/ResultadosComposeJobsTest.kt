@@ -160,6 +160,16 @@ class ResultadosComposeJobsTest {
     }
 
     @Test
+    fun r1_periodFilter_refusesDayBeyondTheMonth() {
+        waitText("Ficha 1001")
+        clickFirst("Período")
+        waitText("Filtrar por data")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("31022024")
+        compose.onNodeWithText("Filtrar").performClick()
+        waitText("Data inválida")
+    }
+
+    @Test
     fun r1_emptyAndErrorStates() {
         waitText("Ficha 1001")
         pick("Maria Souza", "Ze Souza")

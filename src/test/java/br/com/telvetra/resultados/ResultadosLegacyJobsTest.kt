@@ -125,9 +125,29 @@ class ResultadosLegacyJobsTest {
         activity.findViewById<EditText>(R.id.etDate1).setText("")
         activity.findViewById<EditText>(R.id.etProductName).setText("raio x")
         activity.findViewById<View>(R.id.filter).findViewById<View>(R.id.btFilter).performClick()
-        // (no second 2024 header: the view model keeps the last year it grouped across filters)
-        waitFor("by product") { list.adapter?.itemCount == 1 }
-        assertEquals(1001, (list.adapter as br.com.telvetra.resultados.presentation.results.fileList.FileListAdapter).items[0].numeroFicha)
+        // each filtered list starts with its own year header
+        waitFor("by product") { list.adapter?.itemCount == 2 }
+        assertEquals(1001, (list.adapter as br.com.telvetra.resultados.presentation.results.fileList.FileListAdapter).items[1].numeroFicha)
+        // an end date: only the 2019 record is left
+        activity.findViewById<EditText>(R.id.etProductName).setText("")
+        activity.findViewById<EditText>(R.id.etDate1).setText("01/01/2019")
+        activity.findViewById<EditText>(R.id.etDate2).setText("31/12/2020")
+        activity.findViewById<View>(R.id.filter).findViewById<View>(R.id.btFilter).performClick()
+        waitFor("until 2020") { list.adapter?.itemCount == 2 }
+        assertEquals(1002, (list.adapter as br.com.telvetra.resultados.presentation.results.fileList.FileListAdapter).items[1].numeroFicha)
+    }
+
+    @Test
+    fun r3_itemList_showsPendingItemWhoseDateHasNoTime() {
+        ResultadosHandler.results().records += Record("FM-9", 1009, id, "2024-05-02", exams = mutableListOf(
+            Exam(7, 10, "Hemograma", status = "Pendente"), Exam(8, 14, "Urina tipo 1")))
+        val activity = host(R.navigation.result_itens_nav_graph,
+            br.com.telvetra.resultados.presentation.results.itemList.ItemListFragment.createArguments("FM-9", "2024-05-02T08:00:00"))
+        val items = activity.findViewById<RecyclerView>(R.id.rvItems)
+        waitFor("items") { items.adapter?.itemCount == 2 }
+        idle(); items.measure(0, 0); items.layout(0, 0, 1000, 4000); idle()
+        val shown = texts(items)
+        assertTrue(shown.toString(), shown.any { "Hemograma" in it } && shown.any { "Urina tipo 1" in it })
     }
 
     private fun RecyclerView.clickRow(position: Int, childId: Int? = null) {
