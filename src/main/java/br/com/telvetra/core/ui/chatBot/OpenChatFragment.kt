@@ -2,6 +2,7 @@ package br.com.telvetra.core.ui.chatBot
 
 import android.Manifest
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -147,7 +148,11 @@ class OpenChatFragment : Fragment() {
                             // slash, goes to ACTION_VIEW.
                             return if (url != null && url.toString() != homePageTitle) {
                                 val intent = Intent(Intent.ACTION_VIEW, request.url)
-                                startActivity(intent)
+                                try {
+                                    startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    Timber.e(e)
+                                }
                                 true
                             } else {
                                 super.shouldOverrideUrlLoading(view, request)
