@@ -274,9 +274,9 @@ class TelvetraButton @JvmOverloads constructor(
     fun stopLoading() {
         if (!enableLoading || !isLoading) return
         isLoading = false
-        isEnabled = true
         text = originalText
         icon = originalIcon
+        isEnabled = true
         animator?.cancel()
     }
 
@@ -351,7 +351,7 @@ class TelvetraButton @JvmOverloads constructor(
         } else {
             val padding = 16.dp.toInt()
             val paddingVertical = 12.dp.toInt()
-            setPadding(padding, paddingVertical, padding, paddingVertical)
+            if (buttonVariant != ButtonType.TEXT.ordinal) setPadding(padding, paddingVertical, padding, paddingVertical)
             // Labeled buttons always get an 8 dp gap between icon and text.
             iconPadding = 8.dp.toInt()
         }
