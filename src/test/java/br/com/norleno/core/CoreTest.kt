@@ -1,8 +1,10 @@
 package br.com.norleno.core
 
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -26,6 +28,8 @@ import br.com.norleno.core.ui.rescheduleBottomSheet.model.NewResBottomSheet
 import br.com.norleno.core.utils.MaskUtils
 import br.com.norleno.core.utils.SharedPref
 import br.com.norleno.core.utils.ValidationUtils
+import br.com.telvetra.core.ui.chatBot.ChooseImageChatCore
+import br.com.telvetra.core.ui.chatBot.showWhenStarted
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
 import org.junit.After
@@ -114,6 +118,45 @@ class CoreTest {
         val chat = host.childFragmentManager.fragments.single() as OpenChatFragment
         val webView = chat.requireView().findViewById<WebView>(R.id.webViewChatbot)
         assertEquals("https://chat.example/bot?user=1", shadowOf(webView).lastLoadedUrl)
+    }
+
+    /** C3: in the telvetra chat, a link that no installed app opens is consumed without a crash. */
+    @Test
+    fun telvetraChatLinkNoAppOpensDoesNotCrash() {
+        val activity = activity()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val controller = host.navController
+        controller.setGraph(
+            controller.createGraph(startDestination = "chat") { fragment<br.com.telvetra.core.ui.chatBot.OpenChatFragment>("chat") },
+            br.com.telvetra.core.ui.chatBot.OpenChatFragment.createArguments("https://chat.example/bot")
+        )
+        idle()
+
+        val webView = host.childFragmentManager.fragments.single().requireView().findViewById<WebView>(R.id.webViewChatbot)
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("unknownapp://open?id=1")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
+    }
+
+    /** C3: the telvetra file-source sheet comes back when its activity is recreated (rotation). */
+    @Test
+    fun telvetraChooseImageSheetSurvivesRecreation() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(R.style.AppTheme) }.setup()
+        ChooseImageChatCore.newInstance {}.showWhenStarted(controller.get(), controller.get().supportFragmentManager, "chooser")
+        idle()
+
+        controller.recreate()
+        idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("chooser") is ChooseImageChatCore)
     }
 
     /** C3: the new-schedule sheet lists its buttons and a tap on the phone one reaches the listener. */
