@@ -12,7 +12,6 @@ import android.widget.RadioButton
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -330,6 +329,8 @@ class MedicineAddFragment : Fragment() {
                         binding.tlStartDate.isErrorEnabled = false
                     }
                 }
+                // The final date is checked against this start date, so its watcher runs again.
+                binding.etFinalDate.setText(binding.etFinalDate.text.toString())
                 enableButton()
             }
         })
@@ -345,8 +346,8 @@ class MedicineAddFragment : Fragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            // The final date is checked against the current start date text. It is only
-            // revalidated when the final date field itself changes.
+            // The final date is checked against the current start date text. It is also
+            // revalidated when the start date field changes.
             override fun afterTextChanged(s: Editable?) {
                 isDateValid = ValidationUtils.validateFutureDate(
                     binding.etFinalDate.text.toString(),
@@ -502,10 +503,11 @@ class MedicineAddFragment : Fragment() {
 
     private fun setObservers() {
         // LiveData replays the last value to a new observer once the view reaches STARTED. Because
-        // only a RESUMED view reacts, a Success replayed from the activity-scoped view model does
-        // not schedule alarms or navigate a second time.
+        // the value held at registration is skipped, a Success replayed from the activity-scoped
+        // view model does not schedule alarms or navigate a second time.
+        val replayedState = viewModel.state.value
         viewModel.state.observe(viewLifecycleOwner, Observer {
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (it !== replayedState) {
                 when (it) {
                     is MedicineInsertState.Success -> {
                         // Agenda os alarmes do medicamento salvo
