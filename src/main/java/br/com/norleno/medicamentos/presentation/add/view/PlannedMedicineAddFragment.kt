@@ -9,7 +9,6 @@ import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -194,11 +193,12 @@ class PlannedMedicineAddFragment : Fragment() {
     }
 
     private fun setObservers() {
+        val replayedState = viewModel.state.value
         viewModel.state.observe(viewLifecycleOwner) {
             // The ViewModel is scoped to the activity, so LiveData replays the last state when
-            // this view starts again. That replay arrives while the view is only STARTED, so the
-            // check keeps an old Success from rescheduling alarms and navigating a second time.
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            // this view starts again. Skipping the value held at registration keeps an old Success
+            // from rescheduling alarms and navigating a second time.
+            if (it !== replayedState) {
                 when (it) {
                     is MedicineInsertState.Success -> {
                         AlarmScheduler.scheduleAlarmsForMedicine(requireContext(), it.medicine)
