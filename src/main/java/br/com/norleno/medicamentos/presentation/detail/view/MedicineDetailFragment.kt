@@ -132,7 +132,7 @@ class MedicineDetailFragment : Fragment() {
                 }
 
                 // Quantity of doses
-                quantityDoses = medicine.historyList?.size.toString()
+                quantityDoses = (medicine.historyList?.size ?: 0).toString()
             }
         }
     }
