@@ -32,6 +32,7 @@ class HealthPlanSearchFragment : BaseFragment(), HealthPlanAdapter.OnItemClickLi
     internal lateinit var viewModel: HealthPlanViewModel
     internal var isHealthPlanInputEnabled = true
     private var destinationListener: NavController.OnDestinationChangedListener? = null
+    private lateinit var timer: Timer
 
     companion object {
         const val DELAY = 500L
@@ -90,13 +91,14 @@ class HealthPlanSearchFragment : BaseFragment(), HealthPlanAdapter.OnItemClickLi
     override fun onDestroyView() {
         destinationListener?.let { NavHostFragment.findNavController(this).removeOnDestinationChangedListener(it) }
         destinationListener = null
+        timer.cancel()
         super.onDestroyView()
     }
 
     private fun initView() {
         viewModel.configureDetail()
         // A cancelled Timer cannot be scheduled again, so every keystroke swaps in a fresh one.
-        var timer = Timer()
+        timer = Timer()
         EditTextUtils.disableEmojiInEditText(binding.etHealthPlan)
 
         binding.etHealthPlan.addTextChangedListener(object : TextWatcher {
