@@ -215,6 +215,33 @@ class MedicamentosTest {
     }
 
     @Test
+    fun d3_saveAnsweredWhilePaused_stillSchedulesAndLeaves_andAMovedStartDateRechecksTheFinalDate() {
+        val controller = Robolectric.buildActivity(MedicinesActivity::class.java).setup()
+        activity = controller.get(); settle()
+        click(id(R.id.tvAddMedicine))
+        type(R.id.etMedicine, "amoxicilina")
+        click(id(R.id.rbFinalDate))
+        type(R.id.etStartDate, day(0)); type(R.id.etFinalDate, day(3))
+        assertTrue(id<View>(R.id.btnContinue).isEnabled)
+        // the start date moves past the final date: the final date is no longer valid
+        type(R.id.etStartDate, day(5))
+        assertEquals("A data final deve ser posterior à data inicial", id<TextInputLayout>(R.id.tlFinalDate).error)
+        assertFalse(id<View>(R.id.btnContinue).isEnabled)
+
+        // a single dose saved while the screen is paused (the user switched apps after tapping save)
+        click(id(R.id.rbSingle))
+        type(R.id.etMedicine, "paracetamol"); type(R.id.etStartDate, day(0)); type(R.id.etTime, "23:59"); type(R.id.etQuantity, "2")
+        controller.pause()
+        click(id(R.id.btnContinue))
+        settle { dao.getMedicines().isNotEmpty() }
+        settle()
+        controller.resume()
+        settle { texts().contains("Próximo horário: às 23h59") }
+        assertEquals(1, alarms.scheduledAlarms.size)
+        assertTrue(texts().contains("Paracetamol"))
+    }
+
+    @Test
     fun d4_receiverPostsTheReminder_andStopsAfterTheEndDate() {
         val medicine = seedDaily("losartana", 0 to 0)
         AlarmScheduler.scheduleAlarmsForMedicine(ctx, medicine)

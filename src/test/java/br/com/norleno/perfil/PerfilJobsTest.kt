@@ -19,6 +19,8 @@ import br.com.norleno.perfil.domain.Address
 import br.com.norleno.perfil.domain.ClientMedicalCare
 import br.com.norleno.perfil.domain.ClientMedicalCareFile
 import br.com.norleno.perfil.domain.Contact
+import br.com.norleno.perfil.domain.HealthPlanFile
+import br.com.norleno.perfil.domain.HealthPlanRequest
 import br.com.norleno.perfil.domain.HealthPlanResponse
 import br.com.norleno.perfil.presentation.address.view.AddressActivity
 import br.com.norleno.perfil.presentation.base.TelvetraPerfilListener
@@ -258,6 +260,29 @@ class PerfilJobsTest {
         clickDialogButton(R.id.btnRight)
         waitFor { "planDeleted" in events }
         assertTrue(PerfilHandler.medicalCares(customer).isEmpty())
+    }
+
+    @Test
+    fun p4_healthPlanCard_withFrontOnly_savedAgainFromTheEditScreen() {
+        PerfilHandler.of(LocalBackend.state).insurances["101"] = "Plano Ouro"
+        val picture = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        runBlocking { perfil().saveHealthPlan(customer.id.toString(), HealthPlanRequest(listOf(HealthPlanFile(
+            fileContent = android.util.Base64.encodeToString(picture.toByteArray(), android.util.Base64.DEFAULT), sideLabel = "FRONT", medicalCareId = "101")))) }.collected().getOrThrow()
+        @Suppress("UNCHECKED_CAST") val files = PerfilHandler.medicalCares(customer).single()["files"] as List<Map<String, Any?>>
+
+        // the card has no back: saving the edit screen unchanged sends no back picture
+        perfil(plan = ClientMedicalCare("101", "Plano Ouro", files.map { ClientMedicalCareFile(it["sideLabel"].toString(), it["publicUrl"].toString()) }))
+        val edit = host(R.navigation.health_plan)
+        nav(edit).navigate(R.id.detailHealthPlanFragment)
+        idle()
+        edit.view<View>(R.id.tvEdit).performClick()
+        waitFor { edit.view<View>(R.id.btContinue).visibility == View.VISIBLE }
+        edit.view<View>(R.id.btContinue).performClick()
+        waitFor { edit.view<View>(R.id.btContinue).isEnabled }
+        edit.view<View>(R.id.btContinue).performClick()
+        clickDialogButton(R.id.btnRight)
+        waitFor { "planEdited" in events }
+        assertEquals(listOf("FRONT"), (PerfilHandler.medicalCares(customer).single()["files"] as List<*>).map { (it as Map<*, *>)["sideLabel"] })
     }
 
     private fun contact(match: (Map<String, Any?>) -> Boolean) = PerfilHandler.contacts(LocalBackend.state, customer).single(match)
