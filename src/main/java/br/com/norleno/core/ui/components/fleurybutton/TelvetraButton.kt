@@ -304,9 +304,9 @@ class TelvetraButton @JvmOverloads constructor(
     fun stopLoading() {
         if (!enableLoading || !isLoading) return
         isLoading = false
-        isEnabled = true
         text = originalText
         icon = originalIcon
+        isEnabled = true
         animator?.cancel()
     }
 
@@ -385,7 +385,7 @@ class TelvetraButton @JvmOverloads constructor(
         } else {
             val paddingHorizontal = getDp(16F).toInt()
             val paddingVertical = getDp(12F).toInt()
-            setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
+            if (buttonVariant != ButtonType.TEXT.ordinal) setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
             iconPadding = getDp(8F).toInt()
         }
     }
