@@ -13,6 +13,9 @@ import br.com.norleno.core.databinding.SelectImageBottomSheetCoreBinding
  */
 class ChooseImageChatCore(val listener: (ChooseType) -> Unit) : BaseBottomSheetDialogFragment() {
 
+    // Used by the system when it recreates the sheet; the original listener is not available then.
+    constructor() : this({})
+
     private lateinit var binding: SelectImageBottomSheetCoreBinding
 
     enum class ChooseType {
