@@ -2,6 +2,7 @@ package br.com.norleno.core.ui.chatBot
 
 import android.Manifest
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -136,7 +137,11 @@ class OpenChatFragment : Fragment() {
                     ): Boolean {
                         if (request?.url?.toString()?.equals(chatUrl) == false) {
                             val intent = Intent(Intent.ACTION_VIEW, request.url)
-                            startActivity(intent)
+                            try {
+                                startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                Log.e("OpenChatFragment", "No app opens ${request.url}", e)
+                            }
                             return true
                         }
                         return super.shouldOverrideUrlLoading(view, request)
