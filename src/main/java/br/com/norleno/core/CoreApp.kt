@@ -1,6 +1,7 @@
 package br.com.norleno.core
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
 import com.facebook.stetho.Stetho
 import com.google.firebase.FirebaseApp
 
@@ -10,7 +11,9 @@ class CoreApp: Application() {
         super.onCreate()
 
         // Initialize Stetho
-        Stetho.initializeWithDefaults(this)
+        if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            Stetho.initializeWithDefaults(this)
+        }
         // Firebase is ready here, before TelvetraAnalytics asks for FirebaseAnalytics.
         FirebaseApp.initializeApp(this)
     }

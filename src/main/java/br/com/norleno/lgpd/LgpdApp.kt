@@ -1,6 +1,7 @@
 package br.com.norleno.lgpd
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
 import br.com.norleno.core.utils.LogUtils
 import com.facebook.stetho.Stetho
 
@@ -10,7 +11,9 @@ class LgpdApp : Application() {
      */
     override fun onCreate() {
         super.onCreate()
-        Stetho.initializeWithDefaults(this)
+        if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            Stetho.initializeWithDefaults(this)
+        }
         LogUtils.InitTimber()
     }
 }
