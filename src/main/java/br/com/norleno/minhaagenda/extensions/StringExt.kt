@@ -194,7 +194,7 @@ fun String.toMeter(): Float {
 }
 
 /**
- * Age drops by one while today's day-of-year is before the birth day-of-year. Text that can't be
+ * Age drops by one while today's month and day come before the birth month and day. Text that can't be
  * parsed yields 18.
  */
 fun String.getAge(): Int? {
@@ -207,7 +207,9 @@ fun String.getAge(): Int? {
         birthCalendar.time = birthDate
 
         var age = currentCalendar.get(Calendar.YEAR) - birthCalendar.get(Calendar.YEAR)
-        if (currentCalendar.get(Calendar.DAY_OF_YEAR) < birthCalendar.get(Calendar.DAY_OF_YEAR)) {
+        if (currentCalendar.get(Calendar.MONTH) < birthCalendar.get(Calendar.MONTH) ||
+            (currentCalendar.get(Calendar.MONTH) == birthCalendar.get(Calendar.MONTH) &&
+                    currentCalendar.get(Calendar.DAY_OF_MONTH) < birthCalendar.get(Calendar.DAY_OF_MONTH))) {
             age--
         }
         age
