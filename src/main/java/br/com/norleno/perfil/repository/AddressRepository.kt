@@ -9,6 +9,7 @@ import br.com.norleno.perfil.exceptions.GenericException
 import br.com.norleno.perfil.exceptions.NoContentException
 import br.com.norleno.perfil.exceptions.ServerErrorException
 import br.com.norleno.perfil.exceptions.UnauthorizedException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -35,6 +36,7 @@ class AddressRepository(
                 else -> emit(Result.failure(GenericException(response.code(), response.message())))
             }
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             // The original throwable goes only to Crashlytics, and only when it is set. Collectors
             // get a new exception without the cause or HTTP status.
             ProfileSettings.crashlytics?.recordException(throwable)
@@ -59,6 +61,7 @@ class AddressRepository(
                 else -> emit(Result.failure(GenericException(response.code(), response.message())))
             }
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             ProfileSettings.crashlytics?.recordException(throwable)
             if (throwable is NoInternetConnectionException) {
                 emit(Result.failure(NoInternetConnectionException()))
@@ -86,6 +89,7 @@ class AddressRepository(
                     else -> emit(Result.failure(GenericException(response.code(), response.message())))
                 }
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 ProfileSettings.crashlytics?.recordException(throwable)
                 if (throwable is NoInternetConnectionException) {
                     emit(Result.failure(NoInternetConnectionException()))

@@ -9,6 +9,7 @@ import br.com.norleno.perfil.exceptions.GenericException
 import br.com.norleno.perfil.exceptions.NoContentException
 import br.com.norleno.perfil.exceptions.ServerErrorException
 import br.com.norleno.perfil.exceptions.UnauthorizedException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -36,6 +37,7 @@ class ContactRepository(
                     else -> emit(Result.failure(GenericException(statusCode, response.message())))
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 // Every thrown error is reported before mapping, and the report is skipped when
                 // crashlytics is unset. Only a lost connection keeps its own type; any other error
                 // becomes a GenericException with no status code or message.
@@ -68,6 +70,7 @@ class ContactRepository(
                     else -> emit(Result.failure(GenericException(statusCode, response.message())))
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 ProfileSettings.crashlytics?.recordException(e)
                 if (e is NoInternetConnectionException) {
                     emit(Result.failure(NoInternetConnectionException()))
@@ -92,6 +95,7 @@ class ContactRepository(
                     else -> emit(Result.failure(GenericException(statusCode, response.message())))
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 ProfileSettings.crashlytics?.recordException(e)
                 if (e is NoInternetConnectionException) {
                     emit(Result.failure(NoInternetConnectionException()))

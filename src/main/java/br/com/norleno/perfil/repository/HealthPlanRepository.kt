@@ -10,6 +10,7 @@ import br.com.norleno.perfil.exceptions.GenericException
 import br.com.norleno.perfil.exceptions.NoContentException
 import br.com.norleno.perfil.exceptions.ServerErrorException
 import br.com.norleno.perfil.exceptions.UnauthorizedException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -89,6 +90,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                     }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 // Recorded before the error is turned into a Result, so offline failures are
                 // logged too; when crashlytics is null nothing is recorded.
                 ProfileSettings.crashlytics?.recordException(e)
@@ -165,6 +167,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                     }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 ProfileSettings.crashlytics?.recordException(e)
                 if (e !is NoInternetConnectionException) {
                     emit(Result.failure(GenericException()))
@@ -238,6 +241,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                     }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 ProfileSettings.crashlytics?.recordException(e)
                 if (e !is NoInternetConnectionException) {
                     emit(Result.failure(GenericException()))
@@ -312,6 +316,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
                     }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 ProfileSettings.crashlytics?.recordException(e)
                 if (e !is NoInternetConnectionException) {
                     emit(Result.failure(GenericException()))
