@@ -1,6 +1,7 @@
 package br.com.norleno.appdofuturo.di
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 import br.com.norleno.appdofuturo.data.IApi
 import br.com.norleno.appdofuturo.utils.SensediaUtils
@@ -35,7 +36,8 @@ object RetrofitModule {
         val offlineToken = SensediaUtils.getCredentials(SharedPrefModule.providesSharedPref(context))
 
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        val debuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        interceptor.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         // toString() on a null field yields the text "null", which is passed on rather than
         // failing here. The URL must match the Retrofit base URL below.

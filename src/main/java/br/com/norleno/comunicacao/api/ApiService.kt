@@ -1,6 +1,7 @@
 package br.com.norleno.comunicacao.api
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import br.com.norleno.comunicacao.ComunicationSettings
 import br.com.norleno.core.api.LiveDataCallAdapterFactory
 import br.com.norleno.core.network.api.interceptors.OkHttpBuilder
@@ -40,8 +41,9 @@ internal object ApiService {
      * them.
      */
     private fun providesClient(context: Context): OkHttpClient {
+        val debuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         val interceptor = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             // Keep the auth token out of the logs
             redactHeader("Authorization")
         }

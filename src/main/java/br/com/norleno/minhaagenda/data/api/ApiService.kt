@@ -1,6 +1,7 @@
 package br.com.norleno.minhaagenda.data.api
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 import br.com.norleno.core.api.LiveDataCallAdapterFactory
 import br.com.norleno.core.network.api.interceptors.OkHttpBuilder
@@ -70,7 +71,8 @@ object ApiService {
 
     private fun providesClient(context: Context): OkHttpClient {
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        val debuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        interceptor.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         // keep the bearer token out of the logs
         interceptor.redactHeader("Authorization")
         val client = OkHttpBuilder.getOkHttpClient(
