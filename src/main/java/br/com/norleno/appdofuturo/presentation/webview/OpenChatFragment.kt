@@ -2,6 +2,7 @@ package br.com.norleno.appdofuturo.presentation.webview
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -139,7 +140,11 @@ class OpenChatFragment : BaseFragment() {
                         // Any address other than the chat page is opened outside the app
                         if (request?.url != null && request.url != openUrl.toUri()) {
                             val intent = Intent(Intent.ACTION_VIEW, request.url)
-                            startActivity(intent)
+                            try {
+                                startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                Timber.e(e)
+                            }
                             return true
                         }
 
