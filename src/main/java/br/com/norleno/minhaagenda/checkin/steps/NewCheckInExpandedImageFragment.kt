@@ -78,10 +78,6 @@ class NewCheckInExpandedImageFragment : BaseNewCheckInFragment() {
         }
     }
 
-    override fun onResume() {
-        super.onResume()
-    }
-
     private fun registerOnBackPressedCallback() {
         val callback: OnBackPressedCallback =
             object : OnBackPressedCallback(true /* enabled by default */) {
@@ -105,15 +101,14 @@ class NewCheckInExpandedImageFragment : BaseNewCheckInFragment() {
      */
     private fun configurePdf(fileUri: Uri) {
         fileUri.path!!.let { path ->
-            val descriptor =
-                ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
-            try {
+            // The descriptor is closed last, after the renderer that reads from it, and each one is
+            // closed even when opening or rendering throws. The rendered bitmap does not depend on
+            // any of them.
+            ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
                 // Create a new renderer
-                val renderer = PdfRenderer(descriptor)
-                try {
+                PdfRenderer(descriptor).use { renderer ->
                     // Let us assume we want to open the very first page
-                    val page: PdfRenderer.Page = renderer.openPage(0)
-                    try {
+                    renderer.openPage(0).use { page ->
                         // Important: the destination bitmap must be ARGB (not RGB).
                         val bitmap: Bitmap = Bitmap.createBitmap(
                             page.width,
@@ -128,18 +123,8 @@ class NewCheckInExpandedImageFragment : BaseNewCheckInFragment() {
 
                         // Display the page
                         binding.ivFile.setImageBitmap(bitmap)
-                    } finally {
-                        // Close the current page before opening another one.
-                        page.close()
                     }
-                } finally {
-                    // Close the renderer
-                    renderer.close()
                 }
-            } finally {
-                // The descriptor is closed last, after the renderer that reads from it. The rendered
-                // bitmap does not depend on any of them.
-                descriptor.close()
             }
         }
     }
