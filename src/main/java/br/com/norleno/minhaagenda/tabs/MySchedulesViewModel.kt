@@ -117,20 +117,22 @@ class MySchedulesViewModel(
         // Each request method in this class posts loading=true itself. Turning it off again is
         // left to the collector unless the chain uses onCompletion.
         viewModelScope.launch {
-            try { coroutineScope {
-                // Both requests run in parallel; the first failure is reported as a schedule error
-                val schedulesDeferred = async {
-                    MySchedulesViewModelSchedulesLoader(this@MySchedulesViewModel, deviceId.orEmpty()).load()
+            try {
+                coroutineScope {
+                    // Both requests run in parallel; the first failure is reported as a schedule error
+                    val schedulesDeferred = async {
+                        MySchedulesViewModelSchedulesLoader(this@MySchedulesViewModel, deviceId.orEmpty()).load()
+                    }
+                    val schedulesFreeDemandDeferred = async {
+                        MySchedulesViewModelFreeDemandSchedulesLoader(this@MySchedulesViewModel).load()
+                    }
+                    // await() rethrows a child's failure into the try block. When one async child
+                    // fails, the coroutineScope is cancelled, and the other request is cancelled
+                    // with it.
+                    schedulesDeferred.await()
+                    schedulesFreeDemandDeferred.await()
                 }
-                val schedulesFreeDemandDeferred = async {
-                    MySchedulesViewModelFreeDemandSchedulesLoader(this@MySchedulesViewModel).load()
-                }
-                // await() rethrows a child's failure into the try block. When one async child
-                // fails, the coroutineScope is cancelled, and the other request is cancelled
-                // with it.
-                schedulesDeferred.await()
-                schedulesFreeDemandDeferred.await()
-            } } catch (e: Exception) {
+            } catch (e: Exception) {
                 scheduleErrorResponse.postValue(ErrorResponse(e))
             } finally {
                 loading.postValue(false)
