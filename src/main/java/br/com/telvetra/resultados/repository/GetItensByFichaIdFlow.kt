@@ -49,42 +49,40 @@ internal suspend fun Repository.fetchItensByFichaId(
             }
             return@run
         }
-        run {
-            when (response.code()) {
-                200 -> {
-                    // A body whose itens is null or empty counts as no content, so a success here
-                    // always carries at least one item.
-                    response.body()?.let { obj ->
-                        if (obj.itens.isNullOrEmpty()) emitter.emit(Result.failure(NoContentException()))
-                        else emitter.emit(Result.success(obj.itens))
-                    }
+        when (response.code()) {
+            200 -> {
+                // A body whose itens is null or empty counts as no content, so a success here
+                // always carries at least one item.
+                response.body()?.let { obj ->
+                    if (obj.itens.isNullOrEmpty()) emitter.emit(Result.failure(NoContentException()))
+                    else emitter.emit(Result.success(obj.itens))
                 }
-                // A partial response is handled exactly like 200.
-                206 -> {
-                    response.body()?.let { obj ->
-                        if (obj.itens.isNullOrEmpty()) emitter.emit(Result.failure(NoContentException()))
-                        else emitter.emit(Result.success(obj.itens))
-                    }
-                }
-                204 -> emitter.emit(Result.failure(NoContentException()))
-                // Unlike the fichas request, every 401 here maps to UnauthorizedException, with no
-                // expired-token check.
-                401 -> emitter.emit(Result.failure(UnauthorizedException()))
-                409 -> emitter.emit(Result.failure(ConflictException()))
-                412 -> emitter.emit(Result.failure(
-                    PreConditionException()
-                ))
-                500 -> {
-                    emitter.emit(Result.failure(InternalServerErrorException()))
-                }
-                403 -> {
-                    emitter.emit(Result.failure(ForbiddenException()))
-                }
-                404 -> {
-                    emitter.emit(Result.failure(NotFoundException()))
-                }
-                else -> emitter.emit(Result.failure(GenericException()))
             }
+            // A partial response is handled exactly like 200.
+            206 -> {
+                response.body()?.let { obj ->
+                    if (obj.itens.isNullOrEmpty()) emitter.emit(Result.failure(NoContentException()))
+                    else emitter.emit(Result.success(obj.itens))
+                }
+            }
+            204 -> emitter.emit(Result.failure(NoContentException()))
+            // Unlike the fichas request, every 401 here maps to UnauthorizedException, with no
+            // expired-token check.
+            401 -> emitter.emit(Result.failure(UnauthorizedException()))
+            409 -> emitter.emit(Result.failure(ConflictException()))
+            412 -> emitter.emit(Result.failure(
+                PreConditionException()
+            ))
+            500 -> {
+                emitter.emit(Result.failure(InternalServerErrorException()))
+            }
+            403 -> {
+                emitter.emit(Result.failure(ForbiddenException()))
+            }
+            404 -> {
+                emitter.emit(Result.failure(NotFoundException()))
+            }
+            else -> emitter.emit(Result.failure(GenericException()))
         }
     }
 }
