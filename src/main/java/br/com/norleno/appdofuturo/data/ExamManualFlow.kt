@@ -28,8 +28,8 @@ internal fun RetrofitRepository.examManualFlow(
     val request = retrofit.examManual(
         brandInitials,
         search ?: "",
-        10,
-        page * 10,
+        RetrofitRepository.EXAM_MANUAL_LIMIT,
+        page * RetrofitRepository.EXAM_MANUAL_LIMIT,
         examIdList,
         regionalInitials
     )
