@@ -885,7 +885,7 @@ class RetrofitRepository @Inject constructor(
         } catch (e: Throwable) {
             // The no-connection case is matched by this exact message text, not by exception type.
             // Any other message maps to GenericException.
-            if (e.message == "No internet connection") {
+            if (e.message == NO_INTERNET_CONNECTION) {
                 emit(Result.failure(InternetNoConnectionException()))
             } else {
                 emit(Result.failure(GenericException()))
