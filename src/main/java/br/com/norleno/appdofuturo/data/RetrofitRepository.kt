@@ -232,7 +232,7 @@ class RetrofitRepository @Inject constructor(
                 }
                 HttpURLConnection.HTTP_NO_CONTENT -> emit(Result.failure(NoContentException()))
                 HttpURLConnection.HTTP_UNAUTHORIZED -> emit(Result.failure(UnauthorizedException()))
-                409 -> emit(Result.failure(ConflictException()))
+                HttpURLConnection.HTTP_CONFLICT -> emit(Result.failure(ConflictException()))
                 HttpURLConnection.HTTP_PRECON_FAILED -> {
                     emit(Result.failure(PreConditionException()))
                 }
@@ -264,7 +264,7 @@ class RetrofitRepository @Inject constructor(
                 }
                 HttpURLConnection.HTTP_NO_CONTENT -> emit(Result.failure(NoContentException()))
                 HttpURLConnection.HTTP_UNAUTHORIZED -> emit(Result.failure(UnauthorizedException()))
-                409 -> emit(Result.failure(ConflictException()))
+                HttpURLConnection.HTTP_CONFLICT -> emit(Result.failure(ConflictException()))
                 HttpURLConnection.HTTP_PRECON_FAILED -> {
                     emit(Result.failure(PreConditionException()))
                 }
