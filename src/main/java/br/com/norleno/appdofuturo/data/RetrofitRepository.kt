@@ -918,8 +918,8 @@ class RetrofitRepository @Inject constructor(
                         200, 206 -> {
                             // A 200 or 206 with a null body emits nothing, so the flow completes
                             // without a value.
-                            it.body()?.let { it1 ->
-                                emit(Result.success(it1))
+                            it.body()?.let { body ->
+                                emit(Result.success(body))
                             }
                         }
                         // 204 is reported as a failure even though it is a 2xx code.
@@ -953,8 +953,8 @@ class RetrofitRepository @Inject constructor(
                     when (it.code()) {
                         in 200..201, 206 -> {
                             // A success code with a null body completes the flow without emitting.
-                            it.body()?.let { it1 ->
-                                emit(Result.success(it1))
+                            it.body()?.let { body ->
+                                emit(Result.success(body))
                             }
                         }
                         204 -> emit(Result.failure(NoContentException()))
