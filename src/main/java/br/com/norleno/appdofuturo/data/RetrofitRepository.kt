@@ -1279,8 +1279,7 @@ class RetrofitRepository @Inject constructor(
         req: Deferred<Response<ScheduleTokenResponse>>
     ) {
         try {
-            val request = req.await()
-            val resp = request
+            val resp = req.await()
             // Retrofit gives a null body for 204, so a 204 emits nothing rather than a result.
             when (resp.code()) {
                 in 200..204 -> resp.body()?.let { emit(Result.success(it)) }
