@@ -908,13 +908,13 @@ class FirebaseRepository @Inject constructor(
     ) {
         // With regional "SP", this reads configurations/FM/sp-scheduleAction. With null or empty
         // it reads configurations/FM/scheduleAction.
-        var scheduleExams = 	"scheduleAction"
+        var scheduleAction = 	"scheduleAction"
         // Regional actions live in a "<regional>-scheduleAction" collection
         var collectionReference = firestore.collection(CONFIGURATIONS)
             .document("FM")
             .collection(
-                if (regional.isNullOrEmpty()) scheduleExams
-                else "${ regional.lowercase() }-$scheduleExams"
+                if (regional.isNullOrEmpty()) scheduleAction
+                else "${ regional.lowercase() }-$scheduleAction"
             )
 
         collectionReference.addSnapshotListener { snapshot, e ->
