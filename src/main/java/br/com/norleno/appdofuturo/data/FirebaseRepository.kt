@@ -483,14 +483,14 @@ class FirebaseRepository @Inject constructor(
         onSuccess: (ArrayList<NotificationWeight>) -> Unit,
         onFailure: () -> Unit
     ) {
-        val documentReference = firestore.collection(COLLECTION_COSMIC)
+        val collectionReference = firestore.collection(COLLECTION_COSMIC)
             .document("FM")
             .collection(COLLECTION_NOTIFICATION_WEIGHT)
 
 
         // Unlike the list readers above, an empty collection sends onSuccess with no entries and
         // no onFailure.
-        documentReference.addSnapshotListener { snapshot, e ->
+        collectionReference.addSnapshotListener { snapshot, e ->
             if (e == null) {
                 val type = object : TypeToken<NotificationWeight>() {}.type
                 val notificationWeightList = arrayListOf<NotificationWeight>()
@@ -611,13 +611,13 @@ class FirebaseRepository @Inject constructor(
     ) {
         // Every document in configurations/FM/profile is read. The "weight" field of the last one
         // in snapshot order wins, and the result is null when there are none.
-        val documentReference = firestore.collection(CONFIGURATIONS)
+        val collectionReference = firestore.collection(CONFIGURATIONS)
             .document("FM")
             .collection(COLLECTION_PROFILE)
 
         var weightRange: Range? = null
 
-        documentReference.addSnapshotListener { snapshot, e ->
+        collectionReference.addSnapshotListener { snapshot, e ->
             if (e == null) {
                 snapshot?.let { snapshot ->
                     snapshot.documents?.let {
@@ -640,13 +640,13 @@ class FirebaseRepository @Inject constructor(
         onFailure: () -> Unit
     ) {
         // Same rule as getWeightRange, reading the "height" field instead.
-        val documentReference = firestore.collection(CONFIGURATIONS)
+        val collectionReference = firestore.collection(CONFIGURATIONS)
             .document("FM")
             .collection(COLLECTION_PROFILE)
 
         var heightRange: Range? = null
 
-        documentReference.addSnapshotListener { snapshot, e ->
+        collectionReference.addSnapshotListener { snapshot, e ->
             if (e == null) {
                 snapshot?.let { snapshot ->
                     snapshot.documents?.let {
