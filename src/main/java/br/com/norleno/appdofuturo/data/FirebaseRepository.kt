@@ -948,7 +948,7 @@ class FirebaseRepository @Inject constructor(
         onSuccess: (MutableList<BrandContact>?) -> Unit,
         onFailure: () -> Unit
     ) {
-        val collectionReference = brandId?.let { brand ->
+        val listenerRegistration = brandId?.let { brand ->
             firestore.collection(COLLECTION_COSMIC)
                 .document(brand)
                 .collection(COLLECTION_CONTACTS)
@@ -979,6 +979,6 @@ class FirebaseRepository @Inject constructor(
         }
 
         // A null brandId registers no listener and reports onFailure straight away.
-        collectionReference?: onFailure.invoke()
+        listenerRegistration?: onFailure.invoke()
     }
 }
