@@ -249,10 +249,10 @@ class FirebaseRepository @Inject constructor(
                             onFailure.invoke()
                         }
                         it.map {
-                            val configurations = gson.fromJson<Any>(
+                            val configurations = gson.fromJson<FirebaseConfigurations>(
                                 gson.toJson(it.data),
                                 type
-                            ) as FirebaseConfigurations
+                            )
 
                             // Ids from all matching documents are joined in one comma-separated
                             // string, e.g. [12, 34] then [56] gives "12,34,56". If no document
