@@ -877,7 +877,7 @@ class FirebaseRepository @Inject constructor(
 
                         val data = arrayListOf<FirebaseScheduleExam>()
                         response.map {item ->
-                            val featureToggleRegional = FeatureToggleUtils.getFeatureToggleRegional(sharedPref, "webViewNewVersion")
+                            val featureToggleRegional = FeatureToggleUtils.getFeatureToggleRegional(sharedPref, FeatureToggleUtils.WEB_VIEW_NEW_VERSION)
                             data.add(FirebaseScheduleExam(
                                 icon = item.icon,
                                 title = item.title,

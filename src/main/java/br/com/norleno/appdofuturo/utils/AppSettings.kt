@@ -38,7 +38,7 @@ object AppSettings {
                 "+55" + it.number,
                 whatsAppUrl,
                 it.hasSupportWhatsapp,
-                FeatureToggleUtils.getFeatureToggle(sharedPref, "whatsAppSupportEnabled")
+                FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.WHATSAPP_SUPPORT_ENABLED)
             )
         }
     }
@@ -70,9 +70,9 @@ object AppSettings {
         return when {
             // A+ builds only offer digital scheduling in SP
             brand.contains("br.com.norleno.amais") ->
-                FeatureToggleUtils.getToggleFromRemoteConfig("hasDigitalSchedule") && regional == "SP"
+                FeatureToggleUtils.getToggleFromRemoteConfig(FeatureToggleUtils.IS_DIGITAL_SCHEDULE_ENABLED) && regional == "SP"
             else ->
-                FeatureToggleUtils.getToggleFromRemoteConfig("hasDigitalSchedule")
+                FeatureToggleUtils.getToggleFromRemoteConfig(FeatureToggleUtils.IS_DIGITAL_SCHEDULE_ENABLED)
         }
     }
 }
