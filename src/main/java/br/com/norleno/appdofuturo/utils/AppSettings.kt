@@ -30,10 +30,10 @@ object AppSettings {
      */
     fun getSupport(sharedPref: SharedPref): Support? {
         val regional = LoginUtils.getRegional(sharedPref)?.state?.initials
-        val clientBrand = LoginUtils.getContactsList(sharedPref)?.filterContatcts(regional)
+        val supportPhone = LoginUtils.getContactsList(sharedPref)?.filterContatcts(regional)
         val whatsAppUrl = LoginUtils.getFirebaseUrls(sharedPref).whatsAppSupportUrl
 
-        return clientBrand?.let {
+        return supportPhone?.let {
             Support(
                 "+55" + it.number,
                 whatsAppUrl,
