@@ -13,12 +13,12 @@ fun List<BrandContact>.filterContatcts(regional: String?): BrandPhones? {
     return if (size > 1) {
         filter { it.regional == regional }
             .flatMap {
-                it.phones.map { phones ->
-                    BrandPhones(phones.number,
-                        phones.description,
-                        phones.isWhatsapp,
-                        phones.hasSupportWhatsapp,
-                        phones.hasScheduleWhatsApp)
+                it.phones.map { phone ->
+                    BrandPhones(phone.number,
+                        phone.description,
+                        phone.isWhatsapp,
+                        phone.hasSupportWhatsapp,
+                        phone.hasScheduleWhatsApp)
                 }
             }
             .firstOrNull()
