@@ -133,11 +133,10 @@ object ReviewUtils {
      */
     private fun getNextDate(initialDate: Date?, minDaysAfter: Int): String {
         return try {
-            val numberOfDays: Int = minDaysAfter
             val nextDate: Date? = if (initialDate == null) {
                 null
             } else {
-                addDays(initialDate, numberOfDays)
+                addDays(initialDate, minDaysAfter)
             }
             SimpleDateFormat(DATE_FORMAT, Locale.getDefault()).format(nextDate!!)
         } catch (e: Exception) {
