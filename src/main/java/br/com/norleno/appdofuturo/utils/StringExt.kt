@@ -127,8 +127,7 @@ fun String.saveBase64AsImageUri(context: Context, fileName: String = "img"): Uri
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
         }
 
-        val imageUri = Uri.fromFile(imageFile)
-        imageUri
+        Uri.fromFile(imageFile)
     } catch (e: Exception) {
         e.printStackTrace()
         null
