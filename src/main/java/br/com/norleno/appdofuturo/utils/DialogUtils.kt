@@ -375,7 +375,7 @@ object DialogUtils {
             // actions share a name, the later one's URL wins. With null or empty actions only the
             // close button is wired.
             actions?.forEach { action ->
-                if(action.action.equals("whatsapp", ignoreCase = true)) {
+                if(action.action.equals(DeadSystemActions.WHATSAPP, ignoreCase = true)) {
                     tvWhatsApp.isVisible = true
                     // These links do not dismiss the dialog, so it stays open behind the opened
                     // URL.
@@ -385,7 +385,7 @@ object DialogUtils {
                     }
                 }
 
-                if(action.action.equals("site", ignoreCase = true)) {
+                if(action.action.equals(DeadSystemActions.SITE, ignoreCase = true)) {
                     tvSite.isVisible = true
                     tvSite.setOnClickListener {
                         listener.onSiteClick()
