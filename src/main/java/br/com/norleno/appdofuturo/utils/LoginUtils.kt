@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.provider.Settings
 
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.domain.AppUrl
 import br.com.norleno.appdofuturo.domain.BrandContact
 import br.com.norleno.appdofuturo.domain.BrandPhones
@@ -48,7 +49,7 @@ object LoginUtils {
      */
     fun logout(sharedPref: SharedPref) {
         loginDataStore.removeUser(sharedPref)
-        sharedPref.putSecureString("USER_CLIENT_ID", "")
+        sharedPref.putSecureString(BuildConfig.USER_CLIENT_ID, "")
 
         sharedPref.put(CONSENTS_TERM, false)
 
@@ -60,7 +61,7 @@ object LoginUtils {
      */
     fun logoutUser(sharedPref: SharedPref, user: IdentityUser) {
         loginDataStore.removeSpecificUser(sharedPref, user)
-        sharedPref.putSecureString("USER_CLIENT_ID", "")
+        sharedPref.putSecureString(BuildConfig.USER_CLIENT_ID, "")
 
         sharedPref.put(CONSENTS_TERM, false)
 
@@ -88,18 +89,18 @@ object LoginUtils {
      */
     fun hasLoginRegistered(sharedPref: SharedPref): Boolean = loginDataStore.getAll(sharedPref)?.isNotEmpty() ?: false
 
-    fun getBirthDate(sharedPref: SharedPref): String? = sharedPref.getString("USER_BIRTHDATE")
+    fun getBirthDate(sharedPref: SharedPref): String? = sharedPref.getString(BuildConfig.USER_BIRTHDATE)
 
-    fun getDocumentNumber(sharedPref: SharedPref): String? = sharedPref.getSecureString("USER_DOCUMENT_NUMBER")
+    fun getDocumentNumber(sharedPref: SharedPref): String? = sharedPref.getSecureString(BuildConfig.USER_DOCUMENT_NUMBER)
 
     fun getProfilePicture(sharedPref: SharedPref): String = loginDataStore.getCurrent(sharedPref)?.profilePictureUrl
         ?: ""
 
     fun storeCheckInAcViewed(sharedPref: SharedPref) {
-        sharedPref.put("CHECKIN_AC_VIEWED", true)
+        sharedPref.put(BuildConfig.CHECKIN_AC_VIEWED, true)
     }
 
-    fun getCheckInAcViewed(sharedPref: SharedPref) = sharedPref.getBoolean("CHECKIN_AC_VIEWED")
+    fun getCheckInAcViewed(sharedPref: SharedPref) = sharedPref.getBoolean(BuildConfig.CHECKIN_AC_VIEWED)
 
     /**
      * A null regional keeps the previous value. Compare storeContacts, which stores the JSON
@@ -120,7 +121,7 @@ object LoginUtils {
     }
 
     fun setProfilePicture(sharedPref: SharedPref, profileUrl: String) {
-        sharedPref.putSecureString("USER_PROFILE_PICTURE", profileUrl)
+        sharedPref.putSecureString(BuildConfig.USER_PROFILE_PICTURE, profileUrl)
     }
 
     fun setConsentsTerm(sharedPref: SharedPref, isAccepted: Boolean) {
