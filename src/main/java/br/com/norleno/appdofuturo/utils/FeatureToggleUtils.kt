@@ -1,5 +1,6 @@
 package br.com.norleno.appdofuturo.utils
 
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.domain.Toggle
 import br.com.norleno.core.utils.SharedPref
 
@@ -105,14 +106,14 @@ object FeatureToggleUtils {
     }
 
     /**
-     * True only when the toggle is enabled and "3.12.0" is at least its minVersionAndroid after
-     * toVersionNumber. A stored string that parses to null gives false.
+     * True only when the toggle is enabled and the app's VERSION_NAME ("3.12.0") is at least its
+     * minVersionAndroid after toVersionNumber. A stored string that parses to null gives false.
      */
     fun getFeatureToggle(sharedPref: SharedPref, feature: String): Boolean {
         return try {
             val toggleString = sharedPref.getString(feature)
             Gson().fromJson(toggleString, Toggle::class.java)?.let { toggle ->
-                toggle.enabled && "3.12.0".toVersionNumber() >= toggle.minVersionAndroid.toVersionNumber()
+                toggle.enabled && BuildConfig.VERSION_NAME.toVersionNumber() >= toggle.minVersionAndroid.toVersionNumber()
             } ?: false
         } catch (_: Exception) {
             // Any failure overwrites the stored value with an empty string and reports false.
@@ -131,7 +132,7 @@ object FeatureToggleUtils {
             key = regionVariation + feature
             val toggleString = sharedPref.getString(key)
             Gson().fromJson(toggleString, Toggle::class.java)?.let { toggle ->
-                toggle.enabled && "3.12.0".toVersionNumber() >= toggle.minVersionAndroid.toVersionNumber()
+                toggle.enabled && BuildConfig.VERSION_NAME.toVersionNumber() >= toggle.minVersionAndroid.toVersionNumber()
             } ?: false
         } catch (_: Exception) {
             sharedPref.put(key, "")
