@@ -1,5 +1,6 @@
 package br.com.norleno.appdofuturo.data
 
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.domain.AppTexts
 import br.com.norleno.appdofuturo.domain.AppUrl
 import br.com.norleno.appdofuturo.domain.BrandContact
@@ -122,7 +123,7 @@ class FirebaseRepository @Inject constructor(
         onFailure: () -> Unit
     ) {
         var collectionReference = firestore.collection(COLLECTION_COSMIC)
-            .document("FM")
+            .document(BuildConfig.BRAND)
             .collection(COLLECTION_NEWS)
             .orderBy(FIELD_DATE, Query.Direction.DESCENDING)
             .limit(NEWS_LIMIT)
@@ -171,7 +172,7 @@ class FirebaseRepository @Inject constructor(
         onFailure: () -> Unit
     ) {
         var collectionReference = firestore.collection(COLLECTION_COSMIC)
-            .document("FM")
+            .document(BuildConfig.BRAND)
             .collection(COLLECTION_POINT_OF_CARE)
             .orderBy(FIELD_NAME, Query.Direction.ASCENDING)
 
@@ -203,7 +204,7 @@ class FirebaseRepository @Inject constructor(
         onFailure: () -> Unit
     ) {
         var collectionReference = firestore.collection(COLLECTION_COSMIC)
-            .document("FM")
+            .document(BuildConfig.BRAND)
             .collection(COLLECTION_FACILITIES)
             .orderBy(FIELD_NAME, Query.Direction.ASCENDING)
 
@@ -257,7 +258,7 @@ class FirebaseRepository @Inject constructor(
                             // Ids from all matching documents are joined in one comma-separated
                             // string, e.g. [12, 34] then [56] gives "12,34,56". If no document
                             // matches, the string stays empty.
-                            if (configurations.brand?.initials == "FM") {
+                            if (configurations.brand?.initials == BuildConfig.BRAND) {
                                 configurations.mostAccessedTestIds?.map { examId ->
                                     examString = if (examString.isEmpty()) examId.toString() else "$examString,$examId"
                                 }
@@ -284,7 +285,7 @@ class FirebaseRepository @Inject constructor(
         onFailure: () -> Unit
     ) {
         var collectionReference = firestore.collection(COLLECTION_COSMIC)
-            .document("FM")
+            .document(BuildConfig.BRAND)
             .collection(COLLECTION_CONTACTS)
             .limit(PHONES_LIMIT)
         stateInitials?.let {
@@ -318,7 +319,7 @@ class FirebaseRepository @Inject constructor(
         onFailure: () -> Unit
     ) {
         val collectionReference = firestore.collection(COLLECTION_COSMIC)
-            .document("FM")
+            .document(BuildConfig.BRAND)
             .collection(COLLECTION_ONBOARD_CHECKIN)
             .limit(ONBOARD_LIMIT)
 
@@ -350,7 +351,7 @@ class FirebaseRepository @Inject constructor(
         onFailure: () -> Unit
     ) {
         var collectionReference = firestore.collection(COLLECTION_COSMIC)
-            .document("FM")
+            .document(BuildConfig.BRAND)
             .collection(COLLECTION_QUICK_LINKS)
             .limit(QUICK_LINKS_LIMIT)
         stateInitials?.let {
@@ -385,7 +386,7 @@ class FirebaseRepository @Inject constructor(
         onFailure: () -> Unit
     ) {
         val collectionReference = firestore.collection(CONFIGURATIONS)
-            .document("FM")
+            .document(BuildConfig.BRAND)
             .collection(COLLECTION_CHECKIN_AC)
             .limit(CHECKIN_AC_LIMIT)
 
@@ -419,7 +420,7 @@ class FirebaseRepository @Inject constructor(
         onFailure: () -> Unit
     ) {
         val documentReference = firestore.collection(CONFIGURATIONS)
-            .document("FM")
+            .document(BuildConfig.BRAND)
             .collection(COLLECTION_DEAD_SYSTEM)
             .document(DOCUMENT_DEAD_SYSTEM)
 
@@ -453,7 +454,7 @@ class FirebaseRepository @Inject constructor(
         // The document id is the option's title, so each DeadFeatureOption maps to a document of
         // that name beside deadSystem.
         val documentReference = firestore.collection(CONFIGURATIONS)
-            .document("FM")
+            .document(BuildConfig.BRAND)
             .collection(COLLECTION_DEAD_SYSTEM)
             .document(feature.title)
 
@@ -484,7 +485,7 @@ class FirebaseRepository @Inject constructor(
         onFailure: () -> Unit
     ) {
         val collectionReference = firestore.collection(COLLECTION_COSMIC)
-            .document("FM")
+            .document(BuildConfig.BRAND)
             .collection(COLLECTION_NOTIFICATION_WEIGHT)
 
 
@@ -513,7 +514,7 @@ class FirebaseRepository @Inject constructor(
         onFailure: () -> Unit
     ) {
         val documentReference = firestore.collection(CONFIGURATIONS)
-            .document("FM")
+            .document(BuildConfig.BRAND)
 
         documentReference.addSnapshotListener { snapshot, e ->
             if (e == null) {
@@ -551,7 +552,7 @@ class FirebaseRepository @Inject constructor(
     ) {
 
         val documentReference = firestore.collection(CONFIGURATIONS)
-            .document("FM")
+            .document(BuildConfig.BRAND)
 
         documentReference.addSnapshotListener { snapshot, e ->
             if (e == null) {
@@ -582,7 +583,7 @@ class FirebaseRepository @Inject constructor(
         onFailure: () -> Unit
     ) {
         val documentReference = firestore.collection(CONFIGURATIONS)
-            .document("FM")
+            .document(BuildConfig.BRAND)
 
         documentReference.addSnapshotListener { snapshot, e ->
             if (e == null) {
@@ -612,7 +613,7 @@ class FirebaseRepository @Inject constructor(
         // Every document in configurations/FM/profile is read. The "weight" field of the last one
         // in snapshot order wins, and the result is null when there are none.
         val collectionReference = firestore.collection(CONFIGURATIONS)
-            .document("FM")
+            .document(BuildConfig.BRAND)
             .collection(COLLECTION_PROFILE)
 
         var weightRange: Range? = null
@@ -641,7 +642,7 @@ class FirebaseRepository @Inject constructor(
     ) {
         // Same rule as getWeightRange, reading the "height" field instead.
         val collectionReference = firestore.collection(CONFIGURATIONS)
-            .document("FM")
+            .document(BuildConfig.BRAND)
             .collection(COLLECTION_PROFILE)
 
         var heightRange: Range? = null
@@ -709,7 +710,7 @@ class FirebaseRepository @Inject constructor(
         onFailure: () -> Unit
     ) {
         var collectionReference = firestore.collection(COLLECTION_COSMIC)
-            .document("FM")
+            .document(BuildConfig.BRAND)
             .collection(COLLECTION_NEWS)
             .orderBy(FIELD_DATE, Query.Direction.DESCENDING)
             .limit(NEWS_LIMIT)
@@ -855,7 +856,7 @@ class FirebaseRepository @Inject constructor(
         var scheduleExams = 	"scheduleExams"
         // Regional menus live in a "<regional>-scheduleExams" collection
         var collectionReference = firestore.collection(CONFIGURATIONS)
-            .document("FM")
+            .document(BuildConfig.BRAND)
             .collection(
                 if (regional.isNullOrEmpty()) scheduleExams
                 else "${ regional.lowercase() }-$scheduleExams"
@@ -911,7 +912,7 @@ class FirebaseRepository @Inject constructor(
         var scheduleAction = 	"scheduleAction"
         // Regional actions live in a "<regional>-scheduleAction" collection
         var collectionReference = firestore.collection(CONFIGURATIONS)
-            .document("FM")
+            .document(BuildConfig.BRAND)
             .collection(
                 if (regional.isNullOrEmpty()) scheduleAction
                 else "${ regional.lowercase() }-$scheduleAction"
