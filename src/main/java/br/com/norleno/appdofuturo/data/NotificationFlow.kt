@@ -1,5 +1,6 @@
 package br.com.norleno.appdofuturo.data
 
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.domain.Notification
 import br.com.norleno.core.exceptions.ConflictException
 import br.com.norleno.core.exceptions.ForbiddenException
@@ -21,7 +22,7 @@ internal fun RetrofitRepository.notificationFlow(
 ): Flow<Result<List<Notification>>> = flow {
     // An empty customerId is sent as null rather than as an empty string.
     val request = retrofit.notification(
-        "FM",
+        BuildConfig.BRAND,
         if (customerId.isNotEmpty()) {
             customerId
         } else {

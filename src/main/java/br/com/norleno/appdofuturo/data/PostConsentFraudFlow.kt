@@ -1,5 +1,6 @@
 package br.com.norleno.appdofuturo.data
 
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.domain.FraudConsentRequest
 import br.com.norleno.core.exceptions.ConflictException
 import br.com.norleno.core.exceptions.ForbiddenException
@@ -18,7 +19,7 @@ internal suspend fun RetrofitRepository.postConsentFraudFlow(
 ) {
 
     val fraudRequest = FraudConsentRequest(
-        "FM", customerId.takeIf {
+        BuildConfig.BRAND, customerId.takeIf {
             customerId.isNotEmpty()
         }
     )

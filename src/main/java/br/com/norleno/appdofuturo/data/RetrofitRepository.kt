@@ -1,6 +1,7 @@
 package br.com.norleno.appdofuturo.data
 
 import android.content.Context
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.presentation.totem.medicalRequest.confirmationSendImage.TotemRequestConfirmationBody
 import br.com.norleno.core.exceptions.ConflictException
 import br.com.norleno.core.exceptions.ForbiddenException
@@ -1017,7 +1018,7 @@ class RetrofitRepository @Inject constructor(
     override suspend fun getDigitalScheduleToken(customerId: String): Flow<Result<ScheduleTokenResponse>> {
         return flow {
             runCatching {
-                with(retrofit.getDigitalScheduleToken(customerId, "FM").await()) {
+                with(retrofit.getDigitalScheduleToken(customerId, BuildConfig.BRAND).await()) {
                     when (this.code()) {
                         // The mapping is the same as in getVaccinationCard, so a null 2xx body
                         // emits nothing here too.
@@ -1269,7 +1270,7 @@ class RetrofitRepository @Inject constructor(
 
 
     override suspend fun requestScheduleToken(customerId: String): Flow<Result<ScheduleTokenResponse>> = flow {
-        val request = retrofit.requestScheduleToken(customerId, "FM")
+        val request = retrofit.requestScheduleToken(customerId, BuildConfig.BRAND)
         callScheduleToken(request)
     }
 

@@ -3,6 +3,7 @@ package br.com.norleno.appdofuturo.data.analytics
 import android.content.Context
 import android.os.Bundle
 
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.utils.LoginUtils
 import br.com.norleno.core.utils.SharedPref
 
@@ -38,7 +39,7 @@ class AppAnalytics private constructor(context: Context, private var localShared
         // A caller's bundle is modified in place with brand and regional.
         val params = bundle ?: Bundle()
         params.apply {
-            putString(BRAND_PARAM, "FM")
+            putString(BRAND_PARAM, BuildConfig.BRAND)
             putString(REGIONAL_PARAM, LoginUtils.getRegional(localSharedPref)?.state?.initials)
         }
         firebaseAnalytics.logEvent(event, params)
