@@ -1,6 +1,7 @@
 package br.com.norleno.appdofuturo.services
 
 import android.content.Intent
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.pushNotifications.NotificationManager
 import br.com.norleno.appdofuturo.pushNotifications.NotificationMessage
@@ -37,7 +38,7 @@ class FirebaseMessagingService: Hilt_FirebaseMessagingService() {
             retrofitRepository.getNotificationStatus(
                 customerId = LoginUtils.getClientId(sharedPref),
                 regional = LoginUtils.getRegional(sharedPref)?.state?.initials,
-                brandInitials = "FM"
+                brandInitials = BuildConfig.BRAND
             )
                 .flowOn(Dispatchers.Default)
                 .onStart { }

@@ -1,5 +1,6 @@
 package br.com.norleno.appdofuturo.utils
 
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.telvetra.resultados.domain.Support
 import br.com.norleno.core.utils.SharedPref
 import br.com.norleno.lgpd.domain.PrivacyData
@@ -61,7 +62,7 @@ object AppSettings {
                     ?: LoginUtils.getFirebaseUrls(sharedPref).digitalSchedule,
                 whatsAppScheduleUrl = LoginUtils.getFirebaseUrls(sharedPref).whatsAppSchedule,
                 hasToken = hasToken,
-                brandInitials = "FM"
+                brandInitials = BuildConfig.BRAND
             )
         }
     }
