@@ -51,8 +51,8 @@ class LoginDataStore : LoginStorage {
     }
 
     override fun getCurrent(sharedPref: SharedPref): IdentityUser? {
-        // An empty or missing session string makes Gson return null, so the cast yields no user.
-        return gson.fromJson<Any?>(sharedPref.getString(USER_PROFILE_SESSION) ?: EMPTY_STRING, typeToken) as? IdentityUser
+        // An empty or missing session string makes Gson return null, so no user is returned.
+        return gson.fromJson<IdentityUser?>(sharedPref.getString(USER_PROFILE_SESSION) ?: EMPTY_STRING, typeToken)
     }
 
     /**
