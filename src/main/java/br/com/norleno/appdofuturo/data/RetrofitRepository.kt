@@ -654,14 +654,14 @@ class RetrofitRepository @Inject constructor(
         // call is built outside the try, so an exception thrown here reaches the collector.
         val clientDataCall = retrofit.getClientData(token, clientId)
         try {
-            val fileResponse = clientDataCall.await()
-            when (fileResponse.code()) {
+            val response = clientDataCall.await()
+            when (response.code()) {
                 200,
                 206,
                 -> {
                     // A 200 or 206 response with a null body emits nothing, so the flow completes
                     // without any Result and collectors must handle that case.
-                    fileResponse.body()?.let {
+                    response.body()?.let {
                         emit(Result.success(it))
                     }
                 }
@@ -671,7 +671,7 @@ class RetrofitRepository @Inject constructor(
                 401 -> {
                     // Only this 401 body text separates an expired token from other authorization
                     // failures. Reading the error body consumes it, so it can be read only once.
-                    if (fileResponse.errorBody()?.string()?.contains("Token expired") == true) {
+                    if (response.errorBody()?.string()?.contains("Token expired") == true) {
                         emit(Result.failure(ExpiredTokenException()))
                     } else {
                         emit(Result.failure(UnauthorizedException()))
