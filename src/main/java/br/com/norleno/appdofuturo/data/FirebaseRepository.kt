@@ -466,8 +466,8 @@ class FirebaseRepository @Inject constructor(
             if (e == null) {
                 val type = object : TypeToken<DeadFeature>() {}.type
                 snapshot?.let { snapshot ->
-                    val deadSystemResponse: DeadFeature? = gson.fromJson(gson.toJson((snapshot.data)), type)
-                    deadSystemResponse?.let {
+                    val deadFeatureResponse: DeadFeature? = gson.fromJson(gson.toJson((snapshot.data)), type)
+                    deadFeatureResponse?.let {
                         deadFeature = it
                     }
 
