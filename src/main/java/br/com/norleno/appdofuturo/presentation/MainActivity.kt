@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import br.com.telvetra.resultados.TelvetraResultados
 import br.com.telvetra.resultados.ResultsListener
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.MainNavGraphDirections
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.databinding.ActivityMainBinding
@@ -358,7 +359,7 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
                 userIdEncrypted = encryptedClientId,
                 credentials = authorizationSensedia,
                 userId = clientId,
-                brandInitials = "FM",
+                brandInitials = BuildConfig.BRAND,
                 isAllowAccessHospitalResultsEnabled = featureHospitalResult,
                 crashlytics = crashlyticsGroup,
                 support = support,
@@ -407,7 +408,7 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
                 .setClientId(clientId)
                 .setAuthorization(LoginUtils.getAccessToken(sharedPref))
                 .setBrandId(Brands.getId().toString())
-                .setBrandInitials("FM")
+                .setBrandInitials(BuildConfig.BRAND)
                 .setRegional(LoginUtils.getRegional(sharedPref)?.state?.initials)
                 .isPhysicalSchedule(
                     FeatureToggleUtils.getFeatureToggleRegional(
@@ -563,7 +564,7 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
                 crashlytics = FirebaseCrashlytics.getInstance()
             )
             .setUserId(LoginUtils.getClientId(sharedPref))
-            .setBrandInitials("FM")
+            .setBrandInitials(BuildConfig.BRAND)
             .setRegional(LoginUtils.getRegional(sharedPref)?.state?.initials)
             .build()
 
@@ -594,7 +595,7 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
         ).setCustomerId(
             LoginUtils.getClientId(sharedPref)
         ).setBrandInitials(
-            "FM"
+            BuildConfig.BRAND
         ).enableFirstAccess(
             isEnabled = FeatureToggleUtils.getFeatureToggle(
                 sharedPref, "loginFirstAccessEnabled"

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
 import br.com.norleno.appdofuturo.domain.AuthCredentials
@@ -489,7 +490,7 @@ class MainViewModel @Inject constructor(
      */
     fun getContactsPhone(regional: String?, sharedPref: SharedPref) {
         firebaseRepository.getContactsByRegional(
-            brandId = "FM",
+            brandId = BuildConfig.BRAND,
             onSuccess = {
                 if (it != null) {
                     LoginUtils.storeContactsList(sharedPref, it)

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.presentation.appUpdate.ForceUpdateActivity
 import br.com.norleno.appdofuturo.presentation.commons.permissions.NotificationListener
@@ -137,7 +138,7 @@ class SplashActivity : Hilt_SplashActivity(), OnTermAcceptanceListener, Notifica
             clientId = "${credentials.clientId}",
             credentials = "${credentials.authorization}",
             crashlytics = FirebaseCrashlytics.getInstance(),
-        ).setUserId(userId = customerId).setBrandInitials(brandInitials = "FM")
+        ).setUserId(userId = customerId).setBrandInitials(brandInitials = BuildConfig.BRAND)
             .setPrivacyPolicy(AppSettings.privacyData)
             .isFromBuilder(fromBuilder = true)
             .setListener(listener = this)

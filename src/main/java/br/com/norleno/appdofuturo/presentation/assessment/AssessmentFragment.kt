@@ -16,6 +16,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.databinding.FragmentAssessmentBinding
 import br.com.norleno.appdofuturo.utils.DialogUtils
@@ -325,7 +326,7 @@ class AssessmentFragment : Hilt_AssessmentFragment() {
         ReviewUtils.getCurrentFeature(sharedPref).let {
             viewModel.sendInternalReview(
                 clientId,
-                "FM",
+                BuildConfig.BRAND,
                 it?.feature,
                 comment,
                 type

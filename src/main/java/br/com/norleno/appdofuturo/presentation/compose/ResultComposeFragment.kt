@@ -21,6 +21,7 @@ import br.com.telvetra.resultados.TelvetraResultados
 import br.com.telvetra.resultados.ResultsListener
 import br.com.telvetra.resultados.presentation.results.resultList.ResultListFragment
 import br.com.telvetra.resultados.presentation.results.viewItemPdf.ViewItemPdfFragment
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.MainNavGraphDirections
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.domain.FeatureEnum
@@ -287,7 +288,7 @@ class ResultComposeFragment : Hilt_ResultComposeFragment(), LoginListerner, Resu
             userIdEncrypted = LoginUtils.getEncryptedClientId(sharedPref),
             credentials = "${credentials.authorization}",
             userId = LoginUtils.getClientId(sharedPref),
-            brandInitials = "FM",
+            brandInitials = BuildConfig.BRAND,
             crashlytics = FirebaseCrashlytics.getInstance(),
             isProfessionalHealthRequestEnabled = FeatureToggleUtils.getFeatureToggle(
                 sharedPref,
@@ -344,7 +345,7 @@ class ResultComposeFragment : Hilt_ResultComposeFragment(), LoginListerner, Resu
             credentials = "${credentials.authorization}",
             crashlytics = FirebaseCrashlytics.getInstance()
         ).setCustomerId(LoginUtils.getClientId(sharedPref))
-            .setBrandInitials("FM")
+            .setBrandInitials(BuildConfig.BRAND)
             .isLoginTokenEmailEnabled(
                 FeatureToggleUtils.getFeatureToggle(
                     sharedPref,
@@ -385,7 +386,7 @@ class ResultComposeFragment : Hilt_ResultComposeFragment(), LoginListerner, Resu
             crashlytics = FirebaseCrashlytics.getInstance()
         )
             .setUserId(LoginUtils.getClientId(sharedPref))
-            .setBrandInitials("FM")
+            .setBrandInitials(BuildConfig.BRAND)
             .setRegional(LoginUtils.getRegional(sharedPref)?.state?.initials)
             .build()
 

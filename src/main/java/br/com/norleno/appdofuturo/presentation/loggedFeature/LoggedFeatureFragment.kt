@@ -15,6 +15,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import br.com.telvetra.resultados.TelvetraResultados
 import br.com.telvetra.resultados.ResultsListener
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.databinding.FragmentLoggedFeatureBinding
 import br.com.norleno.appdofuturo.domain.DeadFeatureOption
@@ -161,7 +162,7 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
                         crashlytics = FirebaseCrashlytics.getInstance()
                     )
                         .setCustomerId(LoginUtils.getClientId(sharedPref))
-                        .setBrandInitials("FM")
+                        .setBrandInitials(BuildConfig.BRAND)
                         .enableFirstAccess(
                             FeatureToggleUtils.getFeatureToggle(
                                 sharedPref,
@@ -348,7 +349,7 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
                         userIdEncrypted = encryptedId,
                         credentials = credentials.authorization.toString(),
                         userId = clientId,
-                        brandInitials = "FM",
+                        brandInitials = BuildConfig.BRAND,
                         crashlytics = FirebaseCrashlytics.getInstance(),
                         isProfessionalHealthRequestEnabled = FeatureToggleUtils.getFeatureToggle(
                             sharedPref,
@@ -380,7 +381,7 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
                     ).setClientId(this.clientId)
                         .setAuthorization(LoginUtils.getAccessToken(sharedPref))
                         .setBrandId(Brands.getId().toString())
-                        .setBrandInitials("FM")
+                        .setBrandInitials(BuildConfig.BRAND)
                         .setRegional(LoginUtils.getRegional(sharedPref)?.state?.initials)
                         .isPhysicalSchedule(
                             FeatureToggleUtils.getFeatureToggleRegional(
@@ -548,7 +549,7 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
             crashlytics = FirebaseCrashlytics.getInstance()
         )
             .setUserId(LoginUtils.getClientId(sharedPref))
-            .setBrandInitials("FM")
+            .setBrandInitials(BuildConfig.BRAND)
             .build()
         navigateSafe(R.id.action_to_lgpd_pdf_nav_graph)
     }

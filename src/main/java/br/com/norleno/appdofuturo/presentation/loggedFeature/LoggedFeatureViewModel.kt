@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
@@ -47,7 +48,7 @@ class LoggedFeatureViewModel @Inject constructor(
     fun subscribeToNotification(sharedPref: SharedPref) {
         val clientId = LoginUtils.getClientId(sharedPref)
         // Locale.ROOT keeps the upper-casing independent of the device locale.
-        val brand = "FM".uppercase(Locale.ROOT)
+        val brand = BuildConfig.BRAND.uppercase(Locale.ROOT)
         val initials = LoginUtils.getRegional(sharedPref)?.state?.initials
         // Topic is "<clientId>-<brand>" with "-<state>" appended when the state is known
         val state =

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.databinding.FragmentActionCallBinding
 import br.com.norleno.appdofuturo.domain.Phones
@@ -50,7 +51,7 @@ class ActionCallFragment(val listener: ActionCallListener? = null) : Hilt_Action
         setObservers()
         // The regional lookup runs only when "FM" has more than one regional brand. Otherwise
         // regionalBrand stays null and getBrandPhone receives null initials.
-        if (viewModel.getBrandRegionalBrands("FM").size > 1)
+        if (viewModel.getBrandRegionalBrands(BuildConfig.BRAND).size > 1)
             regionalBrand = LoginUtils.getRegional(sharedPref)
         viewModel.getBrandPhone(regionalBrand?.state?.initials)
     }

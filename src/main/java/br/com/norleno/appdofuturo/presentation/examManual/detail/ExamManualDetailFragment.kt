@@ -19,6 +19,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.LinearLayoutManager
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
 import br.com.norleno.appdofuturo.databinding.FragmentExamManualDetailBinding
@@ -279,7 +280,7 @@ class ExamManualDetailFragment : Hilt_ExamManualDetailFragment(), InstructionLis
         remoteConfigViewModel.getInternalReview("examReview")
         binding.apply {
             reviewBanner.setCardBackgroundColor(
-                ColorBrandUtil.getPrimaryPureLightWithoutOpacity("FM")
+                ColorBrandUtil.getPrimaryPureLightWithoutOpacity(BuildConfig.BRAND)
             )
             val examManual = viewModel.examManual
             titleExamManual = examManual?.productName

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
@@ -53,7 +54,7 @@ class ExamManualDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // A missing examManual sends product id 0. Progress is switched off at the end of each
             // emission, success or failure, after fetchData switched it on.
-            retrofitRepository.getExamDetail(examManual?.productId ?: 0, "FM", regionalInitials, lat, lng).collect {
+            retrofitRepository.getExamDetail(examManual?.productId ?: 0, BuildConfig.BRAND, regionalInitials, lat, lng).collect {
                 if (it.isSuccess) {
                     val body = it.getOrNull()
                     // Replaces synonymiesList with the synonyms of this successful emission.

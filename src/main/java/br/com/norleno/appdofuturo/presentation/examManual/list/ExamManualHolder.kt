@@ -2,6 +2,7 @@ package br.com.norleno.appdofuturo.presentation.examManual.list
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.databinding.ManualExamItemListBinding
@@ -22,7 +23,7 @@ class ExamManualHolder(val binding: ManualExamItemListBinding, val firebaseRepos
     binding.showSynonymies = examManual.synonyms?.isNotEmpty()
     binding.synonymies = examManual.synonyms?.formatSynonymy()
     // The house text is replaced only when the AMAIS brand initials equal "FM".
-    if ("FM" == Brands.AMAIS.initials) {
+    if (BuildConfig.BRAND == Brands.AMAIS.initials) {
       binding.tvHouseText.text = context.getString(R.string.exam_manual_house_am)
     }
   }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.telvetra.resultados.domain.FetchState
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
 import br.com.norleno.appdofuturo.domain.ExamManual
@@ -34,7 +35,7 @@ class ExamManualViewModel @Inject constructor(
     state.postValue(FetchState.LOADING)
     showProgress.postValue(true)
     viewModelScope.launch {
-      retrofitRepository.getExamManual(page, "FM", null, null, regionalInitials)
+      retrofitRepository.getExamManual(page, BuildConfig.BRAND, null, null, regionalInitials)
         .collect { result ->
           result.onSuccess {
             lastFetchFailed = false

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.telvetra.resultados.domain.FetchState
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
@@ -62,7 +63,7 @@ class ExamManualSearchViewModel @Inject constructor(private val retrofitReposito
         val filterTextCurrentValue = textFilter
 
         viewModelScope.launch {
-            retrofitRepository.getExamManual(page, "FM", textFilter, null, regionalInitials).collect { response ->
+            retrofitRepository.getExamManual(page, BuildConfig.BRAND, textFilter, null, regionalInitials).collect { response ->
 
                 response.onSuccess { examManualList ->
 
@@ -112,7 +113,7 @@ class ExamManualSearchViewModel @Inject constructor(private val retrofitReposito
         // text filter.
         firebaseRepository.getTopExams({ listId ->
             viewModelScope.launch {
-                retrofitRepository.getExamManual(0, "FM", "", listId, null).collect { response ->
+                retrofitRepository.getExamManual(0, BuildConfig.BRAND, "", listId, null).collect { response ->
                     response.onSuccess { examManualList ->
                         topExamsObservable.postValue(examManualList)
                         state.postValue(FetchState.FINISHED)

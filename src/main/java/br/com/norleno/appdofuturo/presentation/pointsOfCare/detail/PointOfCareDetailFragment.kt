@@ -13,6 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.databinding.FragmentPointOfCareDetailBinding
@@ -157,7 +158,7 @@ class PointOfCareDetailFragment : Hilt_PointOfCareDetailFragment() {
         // Records that this feature was used, for the review prompt.
         ReviewUtils.storeFeatureReview(sharedPref, FeatureEnum.POINT_OF_CARE)
         binding.reviewBanner.setCardBackgroundColor(
-            ColorBrandUtil.getPrimaryPureLightWithoutOpacity("FM")
+            ColorBrandUtil.getPrimaryPureLightWithoutOpacity(BuildConfig.BRAND)
         )
     }
 

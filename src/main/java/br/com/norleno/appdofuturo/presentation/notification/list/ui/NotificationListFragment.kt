@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.telvetra.resultados.TelvetraResultados
 import br.com.telvetra.resultados.ResultsListener
 import br.com.telvetra.resultados.presentation.results.itemList.ItemListFragment
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.MainNavGraphDirections
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.databinding.FragmentNotificationListBinding
@@ -108,14 +109,14 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
         // Argument order here is (clientId, regional, brand), while `allReadNotification` takes
         // (clientId, brand, regional). Keep each call in its own order. A missing regional passes
         // null initials.
-        viewModel.getNotificationList(clientId, state?.initials, "FM")
+        viewModel.getNotificationList(clientId, state?.initials, BuildConfig.BRAND)
     }
 
     internal fun allReadNotification() {
         val clientId = LoginUtils.getClientId(sharedPref)
         val state = LoginUtils.getRegional(sharedPref)?.state
 
-        viewModel.allReadNotification(clientId, "FM", state?.initials)
+        viewModel.allReadNotification(clientId, BuildConfig.BRAND, state?.initials)
     }
 
     private fun initToolbar() {
@@ -550,7 +551,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
                 .setSchedulePrepId(scheduleId)
                 .setAuthorization(LoginUtils.getAccessToken(sharedPref))
                 .setBrandId(Brands.getId().toString())
-                .setBrandInitials("FM")
+                .setBrandInitials(BuildConfig.BRAND)
                 .setRegional(LoginUtils.getRegional(sharedPref)?.state?.initials)
                 .isPhysicalSchedule(
                     FeatureToggleUtils.getFeatureToggleRegional(
@@ -674,7 +675,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
                 .setClientId(clientId)
                 .setAuthorization(LoginUtils.getAccessToken(sharedPref))
                 .setBrandId(Brands.getId().toString())
-                .setBrandInitials("FM")
+                .setBrandInitials(BuildConfig.BRAND)
                 .setRegional(LoginUtils.getRegional(sharedPref)?.state?.initials)
                 .setVersionName("3.12.0")
                 .isPreparationInstructionV2(true)
@@ -708,7 +709,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
                     LoginUtils.getEncryptedClientId(sharedPref),
                     sensediaData.authorization.toString(),
                     LoginUtils.getClientId(sharedPref),
-                    "FM",
+                    BuildConfig.BRAND,
                     FirebaseCrashlytics.getInstance(),
                     FeatureToggleUtils.getFeatureToggle(
                         sharedPref,
@@ -758,7 +759,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
             credentials = sensediaData.authorization.toString(),
             crashlytics = FirebaseCrashlytics.getInstance(),
         ).setUserId(LoginUtils.getClientId(sharedPref))
-            .setBrandInitials("FM")
+            .setBrandInitials(BuildConfig.BRAND)
             .build()
 
         navigateSafe(R.id.action_to_lgpd_pdf_nav_graph)
