@@ -366,7 +366,7 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
                 isImageResultAlertEnabled = imageResultsDisclaimerAlertVersion,
                 listener = this,
                 regional = regional,
-                versionName = "3.12.0"
+                versionName = BuildConfig.VERSION_NAME
             ).build()
 
             // While showResultsOldScreen is still null because the view model has not emitted yet,
@@ -499,7 +499,7 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
                 .setScheduleData(
                     AppSettings.getScheduleData(sharedPref, true, null)
                 )
-                .setVersionName("3.12.0")
+                .setVersionName(BuildConfig.VERSION_NAME)
                 .setListener(this)
                 .startScheduleFlow()
                 .build()

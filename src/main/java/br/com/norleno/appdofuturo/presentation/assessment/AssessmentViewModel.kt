@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.domain.InternalReview
 import br.com.norleno.appdofuturo.domain.OperationSystem
@@ -26,9 +27,7 @@ class AssessmentViewModel @Inject constructor(
         comment: String,
         score: Int?
     ) {
-        // The version string is fixed here, not read from the build, so every review reports
-        // 3.12.0.
-        val internalReview = InternalReview(clientId, score, false, feature, comment, brand, "3.12.0", OperationSystem.ANDROID.system)
+        val internalReview = InternalReview(clientId, score, false, feature, comment, brand, BuildConfig.VERSION_NAME, OperationSystem.ANDROID.system)
         sendInternalReviewRequest(internalReview)
     }
 

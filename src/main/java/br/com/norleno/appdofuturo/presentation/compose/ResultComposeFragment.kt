@@ -305,7 +305,7 @@ class ResultComposeFragment : Hilt_ResultComposeFragment(), LoginListerner, Resu
             ),
             listener = this,
             regional = LoginUtils.getRegional(sharedPref)?.initials,
-            versionName = "3.12.0"
+            versionName = BuildConfig.VERSION_NAME
         ).build()
     }
 

@@ -366,7 +366,7 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
                         ),
                         listener = this@LoggedFeatureFragment,
                         regional = LoginUtils.getRegional(sharedPref)?.state?.initials,
-                        versionName = "3.12.0"
+                        versionName = BuildConfig.VERSION_NAME
                     )
                     builder.build()
                 }
@@ -470,7 +470,7 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
                         )
                         .setListener(this@LoggedFeatureFragment)
                         .startScheduleFlow()
-                        .setVersionName("3.12.0")
+                        .setVersionName(BuildConfig.VERSION_NAME)
                     builder.build()
                 }
                 // Notifications needs no module setup. onResume navigates straight to the

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.telvetra.resultados.domain.FetchState
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.databinding.FragmentExamManualListBinding
@@ -148,7 +149,7 @@ class ExamManualFragment : Hilt_ExamManualFragment(), ExamManualFragmentListener
 
     private fun openChat(urlChat: String) {
         val urlWithVersion: String =
-            getString(R.string.chatbot_url, urlChat, "3.12.0")
+            getString(R.string.chatbot_url, urlChat, BuildConfig.VERSION_NAME)
         val args: Bundle = OpenChatFragment.createArguments(urlWithVersion)
         navigateSafe(R.id.action_examManualFragment_to_webViewChatbot, args)
     }

@@ -648,7 +648,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
                         url = null
                     )
                 )
-                .setVersionName("3.12.0")
+                .setVersionName(BuildConfig.VERSION_NAME)
                 .startScheduleFlow()
                 .build()
 
@@ -677,7 +677,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
                 .setBrandId(Brands.getId().toString())
                 .setBrandInitials(BuildConfig.BRAND)
                 .setRegional(LoginUtils.getRegional(sharedPref)?.state?.initials)
-                .setVersionName("3.12.0")
+                .setVersionName(BuildConfig.VERSION_NAME)
                 .isPreparationInstructionV2(true)
                 .build()
 
@@ -726,7 +726,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
                     ),
                     listener = this,
                     regional = LoginUtils.getRegional(sharedPref)?.initials,
-                    versionName = "3.12.0",
+                    versionName = BuildConfig.VERSION_NAME,
                 )
                 .build()
 
