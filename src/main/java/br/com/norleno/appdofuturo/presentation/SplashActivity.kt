@@ -107,7 +107,7 @@ class SplashActivity : Hilt_SplashActivity(), OnTermAcceptanceListener, Notifica
                 viewModel.deadSystemObservable.observe(this) {
                     val intent = Intent(this, UnavailableSystemActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    intent.putExtra("deadSystem", it)
+                    intent.putExtra(UnavailableSystemActivity.DEAD_SYSTEM_EXTRA, it)
                     startActivity(intent)
                     finishAffinity()
                 }
