@@ -277,7 +277,7 @@ class ExamManualDetailFragment : Hilt_ExamManualDetailFragment(), InstructionLis
     }
 
     private fun initView() {
-        remoteConfigViewModel.getInternalReview("examReview")
+        remoteConfigViewModel.getInternalReview(RemoteConfigViewModel.EXAM_REVIEW)
         binding.apply {
             reviewBanner.setCardBackgroundColor(
                 ColorBrandUtil.getPrimaryPureLightWithoutOpacity(BuildConfig.BRAND)

@@ -110,7 +110,7 @@ class PointOfCareDetailFragment : Hilt_PointOfCareDetailFragment() {
     }
 
     private fun setupRemoteConfig() {
-        remoteConfigViewModel.getInternalReview("pointOfCareReview")
+        remoteConfigViewModel.getInternalReview(RemoteConfigViewModel.POINT_OF_CARE_REVIEW)
     }
 
     private fun setObservers() {
