@@ -252,7 +252,7 @@ class PointOfCareDetailFragment : Hilt_PointOfCareDetailFragment() {
 
     private fun configureExamsSection(examsList: List<String>?) {
         binding.hasServices = !examsList.isNullOrEmpty()
-        binding.showSeeMore = (examsList?.size ?: 0) > 3
+        binding.showSeeMore = (examsList?.size ?: 0) > PointOfCareDetailViewModel.INITIAL_EXAM_LIST_LENGTH
 
         // The parameter is the full list handed to the view model. this.examsList below is the
         // fragment's list that the observer fills.
