@@ -119,10 +119,10 @@ class ImcCalcFragment : Hilt_ImcCalcFragment() {
 
         // Only positive stored values are filled in. setText goes through the watcher, which
         // reformats the text and runs the validation.
-        if(clientData.height > 0.0)
+        if(clientData.height > ZERO_VALUE)
             binding.etHeight.setText(getString(R.string.imc_calc_height_m, formatHeight(clientData.height.toDouble())))
 
-        if(clientData.weight > 0.0)
+        if(clientData.weight > ZERO_VALUE)
             binding.etWeight.setText(getString(R.string.imc_calc_weight_kg, clientData.weight.toString()))
     }
 
