@@ -135,9 +135,7 @@ class PointsOfCareSearchFragment : Hilt_PointsOfCareSearchFragment(), PointsOfCa
         pointOfCareImageList.addAll(args.downloadingThumbnails)
 
         viewModel.run {
-            // The casts need the navigation arguments to already be ArrayList instances, or this
-            // throws ClassCastException.
-            init(args.pointsOfCare as ArrayList<PointOfCare>, args.downloadingThumbnails as ArrayList<DownloadingThumbnail>)
+            init(args.pointsOfCare, args.downloadingThumbnails)
         }
 
         // Without a context the adapter stays null, and the later notifyDataSetChanged calls are
