@@ -36,7 +36,7 @@ class PointsOfCareSearchViewModel @Inject constructor(
         val states = originalList.map { it.address?.state ?: "" }.distinct()
         stateGroup.postValue(states)
 
-        val list = pointOfCareImageList.toMutableList() as ArrayList<DownloadingThumbnail>
+        val list = pointOfCareImageList.toMutableList()
 
         // Only points with no entry in the given thumbnail list are fetched. Each callback appends
         // to the same list and posts it again, so observers see it grow one photo at a time.
