@@ -41,7 +41,7 @@ class PointsOfCareSearchViewModel @Inject constructor(
         // Only points with no entry in the given thumbnail list are fetched. Each callback appends
         // to the same list and posts it again, so observers see it grow one photo at a time.
         originalList.forEach {
-            if (!list.any { b -> b.id == it.id }) {
+            if (!list.any { thumbnail -> thumbnail.id == it.id }) {
                 it.thumbnail?.imagePath?.let { path ->
                     firebaseRepository.getPhoto(path) { uri ->
                         list.add(
