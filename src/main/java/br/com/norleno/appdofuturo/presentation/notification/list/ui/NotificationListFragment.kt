@@ -165,7 +165,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
                 // would index `currentList` out of range. Such a holder gets no underlay button.
                 viewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
                     val notification: NotificationResponse =
-                        adapter.currentList[viewHolder.adapterPosition] as NotificationResponse
+                        adapter.currentList[viewHolder.adapterPosition]
 
                     val iconDrawable: Int =
                         when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
