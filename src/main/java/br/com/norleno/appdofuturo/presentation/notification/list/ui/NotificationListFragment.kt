@@ -66,7 +66,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
 
     private lateinit var swipeHelper: SwipeHelper
     private lateinit var binding: FragmentNotificationListBinding
-    lateinit var navHostFragment: NavController
+    lateinit var navController: NavController
     internal val viewModel: NotificationListViewModel by viewModels()
 
     private val destinationChangedListener = NavController.OnDestinationChangedListener { _, _, _ ->
@@ -99,7 +99,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
         // Observers are tied to the view lifecycle. Removing them here keeps the recreated view
         // from holding a second observer.
         viewModel.notificationsState.removeObservers(viewLifecycleOwner)
-        navHostFragment.removeOnDestinationChangedListener(destinationChangedListener)
+        navController.removeOnDestinationChangedListener(destinationChangedListener)
     }
 
     internal fun getNotificationList() {
@@ -120,13 +120,13 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
     }
 
     private fun initToolbar() {
-        navHostFragment = NavHostFragment.findNavController(this)
+        navController = NavHostFragment.findNavController(this)
 
-        NavigationUI.setupWithNavController(binding.toolbar, navHostFragment)
+        NavigationUI.setupWithNavController(binding.toolbar, navController)
         // `setupWithNavController` manages the toolbar's navigation icon. This listener is
         // registered after it, so it replaces that icon with ic_arrow_back on each destination
         // change. It skips the change when the fragment has no context.
-        navHostFragment.addOnDestinationChangedListener(destinationChangedListener)
+        navController.addOnDestinationChangedListener(destinationChangedListener)
     }
 
     private fun initView() {
@@ -391,7 +391,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
         fetchListNotificationError.btnSecondary.setOnClickListener {
             viewModel.sendTagNotificationsListErrorCloseClick()
             // Closing the error leaves the screen instead of hiding the error view.
-            navHostFragment.popBackStack()
+            navController.popBackStack()
         }
 
         fetchListNotificationError.fetchListNotificationError.isVisible = true
