@@ -60,7 +60,7 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
     @Inject
     lateinit var loginDataStore: LoginStorage
 
-    lateinit var navHostFragment: NavController
+    lateinit var navController: NavController
 
     private var destinationListener: NavController.OnDestinationChangedListener? = null
 
@@ -98,8 +98,8 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
     }
 
     private fun initToolbar() {
-        navHostFragment = NavHostFragment.findNavController(this)
-        binding.toolbar.setupWithNavController(navHostFragment)
+        navController = NavHostFragment.findNavController(this)
+        binding.toolbar.setupWithNavController(navController)
         // The icon is replaced with the back arrow on every destination change, overriding the
         // icon setupWithNavController assigns. The context check skips this once the fragment is
         // detached.
@@ -110,11 +110,11 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
                     R.drawable.ic_arrow_back
                 )
             }
-        }.also { navHostFragment.addOnDestinationChangedListener(it) }
+        }.also { navController.addOnDestinationChangedListener(it) }
     }
 
     override fun onDestroyView() {
-        destinationListener?.let { navHostFragment.removeOnDestinationChangedListener(it) }
+        destinationListener?.let { navController.removeOnDestinationChangedListener(it) }
         destinationListener = null
         super.onDestroyView()
     }
