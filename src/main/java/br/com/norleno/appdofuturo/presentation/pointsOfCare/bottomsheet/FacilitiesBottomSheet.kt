@@ -176,10 +176,10 @@ class FacilitiesBottomSheet(
     }
 
     /**
-     * boolean is true when the item was just checked and false when it was unchecked.
+     * isChecked is true when the item was just checked and false when it was unchecked.
      */
-    private fun onItemSelected(item: PointOfCareFacility, boolean: Boolean) {
-        if (boolean) {
+    private fun onItemSelected(item: PointOfCareFacility, isChecked: Boolean) {
+        if (isChecked) {
             selectedCount++
             binding.count.text = selectedCount.toString()
             binding.maxCount.text = "/$maxCountSelection"
