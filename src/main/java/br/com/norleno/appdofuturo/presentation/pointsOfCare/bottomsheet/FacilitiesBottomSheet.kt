@@ -209,16 +209,16 @@ class FacilitiesBottomSheet(
     }
 
     /**
-     * update is the number of matching units; 0 shows the warning and the disabled button.
+     * unitCount is the number of matching units; 0 shows the warning and the disabled button.
      */
-    private fun updatePOCCount(update: Int) {
-        if (update == 0) {
+    private fun updatePOCCount(unitCount: Int) {
+        if (unitCount == 0) {
             binding.btnFilter.text = getString(R.string.not_find_units)
             binding.btnFilter.background =  ContextCompat.getDrawable(requireContext(), R.drawable.button_disabled_filter)
             binding.llWarning.visibility = View.VISIBLE
             binding.llSelectedNumber.visibility = View.GONE
         } else {
-            binding.btnFilter.text = getString(R.string.show_x_units, update)
+            binding.btnFilter.text = getString(R.string.show_x_units, unitCount)
             binding.btnFilter.background =  ContextCompat.getDrawable(requireContext(), R.drawable.button_enabled)
             binding.llWarning.visibility = View.GONE
             binding.llSelectedNumber.visibility = View.VISIBLE
@@ -226,9 +226,9 @@ class FacilitiesBottomSheet(
         // The listener is replaced on each count update, so it holds the latest count. At zero a
         // tap does nothing.
         binding.btnFilter.setOnClickListener {
-            if (update > 0) {
+            if (unitCount > 0) {
                 viewModel.sengTagUnitFilterFilterClick()
-                dismissBottomSheet.invoke(update)
+                dismissBottomSheet.invoke(unitCount)
                 isDismissed = true
                 dismiss()
             }
