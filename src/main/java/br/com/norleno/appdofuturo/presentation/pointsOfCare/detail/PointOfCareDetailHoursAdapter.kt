@@ -19,11 +19,11 @@ class PointOfCareDetailHoursAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder = DataBindingUtil.inflate<RecyclerPointOfCareDetailHoursBinding>(
+        val binding = DataBindingUtil.inflate<RecyclerPointOfCareDetailHoursBinding>(
             LayoutInflater.from(context), R.layout.recycler_point_of_care_detail_hours,
             parent, false
         )
-        return PointOfCareDetailHoursHolder(holder)
+        return PointOfCareDetailHoursHolder(binding)
     }
 
     /**

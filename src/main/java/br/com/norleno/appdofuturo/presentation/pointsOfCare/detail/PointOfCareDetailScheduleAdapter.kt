@@ -18,11 +18,11 @@ class PointOfCareDetailScheduleAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder = DataBindingUtil.inflate<RecyclerPointOfCareDetailScheduleBinding>(
+        val binding = DataBindingUtil.inflate<RecyclerPointOfCareDetailScheduleBinding>(
             LayoutInflater.from(context), R.layout.recycler_point_of_care_detail_schedule,
             parent, false
         )
-        return PointOfCareDetailScheduleHolder(holder)
+        return PointOfCareDetailScheduleHolder(binding)
     }
 
     /**
