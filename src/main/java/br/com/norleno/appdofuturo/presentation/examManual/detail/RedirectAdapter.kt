@@ -11,11 +11,11 @@ import br.com.norleno.appdofuturo.domain.RedirectComponent
 class RedirectAdapter(private val redirectComponents: List<RedirectComponent>, private val listener: RedirectListener) :
   RecyclerView.Adapter<RedirectAdapter.RedirectViewHolder>() {
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RedirectViewHolder {
-    val view = DataBindingUtil.inflate<ItemButtonListBinding>(
+    val binding = DataBindingUtil.inflate<ItemButtonListBinding>(
       LayoutInflater.from(parent.context),
       R.layout.item_button_list, parent, false
     )
-    return RedirectViewHolder(view!!)
+    return RedirectViewHolder(binding!!)
   }
 
   override fun getItemCount(): Int {
