@@ -158,14 +158,14 @@ class CustomBottomSheet(
         button: Button,
         enabled: Boolean,
         key: String,
-        it: String,
+        label: String,
         bundle: Bundle,
         iconKey: String
     ) {
 
         with(button) {
 
-            text = it
+            text = label
             isEnabled = enabled
 
             // A disabled button gets gray text and no click listener.
