@@ -79,9 +79,9 @@ class ActionCallFragment(val listener: ActionCallListener? = null) : Hilt_Action
                 binding.setTitle(getString(R.string.action_call_title))
                 // Only the first element's phones are shown. An empty result keeps the current
                 // list but still hides the spinner. A null result leaves the spinner visible.
-                hitPhones.firstOrNull()?.let { obj ->
+                hitPhones.firstOrNull()?.let { contacts ->
                     phoneList.clear()
-                    phoneList.addAll(obj.phones)
+                    phoneList.addAll(contacts.phones)
                     adapter?.notifyDataSetChanged()
                 }
                 hideLoading()
