@@ -71,14 +71,14 @@ class LoggedFeatureViewModel @Inject constructor(
     /**
      * Only the values are used as topic names; the keys are ignored.
      */
-    private fun subscribeSuccess(it: Map<String, String>) {
-        it.forEach {
+    private fun subscribeSuccess(topics: Map<String, String>) {
+        topics.forEach {
             firebaseRepository.subscribeToTopic(it.value)
         }
     }
 
-    private fun subscribeError(it: Throwable) {
-        print(it)
+    private fun subscribeError(error: Throwable) {
+        print(error)
     }
 
     fun sendTagLoggedFeature() {
@@ -174,7 +174,7 @@ class LoggedFeatureViewModel @Inject constructor(
         customerContactsObservable.postValue(mapOf(Pair(customer.fullName.getFirstName().capitalizeWords(), customerContact)))
     }
 
-    private fun loginByCpfError(it: Throwable) {
+    private fun loginByCpfError(error: Throwable) {
         customerContactsErrorObservable.postValue(Unit)
     }
 
