@@ -51,11 +51,11 @@ class LoggedFeatureViewModel @Inject constructor(
         val brand = BuildConfig.BRAND.uppercase(Locale.ROOT)
         val initials = LoginUtils.getRegional(sharedPref)?.state?.initials
         // Topic is "<clientId>-<brand>" with "-<state>" appended when the state is known
-        val state =
+        val topic =
             if (!initials.isNullOrEmpty()) "$clientId-$brand-$initials"
             else "$clientId-$brand"
         viewModelScope.launch {
-            retrofitRepository.encryptList(arrayOf(state))
+            retrofitRepository.encryptList(arrayOf(topic))
                 .collect {
                     it
                         .onSuccess {
