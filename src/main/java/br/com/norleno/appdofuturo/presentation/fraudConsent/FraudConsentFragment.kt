@@ -79,8 +79,7 @@ class FraudConsentFragment : Hilt_FraudConsentFragment() {
             val isDarkModeEnabled = nightModeFlags == Configuration.UI_MODE_NIGHT_YES
 
             // Dark status bar icons unless the device is in dark mode
-            val isInverseColorEnabled = isDarkModeEnabled
-            setAppearanceLightStatusBars(!isInverseColorEnabled)
+            setAppearanceLightStatusBars(!isDarkModeEnabled)
         }
     }
 
