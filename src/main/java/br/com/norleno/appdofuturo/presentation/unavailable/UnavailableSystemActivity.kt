@@ -70,7 +70,6 @@ class UnavailableSystemActivity : Hilt_UnavailableSystemActivity() {
      * This method set the status bar color without transparency
      */
     private fun setStatusBarColor() {
-        val window = window
         // Drawing the bar background and clearing translucency are both needed for statusBarColor
         // to take effect.
         window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
