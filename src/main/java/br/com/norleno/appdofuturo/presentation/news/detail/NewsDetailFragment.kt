@@ -70,7 +70,7 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
         // first access. A missing transition name or URL falls back to "".
         arguments?.getSerializable(NEWS)?.let { details -> newsInfo = details as News }
         arguments?.getString(TRANSITION_NAME)?.let { name -> transitionName = name }
-        arguments?.getString(THUMBNAIL_URL)?.let { name -> thumbnailUrl = name }
+        arguments?.getString(THUMBNAIL_URL)?.let { url -> thumbnailUrl = url }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
