@@ -42,7 +42,7 @@ class ExamManualViewModel @Inject constructor(
             // Only this page's items are posted, replacing the previous value.
             examManualObservable.postValue(it)
             // A page with fewer than 10 items means there is nothing more to load
-            if (it.size >= 10) {
+            if (it.size >= RetrofitRepository.EXAM_MANUAL_LIMIT) {
               state.postValue(FetchState.IDLE)
             } else {
               state.postValue(FetchState.FINISHED)

@@ -71,7 +71,7 @@ class ExamManualSearchViewModel @Inject constructor(private val retrofitReposito
 
                     // Ten or more results count as a full page, so more may follow (IDLE); fewer
                     // means the last page (FINISHED).
-                    if (examManualList.count() >= 10) {
+                    if (examManualList.count() >= RetrofitRepository.EXAM_MANUAL_LIMIT) {
                         state.postValue(FetchState.IDLE)
                     } else {
                         state.postValue(FetchState.FINISHED)
