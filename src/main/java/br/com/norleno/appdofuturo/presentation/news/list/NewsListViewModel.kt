@@ -48,7 +48,7 @@ class NewsListViewModel @Inject constructor(
                         showProgress.postValue(false)
                         isLoading = false
                         // A page with fewer than 25 items is treated as the last one
-                        if (newsList.size < 25) {
+                        if (newsList.size < FirebaseRepository.NEWS_LIMIT) {
                             state.postValue(FetchState.FINISHED)
                         } else {
                             state.postValue(FetchState.IDLE)
