@@ -224,9 +224,9 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
                 // The tabs are rebuilt only when one of the three tab toggles differs from the
                 // snapshot taken by setCurrentTogglesValues. Selection then returns to home so the
                 // user is not left on a tab that may have just been hidden.
-                if (toggleSchedules != FeatureToggleUtils.getFeatureToggleRegional(sharedPref, "schedulesTab") ||
-                    toggleResults != FeatureToggleUtils.getFeatureToggle(sharedPref, "resultsTab") ||
-                    toggleMore != FeatureToggleUtils.getFeatureToggle(sharedPref, "moreTab")
+                if (toggleSchedules != FeatureToggleUtils.getFeatureToggleRegional(sharedPref, FeatureToggleUtils.SCHEDULES_TAB) ||
+                    toggleResults != FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.RESULTS_TAB) ||
+                    toggleMore != FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.MORE_TAB)
                 ) {
                     setTabs()
                     bottomNavigation?.selectedItemId = R.id.action_home
@@ -243,11 +243,11 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
     fun setTabs() {
         bottomNavigation = binding.navigationView
         bottomNavigation?.menu?.findItem(R.id.action_schedules)?.isVisible =
-            FeatureToggleUtils.getFeatureToggleRegional(sharedPref, "schedulesTab")
+            FeatureToggleUtils.getFeatureToggleRegional(sharedPref, FeatureToggleUtils.SCHEDULES_TAB)
         bottomNavigation?.menu?.findItem(R.id.action_results)?.isVisible =
-            FeatureToggleUtils.getFeatureToggle(sharedPref, "resultsTab")
+            FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.RESULTS_TAB)
         bottomNavigation?.menu?.findItem(R.id.action_more)?.isVisible =
-            FeatureToggleUtils.getFeatureToggle(sharedPref, "moreTab")
+            FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.MORE_TAB)
 
         bottomNavigation?.setOnNavigationItemSelectedListener(
             getBottomBarListener(navigationController)
@@ -255,9 +255,9 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
     }
 
     private fun setCurrentTogglesValues() {
-        toggleSchedules = FeatureToggleUtils.getFeatureToggleRegional(sharedPref, "schedulesTab")
-        toggleResults = FeatureToggleUtils.getFeatureToggle(sharedPref, "resultsTab")
-        toggleMore = FeatureToggleUtils.getFeatureToggle(sharedPref, "moreTab")
+        toggleSchedules = FeatureToggleUtils.getFeatureToggleRegional(sharedPref, FeatureToggleUtils.SCHEDULES_TAB)
+        toggleResults = FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.RESULTS_TAB)
+        toggleMore = FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.MORE_TAB)
     }
 
     /**
@@ -337,16 +337,16 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
             val crashlyticsGroup = FirebaseCrashlytics.getInstance()
             val isProfessionalHealthEnable = FeatureToggleUtils.getFeatureToggle(
                 sharedPref,
-                "isProfessionalHealthRequestEnabled"
+                FeatureToggleUtils.IS_PROFESSIONAL_HEALTH_REQUEST_ENABLED
             )
             val featureHospitalResult = FeatureToggleUtils.getFeatureToggleRegional(
                 sharedPref,
-                "isAllowAccessHospitalResultsEnabled"
+                FeatureToggleUtils.IS_ALLOW_ACCESS_HOSPITAL_RESULTS_ENABLED
             )
             val support = AppSettings.getSupport(sharedPref)
             val imageResultsDisclaimerAlertVersion = FeatureToggleUtils.getFeatureToggleRegional(
                 sharedPref,
-                "isImageResultAlertEnabled"
+                FeatureToggleUtils.IS_IMAGE_RESULT_ALERT_ENABLED
             )
 
             // The module is rebuilt from current preferences on every open, so changes to session
@@ -413,56 +413,56 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
                 .isPhysicalSchedule(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "showOnlyUnitSchedules"
+                        FeatureToggleUtils.SHOW_ONLY_UNITS_CHEDULES
                     )
                 )
                 .isCancelledEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "schedulesShowCanceledSegment"
+                        FeatureToggleUtils.SCHEDULES_SHOW_CANCELED_SEGMENT
                     )
                 )
                 .isRescheduleEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "schedulesShowReschedule"
+                        FeatureToggleUtils.SCHEDULES_SHOW_RESCHEDULE
                     )
                 )
                 .isScheduleCancelEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "schedulesShowCancel"
+                        FeatureToggleUtils.SCHEDULES_SHOW_CANCEL
                     )
                 )
                 .isExamInstructionsEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "schedulesShowExamInstructions"
+                        FeatureToggleUtils.SCHEDULES_SHOW_EXAM_INSTRUCTIONS
                     )
                 )
                 .isPointOfCareBannerEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "isPointOfCareBannerEnabled"
+                        FeatureToggleUtils.IS_POINT_OF_CARE_BANNER_ENABLED
                     )
                 )
                 .isAutoCancellationEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "schedulesAutoCancellationEnabled"
+                        FeatureToggleUtils.SCHEDULES_AUTO_CANCELLATION_ENABLED
                     )
                 )
                 .isSchedulesMenuEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "isSchedulesMenuEnabled"
+                        FeatureToggleUtils.IS_SCHEDULES_MENU_ENABLED
                     )
                 )
                 .setSchedulesMenus(LoginUtils.getScheduleMenus(sharedPref))
                 .isCheckInEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "attendanceConfirmationEnabled"
+                        FeatureToggleUtils.ATTENDANCE_CONFIRMATION_ENABLED
                     )
                 )
                 .setScheduleAction(LoginUtils.getScheduleAction(sharedPref))
@@ -481,19 +481,19 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
                 .isNewBottomSheetSchedule(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "isScheduleBottomSheetEnabled"
+                        FeatureToggleUtils.IS_SCHEDULE_BOTTOMSHEET_ENABLED
                     )
                 )
                 .isDigitalScheduleWebView(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "isDigitalScheduleWebView"
+                        FeatureToggleUtils.IS_DIGITAL_SCHEDULE_WEBVIEW
                     )
                 )
                 .isInAppBrowser(
                     FeatureToggleUtils.getFeatureToggle(
                         sharedPref,
-                        "isInAppBrowserEnabled"
+                        FeatureToggleUtils.IS_IN_APP_BROWSER_ENABLED
                     )
                 )
                 .setScheduleData(
@@ -598,18 +598,18 @@ class MainActivity : Hilt_MainActivity(), MySchedulesListener, ResultsListener, 
             BuildConfig.BRAND
         ).enableFirstAccess(
             isEnabled = FeatureToggleUtils.getFeatureToggle(
-                sharedPref, "loginFirstAccessEnabled"
+                sharedPref, FeatureToggleUtils.LOGIN_FIRST_ACCESS_ENABLED
             )
         ).enableFingerprint(
         ).enableRememberLogin(
         ).isLoginTokenEmailEnabled(
             isEnabled = FeatureToggleUtils.getFeatureToggle(
                 sharedPref = sharedPref,
-                feature = "loginTokenEmailEnabled"
+                feature = FeatureToggleUtils.LOGIN_TOKEN_EMAIL_ENABLED
             )
         ).loginProspectEnabled(
             isEnabled = FeatureToggleUtils.getFeatureToggle(
-                sharedPref, "loginProspectEnabled"
+                sharedPref, FeatureToggleUtils.LOGIN_PROSPECT_ENABLED
             )
         ).enableGetCustomers()
             .setLoggedUser()

@@ -90,7 +90,7 @@ class SplashActivity : Hilt_SplashActivity(), OnTermAcceptanceListener, Notifica
                 )
                 viewModel.featureTogglesObservable.observe(this) {
                     val isLGPDEnabled =
-                        FeatureToggleUtils.getFeatureToggle(sharedPref, "isFirstTimeLGPDEnabled")
+                        FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.IS_FIRST_TIME_LGPD_ENABLED)
                     val customerId = LoginUtils.getClientId(sharedPref)
                     val isConsentAccepted = LoginUtils.isConsentsAccepted(sharedPref)
                     // The consent flow runs only for a known customer who has not accepted and
@@ -178,7 +178,7 @@ class SplashActivity : Hilt_SplashActivity(), OnTermAcceptanceListener, Notifica
         val isPermitted = notificationManager?.areNotificationsEnabled() ?: false
         val showPermission = !isPermitted && LoginUtils.showNotificationPermission(sharedPref)
         val isFeatureToggleEnabled =
-            FeatureToggleUtils.getFeatureToggle(sharedPref, "isNotificationOnboardingEnabled")
+            FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.IS_NOTIFICATION_ONBOARDING_ENABLED)
         // The prompt appears only when notifications are off, stored preferences still allow
         // asking, and the onboarding toggle is on.
         if (showPermission && isFeatureToggleEnabled) {

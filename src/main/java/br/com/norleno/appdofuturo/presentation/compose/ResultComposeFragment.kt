@@ -292,16 +292,16 @@ class ResultComposeFragment : Hilt_ResultComposeFragment(), LoginListerner, Resu
             crashlytics = FirebaseCrashlytics.getInstance(),
             isProfessionalHealthRequestEnabled = FeatureToggleUtils.getFeatureToggle(
                 sharedPref,
-                "isProfessionalHealthRequestEnabled"
+                FeatureToggleUtils.IS_PROFESSIONAL_HEALTH_REQUEST_ENABLED
             ),
             isAllowAccessHospitalResultsEnabled = FeatureToggleUtils.getFeatureToggleRegional(
                 sharedPref,
-                "isAllowAccessHospitalResultsEnabled"
+                FeatureToggleUtils.IS_ALLOW_ACCESS_HOSPITAL_RESULTS_ENABLED
             ),
             support = AppSettings.getSupport(sharedPref),
             isImageResultAlertEnabled = FeatureToggleUtils.getFeatureToggleRegional(
                 sharedPref,
-                "isImageResultAlertEnabled"
+                FeatureToggleUtils.IS_IMAGE_RESULT_ALERT_ENABLED
             ),
             listener = this,
             regional = LoginUtils.getRegional(sharedPref)?.initials,
@@ -349,7 +349,7 @@ class ResultComposeFragment : Hilt_ResultComposeFragment(), LoginListerner, Resu
             .isLoginTokenEmailEnabled(
                 FeatureToggleUtils.getFeatureToggle(
                     sharedPref,
-                    "loginTokenEmailEnabled"
+                    FeatureToggleUtils.LOGIN_TOKEN_EMAIL_ENABLED
                 )
             )
             .enableGetCustomers()

@@ -166,7 +166,7 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
                         .enableFirstAccess(
                             FeatureToggleUtils.getFeatureToggle(
                                 sharedPref,
-                                "loginFirstAccessEnabled"
+                                FeatureToggleUtils.LOGIN_FIRST_ACCESS_ENABLED
                             )
                         )
                         .enableFingerprint()
@@ -174,13 +174,13 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
                         .isLoginTokenEmailEnabled(
                             FeatureToggleUtils.getFeatureToggle(
                                 sharedPref,
-                                "loginTokenEmailEnabled"
+                                FeatureToggleUtils.LOGIN_TOKEN_EMAIL_ENABLED
                             )
                         )
                         .loginProspectEnabled(
                             FeatureToggleUtils.getFeatureToggle(
                                 sharedPref,
-                                "loginProspectEnabled"
+                                FeatureToggleUtils.LOGIN_PROSPECT_ENABLED
                             )
                         )
                         .enableGetCustomers()
@@ -353,16 +353,16 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
                         crashlytics = FirebaseCrashlytics.getInstance(),
                         isProfessionalHealthRequestEnabled = FeatureToggleUtils.getFeatureToggle(
                             sharedPref,
-                            "isProfessionalHealthRequestEnabled"
+                            FeatureToggleUtils.IS_PROFESSIONAL_HEALTH_REQUEST_ENABLED
                         ),
                         isAllowAccessHospitalResultsEnabled = FeatureToggleUtils.getFeatureToggleRegional(
                             sharedPref,
-                            "isAllowAccessHospitalResultsEnabled"
+                            FeatureToggleUtils.IS_ALLOW_ACCESS_HOSPITAL_RESULTS_ENABLED
                         ),
                         support = AppSettings.getSupport(sharedPref),
                         isImageResultAlertEnabled = FeatureToggleUtils.getFeatureToggleRegional(
                             sharedPref,
-                            "isImageResultAlertEnabled"
+                            FeatureToggleUtils.IS_IMAGE_RESULT_ALERT_ENABLED
                         ),
                         listener = this@LoggedFeatureFragment,
                         regional = LoginUtils.getRegional(sharedPref)?.state?.initials,
@@ -386,53 +386,53 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
                         .isPhysicalSchedule(
                             FeatureToggleUtils.getFeatureToggleRegional(
                                 sharedPref,
-                                "showOnlyUnitSchedules"
+                                FeatureToggleUtils.SHOW_ONLY_UNITS_CHEDULES
                             )
                         )
                         .isCancelledEnabled(
                             FeatureToggleUtils.getFeatureToggleRegional(
                                 sharedPref,
-                                "schedulesShowCanceledSegment"
+                                FeatureToggleUtils.SCHEDULES_SHOW_CANCELED_SEGMENT
                             )
                         ).isRescheduleEnabled(
                             FeatureToggleUtils.getFeatureToggleRegional(
                                 sharedPref,
-                                "schedulesShowReschedule"
+                                FeatureToggleUtils.SCHEDULES_SHOW_RESCHEDULE
                             )
                         ).isScheduleCancelEnabled(
                             FeatureToggleUtils.getFeatureToggleRegional(
                                 sharedPref,
-                                "schedulesShowCancel"
+                                FeatureToggleUtils.SCHEDULES_SHOW_CANCEL
                             )
                         ).isExamInstructionsEnabled(
                             FeatureToggleUtils.getFeatureToggleRegional(
                                 sharedPref,
-                                "schedulesShowExamInstructions"
+                                FeatureToggleUtils.SCHEDULES_SHOW_EXAM_INSTRUCTIONS
                             )
                         )
                         .isPointOfCareBannerEnabled(
                             FeatureToggleUtils.getFeatureToggleRegional(
                                 sharedPref,
-                                "isPointOfCareBannerEnabled"
+                                FeatureToggleUtils.IS_POINT_OF_CARE_BANNER_ENABLED
                             )
                         )
                         .isAutoCancellationEnabled(
                             FeatureToggleUtils.getFeatureToggleRegional(
                                 sharedPref,
-                                "schedulesAutoCancellationEnabled"
+                                FeatureToggleUtils.SCHEDULES_AUTO_CANCELLATION_ENABLED
                             )
                         )
                         .isSchedulesMenuEnabled(
                             FeatureToggleUtils.getFeatureToggleRegional(
                                 sharedPref,
-                                "isSchedulesMenuEnabled"
+                                FeatureToggleUtils.IS_SCHEDULES_MENU_ENABLED
                             )
                         )
                         .setSchedulesMenus(LoginUtils.getScheduleMenus(sharedPref))
                         .isCheckInEnabled(
                             FeatureToggleUtils.getFeatureToggleRegional(
                                 sharedPref,
-                                "attendanceConfirmationEnabled"
+                                FeatureToggleUtils.ATTENDANCE_CONFIRMATION_ENABLED
                             )
                         )
                         .setScheduleAction(LoginUtils.getScheduleAction(sharedPref))
@@ -446,19 +446,19 @@ class LoggedFeatureFragment : Hilt_LoggedFeatureFragment(), LoginListerner,
                         .isNewBottomSheetSchedule(
                             FeatureToggleUtils.getFeatureToggleRegional(
                                 sharedPref,
-                                "isScheduleBottomSheetEnabled"
+                                FeatureToggleUtils.IS_SCHEDULE_BOTTOMSHEET_ENABLED
                             )
                         )
                         .isDigitalScheduleWebView(
                             FeatureToggleUtils.getFeatureToggleRegional(
                                 sharedPref,
-                                "isDigitalScheduleWebView"
+                                FeatureToggleUtils.IS_DIGITAL_SCHEDULE_WEBVIEW
                             )
                         )
                         .isInAppBrowser(
                             FeatureToggleUtils.getFeatureToggle(
                                 sharedPref,
-                                "isInAppBrowserEnabled"
+                                FeatureToggleUtils.IS_IN_APP_BROWSER_ENABLED
                             )
                         )
                         .setScheduleData(

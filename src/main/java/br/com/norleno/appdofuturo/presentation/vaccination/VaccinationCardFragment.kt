@@ -120,11 +120,11 @@ class VaccinationCardFragment : Hilt_VaccinationCardFragment(),
     private fun configureView() {
         // The toggle is read once per view creation; a later change shows up only when the view is
         // recreated.
-        binding.btVaccinationSchedule.visibility = if (FeatureToggleUtils.getFeatureToggle(sharedPref, "vaccinationScheduleEnabled")) View.VISIBLE else View.GONE
+        binding.btVaccinationSchedule.visibility = if (FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.VACCINATION_SCHEDULE_ENABLED)) View.VISIBLE else View.GONE
 
         binding.btVaccinationSchedule.setOnClickListener {
             viewModel.sendTagScheduleVaccinationButton()
-            val isInAppBrowserEnabled = FeatureToggleUtils.getFeatureToggle(sharedPref, "isInAppBrowserEnabled")
+            val isInAppBrowserEnabled = FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.IS_IN_APP_BROWSER_ENABLED)
             activity?.openBrowser(vaccinationScheduleURL, isInAppBrowserEnabled)
         }
     }

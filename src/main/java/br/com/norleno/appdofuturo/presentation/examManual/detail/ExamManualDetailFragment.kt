@@ -325,7 +325,7 @@ class ExamManualDetailFragment : Hilt_ExamManualDetailFragment(), InstructionLis
         redirectComponents?.let {
             // Mobile scheduling buttons are only shown when the regional toggle allows them
             val items =
-                if (FeatureToggleUtils.getFeatureToggleRegional(sharedPref, "examManualShowHomeCare")) {
+                if (FeatureToggleUtils.getFeatureToggleRegional(sharedPref, FeatureToggleUtils.EXAM_MANUAL_SHOW_HOME_CARE)) {
                     redirectComponents
                 } else {
                     redirectComponents.filterNot { component ->
@@ -414,7 +414,7 @@ class ExamManualDetailFragment : Hilt_ExamManualDetailFragment(), InstructionLis
 
     private fun isInAppBrowser(): Boolean {
         // Read on every call, so a change to the toggle applies to the next link opened.
-        return FeatureToggleUtils.getFeatureToggle(sharedPref, "isInAppBrowserEnabled")
+        return FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.IS_IN_APP_BROWSER_ENABLED)
     }
 
     override fun openCall(number: String?) {

@@ -262,7 +262,7 @@ class ExamManualFragment : Hilt_ExamManualFragment(), ExamManualFragmentListener
         context?.let { c ->
             setStatusBarDefaultColor(c)
             val showHomeCare =
-                FeatureToggleUtils.getFeatureToggleRegional(sharedPref, "examManualShowHomeCare")
+                FeatureToggleUtils.getFeatureToggleRegional(sharedPref, FeatureToggleUtils.EXAM_MANUAL_SHOW_HOME_CARE)
 
             adapter =
                 ExamManualAdapter(examManualList, c, firebaseRepository, showHomeCare, this)

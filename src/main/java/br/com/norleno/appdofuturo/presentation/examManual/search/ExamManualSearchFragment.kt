@@ -283,7 +283,7 @@ class ExamManualSearchFragment: Hilt_ExamManualSearchFragment(), ExamManualFragm
         if (context != null) {
             setStatusBarDefaultColor(requireContext())
 
-            val examManualShowHomeCare = FeatureToggleUtils.getFeatureToggleRegional(sharedPref, "examManualShowHomeCare")
+            val examManualShowHomeCare = FeatureToggleUtils.getFeatureToggleRegional(sharedPref, FeatureToggleUtils.EXAM_MANUAL_SHOW_HOME_CARE)
             adapter = ExamManualAdapter(examManualList, requireContext(), firebaseRepository, examManualShowHomeCare, this)
         }
 

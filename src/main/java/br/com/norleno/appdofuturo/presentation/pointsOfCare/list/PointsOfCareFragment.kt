@@ -131,7 +131,7 @@ class PointsOfCareFragment : Hilt_PointsOfCareFragment(), PointsOfCareFragmentLi
     }
 
     private fun shouldShowFilter() {
-        if (FeatureToggleUtils.getToggleFromRemoteConfig("show_points_of_care_filter")) {
+        if (FeatureToggleUtils.getToggleFromRemoteConfig(FeatureToggleUtils.SHOW_POINTS_OF_CARE_FILTER)) {
             binding.tvFilter.visibility = View.VISIBLE
             binding.ivFilter.visibility = View.VISIBLE
         } else {

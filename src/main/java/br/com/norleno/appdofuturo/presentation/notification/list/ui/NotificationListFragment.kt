@@ -556,56 +556,56 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
                 .isPhysicalSchedule(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "showOnlyUnitSchedules"
+                        FeatureToggleUtils.SHOW_ONLY_UNITS_CHEDULES
                     )
                 )
                 .isCancelledEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "schedulesShowCanceledSegment"
+                        FeatureToggleUtils.SCHEDULES_SHOW_CANCELED_SEGMENT
                     )
                 )
                 .isRescheduleEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "schedulesShowReschedule"
+                        FeatureToggleUtils.SCHEDULES_SHOW_RESCHEDULE
                     )
                 )
                 .isScheduleCancelEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "schedulesShowCancel"
+                        FeatureToggleUtils.SCHEDULES_SHOW_CANCEL
                     )
                 )
                 .isExamInstructionsEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "schedulesShowExamInstructions"
+                        FeatureToggleUtils.SCHEDULES_SHOW_EXAM_INSTRUCTIONS
                     )
                 )
                 .isPointOfCareBannerEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "isPointOfCareBannerEnabled"
+                        FeatureToggleUtils.IS_POINT_OF_CARE_BANNER_ENABLED
                     )
                 )
                 .isAutoCancellationEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "schedulesAutoCancellationEnabled"
+                        FeatureToggleUtils.SCHEDULES_AUTO_CANCELLATION_ENABLED
                     )
                 )
                 .isSchedulesMenuEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "isSchedulesMenuEnabled"
+                        FeatureToggleUtils.IS_SCHEDULES_MENU_ENABLED
                     )
                 )
                 .setSchedulesMenus(LoginUtils.getScheduleMenus(sharedPref))
                 .isCheckInEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "attendanceConfirmationEnabled"
+                        FeatureToggleUtils.ATTENDANCE_CONFIRMATION_ENABLED
                     )
                 )
                 .setScheduleAction(LoginUtils.getScheduleAction(sharedPref))
@@ -626,19 +626,19 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
                 .isNewBottomSheetSchedule(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "isScheduleBottomSheetEnabled"
+                        FeatureToggleUtils.IS_SCHEDULE_BOTTOMSHEET_ENABLED
                     )
                 )
                 .isDigitalScheduleWebView(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "isDigitalScheduleWebView"
+                        FeatureToggleUtils.IS_DIGITAL_SCHEDULE_WEBVIEW
                     )
                 )
                 .isInAppBrowser(
                     FeatureToggleUtils.getFeatureToggle(
                         sharedPref,
-                        "isInAppBrowserEnabled"
+                        FeatureToggleUtils.IS_IN_APP_BROWSER_ENABLED
                     )
                 )
                 .setScheduleData(
@@ -713,16 +713,16 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
                     FirebaseCrashlytics.getInstance(),
                     FeatureToggleUtils.getFeatureToggle(
                         sharedPref,
-                        "isProfessionalHealthRequestEnabled"
+                        FeatureToggleUtils.IS_PROFESSIONAL_HEALTH_REQUEST_ENABLED
                     ),
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "isAllowAccessHospitalResultsEnabled"
+                        FeatureToggleUtils.IS_ALLOW_ACCESS_HOSPITAL_RESULTS_ENABLED
                     ),
                     support = AppSettings.getSupport(sharedPref),
                     isImageResultAlertEnabled = FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref,
-                        "isImageResultAlertEnabled"
+                        FeatureToggleUtils.IS_IMAGE_RESULT_ALERT_ENABLED
                     ),
                     listener = this,
                     regional = LoginUtils.getRegional(sharedPref)?.initials,
