@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
 import br.com.norleno.appdofuturo.domain.ClientData
+import br.com.norleno.appdofuturo.utils.LoginUtils
 import br.com.norleno.core.utils.SharedPref
 import java.util.Locale
 import javax.inject.Inject
@@ -27,7 +28,7 @@ class ImcCalcViewModel @Inject constructor(
         viewModelScope.launch {
             retrofitRepository.getClientData(
                 clientId,
-                sharedPref.getString("ACCESS_TOKEN").toString()
+                sharedPref.getString(LoginUtils.ACCESS_TOKEN).toString()
             )
                 .collect(ClientDataCollector(this@ImcCalcViewModel))
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
 import br.com.norleno.appdofuturo.domain.CustomerData
+import br.com.norleno.appdofuturo.utils.LoginUtils
 import br.com.norleno.core.utils.SharedPref
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,7 +49,7 @@ class ImcResultViewModel @Inject constructor(
         showProgress.postValue(true)
         viewModelScope.launch {
             retrofitRepository.updateCustomerData(
-                sharedPref.getString("ACCESS_TOKEN").toString(),
+                sharedPref.getString(LoginUtils.ACCESS_TOKEN).toString(),
                 clientId,
                 customerData
             ).collect(UpdateCustomerDataCollector(this@ImcResultViewModel))

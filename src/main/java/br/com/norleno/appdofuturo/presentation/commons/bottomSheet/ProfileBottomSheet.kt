@@ -108,7 +108,7 @@ class ProfileBottomSheet(
                   val token = sharedPref.getString("ACCESS_TOKEN-$id") ?: ""
                   // Copies the chosen user's stored token into the active ACCESS_TOKEN key before
                   // notifying the caller. A missing token is written as an empty string.
-                  sharedPref.put("ACCESS_TOKEN", token)
+                  sharedPref.put(LoginUtils.ACCESS_TOKEN, token)
                }
                onSelectedAccount?.invoke(user, isSelected)
                dismiss()
