@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.domain.AuthCredentials
 import br.com.norleno.appdofuturo.domain.BrandPhones
 import br.com.norleno.appdofuturo.domain.DeadFeatureOption
@@ -67,31 +68,31 @@ class MainViewModel @Inject constructor(
 
     fun sendTagTabHomeClick() {
         analytics.addEvent(
-            "tab_home_click"
+            AppAnalyticsEventName.TAB_HOME_CLICK
         ).track()
     }
 
     fun sendTagTabMoreClick() {
         analytics.addEvent(
-            "tab_more_click"
+            AppAnalyticsEventName.TAB_MORE_CLICK
         ).track()
     }
 
     fun sendTagTabResultClick() {
         analytics.addEvent(
-            "tab_result_click"
+            AppAnalyticsEventName.TAB_RESULT_CLICK
         ).track()
     }
 
     fun sendTagTabNotificationClick() {
         analytics.addEvent(
-            "tab_notification_click"
+            AppAnalyticsEventName.TAB_NOTIFICATION_CLICK
         ).track()
     }
 
     fun sendTagTabScheduleClick() {
         analytics.addEvent(
-            "tab_schedule_click"
+            AppAnalyticsEventName.TAB_SCHEDULE_CLICK
         ).track()
     }
 
@@ -345,7 +346,7 @@ class MainViewModel @Inject constructor(
         val bundle = Bundle()
         bundle.putString("service_name", feature)
         analytics.addEvent(
-            "criticalservice_sideway_click"
+            AppAnalyticsEventName.CRITICALSERVICE_SIDEWAY_CLICK
         ).track(bundle)
     }
 
@@ -353,7 +354,7 @@ class MainViewModel @Inject constructor(
         val bundle = Bundle()
         bundle.putString("service_name", feature)
         analytics.addEvent(
-            "criticalservice_close_click"
+            AppAnalyticsEventName.CRITICALSERVICE_CLOSE_CLICK
         ).track(bundle)
     }
 

@@ -8,6 +8,7 @@ import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.domain.DeadFeature
 import br.com.norleno.appdofuturo.domain.DeadFeatureOption
 import br.com.norleno.appdofuturo.domain.DeadSystem
@@ -82,7 +83,7 @@ class LoggedFeatureViewModel @Inject constructor(
     }
 
     fun sendTagLoggedFeature() {
-        analytics.addEvent("login_required_continue_click").track()
+        analytics.addEvent(AppAnalyticsEventName.LOGIN_REQUIRED_CONTINUE_CLICK).track()
     }
 
     fun checkDeadFeatureLogin() {
@@ -181,24 +182,24 @@ class LoggedFeatureViewModel @Inject constructor(
     fun sendTagCriticalServiceSidewayClick(feature: String) {
         val bundle = Bundle()
         bundle.putString("service_name", feature)
-        analytics.addEvent("criticalservice_sideway_click").track(bundle)
+        analytics.addEvent(AppAnalyticsEventName.CRITICALSERVICE_SIDEWAY_CLICK).track(bundle)
     }
 
     fun sendTagCriticalServiceCloseClick(feature: String) {
         val bundle = Bundle()
         bundle.putString("service_name", feature)
-        analytics.addEvent("criticalservice_close_click").track(bundle)
+        analytics.addEvent(AppAnalyticsEventName.CRITICALSERVICE_CLOSE_CLICK).track(bundle)
     }
 
     fun sendTagUsersLoginClick() {
-        analytics.addEvent("users_login_click").track()
+        analytics.addEvent(AppAnalyticsEventName.USERS_LOGIN_CLICK).track()
     }
 
     fun sendTagUsersAddNewClick() {
-        analytics.addEvent("users_add_new_click").track()
+        analytics.addEvent(AppAnalyticsEventName.USERS_ADD_NEW_CLICK).track()
     }
 
     fun sendTagUsersSwitchClick() {
-        analytics.addEvent("users_switch_click").track()
+        analytics.addEvent(AppAnalyticsEventName.USERS_SWITCH_CLICK).track()
     }
 }

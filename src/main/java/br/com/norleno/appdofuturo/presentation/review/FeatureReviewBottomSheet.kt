@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.databinding.BottomsheetFeatureReviewBinding
 import br.com.norleno.core.utils.SharedPref
 
@@ -60,7 +61,7 @@ class FeatureReviewBottomSheet(val listener: FeatureReviewBottomSheetListener? =
 
       // Track only the first interaction with the stars
       if (!hasStarsClicked) {
-        analytics.addEvent("evaluation_stars_click").track()
+        analytics.addEvent(AppAnalyticsEventName.EVALUATION_STARS_CLICK).track()
         hasStarsClicked = true
       }
     }
@@ -72,7 +73,7 @@ class FeatureReviewBottomSheet(val listener: FeatureReviewBottomSheetListener? =
       override fun afterTextChanged(s: Editable?) {
         // Track only the first edit of the comment
         if (!hasCommentClicked) {
-          analytics.addEvent("evaluation_comments_click").track()
+          analytics.addEvent(AppAnalyticsEventName.EVALUATION_COMMENTS_CLICK).track()
           hasCommentClicked = true
         }
       }
@@ -82,7 +83,7 @@ class FeatureReviewBottomSheet(val listener: FeatureReviewBottomSheetListener? =
       // toInt truncates, so a rating of 4.5 is sent as 4.
       bundle.putInt("stars", binding.ratingBar.rating.toInt())
       bundle.putString("comment", binding.etMessage.text.toString())
-      analytics.addEvent("evaluation_send_click").track(bundle)
+      analytics.addEvent(AppAnalyticsEventName.EVALUATION_SEND_CLICK).track(bundle)
       listener?.onSendFeatureReviewClicked(
         binding.etMessage.text.toString(),
         binding.ratingBar.rating.toInt()
@@ -90,7 +91,7 @@ class FeatureReviewBottomSheet(val listener: FeatureReviewBottomSheetListener? =
       dismiss()
     }
     binding.ivClose.setOnClickListener {
-      analytics.addEvent("evaluation_close_click").track()
+      analytics.addEvent(AppAnalyticsEventName.EVALUATION_CLOSE_CLICK).track()
       dismiss()
     }
   }

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.databinding.BottomsheetSuccessReviewBinding
 import br.com.norleno.core.utils.SharedPref
 
@@ -66,12 +67,12 @@ class SuccessReviewBottomSheet : BottomSheetDialogFragment() {
                 }
             }
             btContinue.setOnClickListener {
-                analytics.addEvent("evaluation_continue_click").track()
+                analytics.addEvent(AppAnalyticsEventName.EVALUATION_CONTINUE_CLICK).track()
                 dismiss()
             }
             // Closing tracks the same event as continuing, so analytics cannot tell the two apart.
             ivClose.setOnClickListener {
-                analytics.addEvent("evaluation_continue_click").track()
+                analytics.addEvent(AppAnalyticsEventName.EVALUATION_CONTINUE_CLICK).track()
                 dismiss()
             }
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 
 import javax.inject.Inject
 
@@ -31,13 +32,13 @@ class UnavailableSystemViewModel @Inject constructor(
 
     //Tags
     fun sendTagCriticalSidewayClick() {
-        analytics.addEvent("critical_sideway_click").track()
+        analytics.addEvent(AppAnalyticsEventName.CRITICAL_SIDEWAY_CLICK).track()
     }
 
     fun sendTagCriticalReminderToggle(isEnabled: Boolean) {
         val bundle = Bundle().apply {
             putBoolean("toggle", isEnabled)
         }
-        analytics.addEvent("critical_reminder_toggle").track(bundle)
+        analytics.addEvent(AppAnalyticsEventName.CRITICAL_REMINDER_TOGGLE).track(bundle)
     }
 }

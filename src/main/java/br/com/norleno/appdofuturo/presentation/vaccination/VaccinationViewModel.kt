@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.domain.Vaccination
 import br.com.norleno.core.exceptions.NoContentException
 import javax.inject.Inject
@@ -55,6 +56,6 @@ class VaccinationViewModel @Inject constructor(
 
     fun sendTagScheduleVaccinationButton() {
         // The event name is a fixed string; renaming it changes how the event is reported.
-        analytics.addEvent("vaccine_schedule_button").track()
+        analytics.addEvent(AppAnalyticsEventName.VACCINE_SCHEDULE_BUTTON).track()
     }
 }

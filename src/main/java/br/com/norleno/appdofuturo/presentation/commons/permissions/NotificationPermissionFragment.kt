@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.data.analytics.Analytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.databinding.FragmentNotificationPermissionBinding
 import br.com.norleno.appdofuturo.utils.LoginUtils
 import br.com.norleno.core.utils.SharedPref
@@ -64,7 +65,7 @@ class NotificationPermissionFragment(val listener: NotificationListener? = null)
 
     private fun configureClicks() {
         binding.btAgree.setOnClickListener {
-            analytics.addEvent("notification_enable").track()
+            analytics.addEvent(AppAnalyticsEventName.NOTIFICATION_ENABLE).track()
             listener?.onEnabledNotificationClicked()
         }
 
@@ -79,9 +80,9 @@ class NotificationPermissionFragment(val listener: NotificationListener? = null)
 
     private fun sendAnalytics(isNotNow: Boolean) {
         if (isNotNow) {
-            analytics.addEvent("notification_later").track()
+            analytics.addEvent(AppAnalyticsEventName.NOTIFICATION_LATER).track()
         } else {
-            analytics.addEvent("notification_dont_show").track()
+            analytics.addEvent(AppAnalyticsEventName.NOTIFICATION_DONT_SHOW).track()
         }
     }
 }

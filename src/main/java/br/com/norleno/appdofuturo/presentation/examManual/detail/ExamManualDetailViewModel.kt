@@ -9,6 +9,7 @@ import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.domain.ExamInstructions
 import br.com.norleno.appdofuturo.domain.ExamManual
 import br.com.norleno.appdofuturo.domain.PointOfCare
@@ -142,19 +143,19 @@ class ExamManualDetailViewModel @Inject constructor(
             putInt("product_id", examManual?.productId ?: 0)
             putString("product_name", examManual?.productName)
         }
-        analytics.addEvent("exam_manual_schedule_click").track(bundle)
+        analytics.addEvent(AppAnalyticsEventName.EXAM_MANUAL_SCHEDULE_CLICK).track(bundle)
     }
 
     fun sendTagActionPhoneClick() {
-        analytics.addEvent("exam_manual_bottomsheet_phone_click").track()
+        analytics.addEvent(AppAnalyticsEventName.EXAM_MANUAL_BOTTOMSHEET_PHONE_CLICK).track()
     }
 
     fun sendTagSeeMoreClick() {
-        analytics.addEvent("exam_manual_names_show_more_click").track()
+        analytics.addEvent(AppAnalyticsEventName.EXAM_MANUAL_NAMES_SHOW_MORE_CLICK).track()
     }
 
     fun sendTagSeeLessClick() {
-        analytics.addEvent("exam_manual_names_show_less_click").track()
+        analytics.addEvent(AppAnalyticsEventName.EXAM_MANUAL_NAMES_SHOW_LESS_CLICK).track()
     }
 
 }

@@ -8,6 +8,7 @@ import br.com.telvetra.resultados.domain.FetchState
 import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.domain.ExamManual
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -74,10 +75,10 @@ class ExamManualViewModel @Inject constructor(
     // A null id is sent as 0.
     bundle.putInt("product_id", id ?: 0)
     bundle.putString("product_name", name)
-    analytics.addEvent("exam_manual_click").track(bundle)
+    analytics.addEvent(AppAnalyticsEventName.EXAM_MANUAL_CLICK).track(bundle)
   }
 
   fun sendTagSchedulingClick() {
-    analytics.addEvent("schedules_cta_exams_click").track()
+    analytics.addEvent(AppAnalyticsEventName.SCHEDULES_CTA_EXAMS_CLICK).track()
   }
 }

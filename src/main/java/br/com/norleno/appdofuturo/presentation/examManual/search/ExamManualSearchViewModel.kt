@@ -9,6 +9,7 @@ import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.domain.ExamManual
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -157,20 +158,20 @@ class ExamManualSearchViewModel @Inject constructor(private val retrofitReposito
         // A null id is sent as 0.
         bundle.putInt("product_id", id ?: 0)
         bundle.putString("product_name", name)
-        analytics.addEvent("top_exam_click").track(bundle)
+        analytics.addEvent(AppAnalyticsEventName.TOP_EXAM_CLICK).track(bundle)
     }
 
     fun sendTagExamManualDidSearch(searchText: String?) {
         val bundle = Bundle()
         bundle.putString("search_text", searchText)
-        analytics.addEvent("exam_manual_did_search").track(bundle)
+        analytics.addEvent(AppAnalyticsEventName.EXAM_MANUAL_DID_SEARCH).track(bundle)
     }
 
     fun sendTagExamManualClick(id: Int?, name: String?) {
         val bundle = Bundle()
         bundle.putInt("product_id", id ?: 0)
         bundle.putString("product_name", name)
-        analytics.addEvent("exam_manual_click").track(bundle)
+        analytics.addEvent(AppAnalyticsEventName.EXAM_MANUAL_CLICK).track(bundle)
     }
 
 }

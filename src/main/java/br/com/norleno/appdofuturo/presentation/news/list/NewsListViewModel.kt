@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import br.com.telvetra.resultados.domain.FetchState
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.domain.DownloadingThumbnail
 import br.com.norleno.appdofuturo.domain.News
 import com.google.firebase.firestore.DocumentSnapshot
@@ -86,7 +87,7 @@ class NewsListViewModel @Inject constructor(
 
     fun sendTagCardNewsClick(newsTitle: String?) {
         val bundle = Bundle().apply { putString("news_title", newsTitle) }
-        analytics.addEvent("card_news_click").track(bundle)
+        analytics.addEvent(AppAnalyticsEventName.CARD_NEWS_CLICK).track(bundle)
     }
 
 }

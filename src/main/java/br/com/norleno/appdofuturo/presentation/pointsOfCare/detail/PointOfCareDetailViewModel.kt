@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import javax.inject.Inject
 
 class PointOfCareDetailViewModel @Inject constructor(
@@ -68,27 +69,27 @@ class PointOfCareDetailViewModel @Inject constructor(
             putString("point_of_care_name", name)
         }
 
-        analytics.addEvent("navigate_click").track(bundle)
+        analytics.addEvent(AppAnalyticsEventName.NAVIGATE_CLICK).track(bundle)
     }
 
     fun sendTagUnitCardMapClick() {
-        analytics.addEvent("unit_card_map_click").track()
+        analytics.addEvent(AppAnalyticsEventName.UNIT_CARD_MAP_CLICK).track()
     }
 
     fun sengTagUnitCardCopyAddressClick() {
-        analytics.addEvent("unit_card_copy_address_click").track()
+        analytics.addEvent(AppAnalyticsEventName.UNIT_CARD_COPY_ADDRESS_CLICK).track()
     }
 
     fun sendTagSeeMoreClick() {
-        analytics.addEvent("point_of_care_services_show_more_click").track()
+        analytics.addEvent(AppAnalyticsEventName.POINT_OF_CARE_SERVICES_SHOW_MORE_CLICK).track()
     }
 
     fun sendTagUnitCardShowProceduresClick() {
-        analytics.addEvent("unit_card_show_procedures_click").track()
+        analytics.addEvent(AppAnalyticsEventName.UNIT_CARD_SHOW_PROCEDURES_CLICK).track()
     }
 
     fun sengTagCardShowFacilitiesClick() {
-        analytics.addEvent("unit_card_show_facilities_click").track()
+        analytics.addEvent(AppAnalyticsEventName.UNIT_CARD_SHOW_FACILITIES_CLICK).track()
     }
 
     companion object {

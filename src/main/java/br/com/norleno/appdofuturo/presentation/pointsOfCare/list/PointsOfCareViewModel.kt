@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import br.com.telvetra.resultados.domain.FetchState
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.domain.PointOfCare
 import br.com.norleno.appdofuturo.domain.PointOfCareFacility
 import javax.inject.Inject
@@ -160,38 +161,38 @@ class PointsOfCareViewModel @Inject constructor(
             putString("point_of_care_name", name)
         }
         analytics
-            .addEvent("point_of_care_featured_click")
+            .addEvent(AppAnalyticsEventName.POINT_OF_CARE_FEATURED_CLICK)
             .track(bundle)
     }
 
     fun sengTagUnitFilterFacilityClick() =
         analytics
-            .addEvent("unit_filter_facility_click")
+            .addEvent(AppAnalyticsEventName.UNIT_FILTER_FACILITY_CLICK)
             .track()
 
     fun sengTagUnitFilterFilterClick() =
         analytics
-            .addEvent("unit_filter_filtered_click")
+            .addEvent(AppAnalyticsEventName.UNIT_FILTER_FILTERED_CLICK)
             .track()
 
     fun sengTagUnitFilterCleanFilterClick() =
         analytics
-            .addEvent("unit_filter_filtered_clean_click")
+            .addEvent(AppAnalyticsEventName.UNIT_FILTER_FILTERED_CLEAN_CLICK)
             .track()
 
     fun sengTagUnitCardNearbyClick() =
         analytics
-            .addEvent("unit_card_nearby_click")
+            .addEvent(AppAnalyticsEventName.UNIT_CARD_NEARBY_CLICK)
             .track()
 
     fun sengTagUnitCardClick() =
         analytics
-            .addEvent("unit_card_click")
+            .addEvent(AppAnalyticsEventName.UNIT_CARD_CLICK)
             .track()
 
     fun sengTagShowUnitSearchResult() =
         analytics
-            .addEvent("show_unit_search_result")
+            .addEvent(AppAnalyticsEventName.SHOW_UNIT_SEARCH_RESULT)
             .track()
 
     private fun getLocation(lat: Double, lon: Double): Location =

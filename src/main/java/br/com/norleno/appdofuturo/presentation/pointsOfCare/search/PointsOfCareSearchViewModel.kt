@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.domain.DownloadingThumbnail
 import br.com.norleno.appdofuturo.domain.PointOfCare
 import java.text.Normalizer
@@ -145,10 +146,10 @@ class PointsOfCareSearchViewModel @Inject constructor(
         val bundle = Bundle()
         bundle.putString("searchText", searchText)
 
-        analytics.addEvent("point_of_care_did_search").track(bundle)
+        analytics.addEvent(AppAnalyticsEventName.POINT_OF_CARE_DID_SEARCH).track(bundle)
     }
 
     fun sendTagPointOfCareRegionalSearch() {
-        analytics.addEvent("point_of_care_did_search_regional").track()
+        analytics.addEvent(AppAnalyticsEventName.POINT_OF_CARE_DID_SEARCH_REGIONAL).track()
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.domain.NotificationResponse
 import br.com.norleno.appdofuturo.presentation.notification.list.state.ErrorNotificationState
 import br.com.norleno.appdofuturo.presentation.notification.list.state.NotificationState
@@ -166,36 +167,36 @@ class NotificationListViewModel @Inject constructor(
 
     fun sendTagShowNotificationsList() {
         Log.d("JOHN_DOE: ", "sendTagShowNotificationsList show_notifications_list")
-        analytics.addEvent("show_notifications_list").track()
+        analytics.addEvent(AppAnalyticsEventName.SHOW_NOTIFICATIONS_LIST).track()
     }
 
     fun sendTagNotificationsListInfoClick() {
         Log.d("JOHN_DOE: ", "sendTagNotificationsListInfoClick notifications_list_info_click")
-        analytics.addEvent("notifications_list_info_click").track()
+        analytics.addEvent(AppAnalyticsEventName.NOTIFICATIONS_LIST_INFO_CLICK).track()
     }
 
     fun sendTagNotificationsListMoreClick() {
         Log.d("JOHN_DOE: ", "sendTagNotificationsListMoreClick notifications_list_more_click")
-        analytics.addEvent("notifications_list_more_click").track()
+        analytics.addEvent(AppAnalyticsEventName.NOTIFICATIONS_LIST_MORE_CLICK).track()
     }
 
     fun sendTagNotificationsListItemClick() {
         Log.d("JOHN_DOE: ", "sendTagNotificationsListItemClick notifications_list_item_click")
-        analytics.addEvent("notifications_list_item_click").track()
+        analytics.addEvent(AppAnalyticsEventName.NOTIFICATIONS_LIST_ITEM_CLICK).track()
     }
 
     fun sendTagShowNotificationsEmptyList() {
         Log.d("JOHN_DOE: ", "sendTagShowNotificationsEmptyList show_notifications_empty_list")
-        analytics.addEvent("show_notifications_empty_list").track()
+        analytics.addEvent(AppAnalyticsEventName.SHOW_NOTIFICATIONS_EMPTY_LIST).track()
     }
 
     fun sendTagNotificationsListItemCtaClick() {
         Log.d("JOHN_DOE: ", "sendTagNotificationsListItemCtaClick notifications_list_item_cta_click")
-        analytics.addEvent("notifications_list_item_cta_click").track()
+        analytics.addEvent(AppAnalyticsEventName.NOTIFICATIONS_LIST_ITEM_CTA_CLICK).track()
     }
 
     fun sendTagNotificationsListItemAlertClick() {
-        analytics.addEvent("notif_list_item_alert_click").track()
+        analytics.addEvent(AppAnalyticsEventName.NOTIFICATIONS_LIST_ITEM_ALERT_CLICK).track()
     }
 
     /**
@@ -207,31 +208,31 @@ class NotificationListViewModel @Inject constructor(
 
     fun sendTagShowNotificationsListError() {
         Log.d("JOHN_DOE: ", "sendTagShowNotificationsListError show_notifications_list_error")
-        analytics.addEvent("show_notifications_list_error").track()
+        analytics.addEvent(AppAnalyticsEventName.SHOW_NOTIFICATIONS_LIST_ERROR).track()
     }
 
     fun sendTagNotificationsListErrorTryClick() {
         Log.d("JOHN_DOE: ", "sendTagNotificationsListErrorTryClick notifications_list_error_try_click")
-        analytics.addEvent("notifications_list_error_try_click").track()
+        analytics.addEvent(AppAnalyticsEventName.NOTIFICATIONS_LIST_ERROR_TRY_CLICK).track()
     }
 
     fun sendTagNotificationsListErrorCloseClick() {
         Log.d("JOHN_DOE: ", "sendTagNotificationsListErrorCloseClick notifications_list_error_close_click")
-        analytics.addEvent("notifications_list_error_close_click").track()
+        analytics.addEvent(AppAnalyticsEventName.NOTIFICATIONS_LIST_ERROR_CLOSE_CLICK).track()
     }
 
     fun sendTagNotificationsListItemUnReadClick() {
         Log.d("JOHN_DOE: ", "sendTagNotificationsListItemUnReadClick notifications_list_item_unread_click")
-        analytics.addEvent("notifications_list_item_unread_click").track()
+        analytics.addEvent(AppAnalyticsEventName.NOTIFICATIONS_LIST_ITEM_UNREAD_CLICK).track()
     }
 
     fun sendTagNotificationsListItemReadClick() {
         Log.d("JOHN_DOE: ", "sendTagNotificationsListItemReadClick notifications_list_item_read_click")
-        analytics.addEvent("notifications_list_item_read_click").track()
+        analytics.addEvent(AppAnalyticsEventName.NOTIFICATIONS_LIST_ITEM_READ_CLICK).track()
     }
 
     fun sendTagNotificationsListAllReadClick() {
         Log.d("JOHN_DOE: ", "sendTagNotificationsListAllReadClick notifications_list_all_read_click")
-        analytics.addEvent("notifications_list_all_read_click").track()
+        analytics.addEvent(AppAnalyticsEventName.NOTIFICATIONS_LIST_ALL_READ_CLICK).track()
     }
 }
