@@ -10,6 +10,7 @@ import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
 import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventParam
 import br.com.norleno.appdofuturo.domain.AuthCredentials
 import br.com.norleno.appdofuturo.domain.BrandPhones
 import br.com.norleno.appdofuturo.domain.DeadFeatureOption
@@ -344,7 +345,7 @@ class MainViewModel @Inject constructor(
      */
     fun sendTagCriticalServiceSidewayClick(feature: String) {
         val bundle = Bundle()
-        bundle.putString("service_name", feature)
+        bundle.putString(AppAnalyticsEventParam.SERVICE_NAME, feature)
         analytics.addEvent(
             AppAnalyticsEventName.CRITICALSERVICE_SIDEWAY_CLICK
         ).track(bundle)
@@ -352,7 +353,7 @@ class MainViewModel @Inject constructor(
 
     fun sendTagCriticalServiceCloseClick(feature: String) {
         val bundle = Bundle()
-        bundle.putString("service_name", feature)
+        bundle.putString(AppAnalyticsEventParam.SERVICE_NAME, feature)
         analytics.addEvent(
             AppAnalyticsEventName.CRITICALSERVICE_CLOSE_CLICK
         ).track(bundle)

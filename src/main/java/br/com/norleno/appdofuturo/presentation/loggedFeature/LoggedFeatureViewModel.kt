@@ -9,6 +9,7 @@ import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
 import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventParam
 import br.com.norleno.appdofuturo.domain.DeadFeature
 import br.com.norleno.appdofuturo.domain.DeadFeatureOption
 import br.com.norleno.appdofuturo.domain.DeadSystem
@@ -181,13 +182,13 @@ class LoggedFeatureViewModel @Inject constructor(
 
     fun sendTagCriticalServiceSidewayClick(feature: String) {
         val bundle = Bundle()
-        bundle.putString("service_name", feature)
+        bundle.putString(AppAnalyticsEventParam.SERVICE_NAME, feature)
         analytics.addEvent(AppAnalyticsEventName.CRITICALSERVICE_SIDEWAY_CLICK).track(bundle)
     }
 
     fun sendTagCriticalServiceCloseClick(feature: String) {
         val bundle = Bundle()
-        bundle.putString("service_name", feature)
+        bundle.putString(AppAnalyticsEventParam.SERVICE_NAME, feature)
         analytics.addEvent(AppAnalyticsEventName.CRITICALSERVICE_CLOSE_CLICK).track(bundle)
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
 import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventParam
 import br.com.norleno.appdofuturo.databinding.BottomsheetFeatureReviewBinding
 import br.com.norleno.core.utils.SharedPref
 
@@ -81,8 +82,8 @@ class FeatureReviewBottomSheet(val listener: FeatureReviewBottomSheetListener? =
     binding.btSend.setOnClickListener {
       val bundle = Bundle()
       // toInt truncates, so a rating of 4.5 is sent as 4.
-      bundle.putInt("stars", binding.ratingBar.rating.toInt())
-      bundle.putString("comment", binding.etMessage.text.toString())
+      bundle.putInt(AppAnalyticsEventParam.STARTS, binding.ratingBar.rating.toInt())
+      bundle.putString(AppAnalyticsEventParam.COMMENT, binding.etMessage.text.toString())
       analytics.addEvent(AppAnalyticsEventName.EVALUATION_SEND_CLICK).track(bundle)
       listener?.onSendFeatureReviewClicked(
         binding.etMessage.text.toString(),

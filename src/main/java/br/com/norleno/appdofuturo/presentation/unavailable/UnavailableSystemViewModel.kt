@@ -8,6 +8,7 @@ import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
 import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventParam
 
 import javax.inject.Inject
 
@@ -37,7 +38,7 @@ class UnavailableSystemViewModel @Inject constructor(
 
     fun sendTagCriticalReminderToggle(isEnabled: Boolean) {
         val bundle = Bundle().apply {
-            putBoolean("toggle", isEnabled)
+            putBoolean(AppAnalyticsEventParam.TOGGLE, isEnabled)
         }
         analytics.addEvent(AppAnalyticsEventName.CRITICAL_REMINDER_TOGGLE).track(bundle)
     }
