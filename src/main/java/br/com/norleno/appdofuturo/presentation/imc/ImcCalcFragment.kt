@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import br.com.norleno.appdofuturo.R
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.databinding.FragmentImcCalcBinding
 import br.com.norleno.appdofuturo.databinding.ProgressLoadingBinding
 import br.com.norleno.appdofuturo.domain.ClientData
@@ -67,7 +68,7 @@ class ImcCalcFragment : Hilt_ImcCalcFragment() {
         setupTextWatchers()
         setupListeners()
 
-        viewModel.sendTag("show_calculator_imc")
+        viewModel.sendTag(AppAnalyticsEventName.SHOW_CALCULATOR_IMC)
 
         // If the argument is missing, this is false. It is passed on unchanged to the result
         // screen.
@@ -80,7 +81,7 @@ class ImcCalcFragment : Hilt_ImcCalcFragment() {
     @SuppressLint("SetTextI18n")
     private fun setupListeners() {
         binding.btnCalc.setOnClickListener {
-            viewModel.sendTag("imc_calculate")
+            viewModel.sendTag(AppAnalyticsEventName.IMC_CALCULATE)
             val imcCalculated = viewModel.calculateImc(imcCalcHeight, imcCalcWeight)
 
             val args = ImcResultFragment.createArguments(imcCalculated, imcCalcHeight, imcCalcWeight, reCalc = isRecalculate)
@@ -88,11 +89,11 @@ class ImcCalcFragment : Hilt_ImcCalcFragment() {
         }
 
         binding.etHeight.setOnClickListener {
-            viewModel.sendTag("imc_height_edit")
+            viewModel.sendTag(AppAnalyticsEventName.IMC_HEIGHT_EDIT)
         }
 
         binding.etWeight.setOnClickListener {
-            viewModel.sendTag("imc_weight_edit")
+            viewModel.sendTag(AppAnalyticsEventName.IMC_WEIGHT_EDIT)
         }
 
         binding.ivBack.setOnClickListener {

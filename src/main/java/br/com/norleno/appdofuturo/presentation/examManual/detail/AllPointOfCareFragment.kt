@@ -17,6 +17,7 @@ import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.databinding.FragmentAllPointOfCareBinding
 import br.com.norleno.appdofuturo.domain.ExamUnit
 import br.com.norleno.appdofuturo.presentation.pointsOfCare.detail.PointOfCareDetailFragment
@@ -106,11 +107,11 @@ class AllPointOfCareFragment : Hilt_AllPointOfCareFragment() {
             list,
             true,
             seeDetailListener = { id ->
-                viewModel.sendTagEvent("exams_point_of_care_details")
+                viewModel.sendTagEvent(AppAnalyticsEventName.EXAMS_POINT_OF_CARE_DETAILS)
                 viewModel.getUnitDetailById(id)
             },
             openMapListener = { _, _, unitName ->
-                viewModel.sendTagEvent("exams_point_of_care_arrive")
+                viewModel.sendTagEvent(AppAnalyticsEventName.EXAMS_POINT_OF_CARE_ARRIVE)
                 openDirections(unitName)
             }
         )

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.databinding.FragmentExamManualDetailBinding
 import br.com.norleno.appdofuturo.domain.ComponentContent
 import br.com.norleno.appdofuturo.domain.ExamInstructions
@@ -306,17 +307,17 @@ class ExamManualDetailFragment : Hilt_ExamManualDetailFragment(), InstructionLis
     }
 
     override fun onSeeAllUnitsClicked(units: List<ExamUnit>) {
-        viewModel.sendTagEvent("exams_point_of_care_show_all")
+        viewModel.sendTagEvent(AppAnalyticsEventName.EXAMS_POINT_OF_CARE_SHOW_ALL)
         openAllPointOfCares(units)
     }
 
     override fun onSeeUnitDetailClicked(unitId: Int?) {
-        viewModel.sendTagEvent("exams_point_of_care_details")
+        viewModel.sendTagEvent(AppAnalyticsEventName.EXAMS_POINT_OF_CARE_DETAILS)
         viewModel.getUnitDetailById(unitId)
     }
 
     override fun onUnitMapClicked(lat: Double, lng: Double, unitName: String) {
-        viewModel.sendTagEvent("exams_point_of_care_arrive")
+        viewModel.sendTagEvent(AppAnalyticsEventName.EXAMS_POINT_OF_CARE_ARRIVE)
         openDirections(unitName)
     }
 
