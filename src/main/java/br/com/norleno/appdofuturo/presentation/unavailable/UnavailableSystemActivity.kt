@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.databinding.ActivityUnavailableSystemBinding
 import br.com.norleno.appdofuturo.domain.DeadSystem
+import br.com.norleno.appdofuturo.domain.DeadSystemActions
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -40,7 +41,7 @@ class UnavailableSystemActivity : Hilt_UnavailableSystemActivity() {
             // Action names match ignoring case and unknown names are skipped; a later duplicate
             // replaces the earlier click listener.
             deadSystem.actions?.forEach {
-                if (it.action.equals("whatsapp", true)) {
+                if (it.action.equals(DeadSystemActions.WHATSAPP, true)) {
                     binding.tvWhatsApp.visibility = View.VISIBLE
                     binding.tvWhatsApp.setOnClickListener { _ ->
                         viewModel.sendTagCriticalSidewayClick()
@@ -48,7 +49,7 @@ class UnavailableSystemActivity : Hilt_UnavailableSystemActivity() {
                     }
                 }
 
-                if (it.action.equals("site", true)) {
+                if (it.action.equals(DeadSystemActions.SITE, true)) {
                     binding.tvSite.visibility = View.VISIBLE
                     binding.tvSite.setOnClickListener { _ ->
                         viewModel.sendTagCriticalSidewayClick()
