@@ -16,6 +16,7 @@ import br.com.norleno.appdofuturo.domain.BrandPhones
 import br.com.norleno.appdofuturo.domain.DeadFeatureOption
 import br.com.norleno.appdofuturo.domain.DeadSystem
 import br.com.norleno.appdofuturo.domain.Toggle
+import br.com.norleno.appdofuturo.services.AppsRemoteConfig
 import br.com.norleno.appdofuturo.utils.AuthUtils
 import br.com.norleno.appdofuturo.utils.AppSettings
 import br.com.norleno.appdofuturo.utils.FeatureToggleUtils
@@ -377,8 +378,8 @@ class MainViewModel @Inject constructor(
             remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     remoteConfig.activate()
-                    val email = remoteConfig.getString("firestore_auth_email")
-                    val password = remoteConfig.getString("firestore_auth_password")
+                    val email = remoteConfig.getString(AppsRemoteConfig.Constants.FIRESTORE_AUTH_EMAIL)
+                    val password = remoteConfig.getString(AppsRemoteConfig.Constants.FIRESTORE_AUTH_PASSWORD)
                     val newCredentials = AuthCredentials()
                     newCredentials.email = email
                     newCredentials.password = password
