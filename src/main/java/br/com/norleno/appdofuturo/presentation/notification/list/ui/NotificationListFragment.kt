@@ -1,6 +1,7 @@
 package br.com.norleno.appdofuturo.presentation.notification.list.ui
 
 import android.content.res.Configuration
+import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -208,7 +209,7 @@ class NotificationListFragment : Hilt_NotificationListFragment(), NotificationLi
                                 R.color.notificationTextColor
                             ),
                             textSize = 14f,
-                            typeface = 1,
+                            typeface = Typeface.BOLD,
                             horizontalPadding = 16f,
                             verticalPadding = 8f,
                         ) {
