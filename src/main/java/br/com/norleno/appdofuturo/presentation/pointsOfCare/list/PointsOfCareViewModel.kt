@@ -103,9 +103,9 @@ class PointsOfCareViewModel @Inject constructor(
                     }
             }
             // A point with a null distance sorts ahead of every point that has one.
-            pointsOfCareObservable.postValue(originalPointsOfCareList.sortedBy { pointsOfCare -> pointsOfCare.address?.distance })
+            pointsOfCareObservable.postValue(originalPointsOfCareList.sortedBy { pointOfCare -> pointOfCare.address?.distance })
         } else {
-            pointsOfCareObservable.postValue((originalPointsOfCareList.sortedBy { pointsOfCare -> pointsOfCare.name }))
+            pointsOfCareObservable.postValue((originalPointsOfCareList.sortedBy { pointOfCare -> pointOfCare.name }))
         }
     }
 
@@ -121,7 +121,7 @@ class PointsOfCareViewModel @Inject constructor(
                             .distanceTo(it) / 1000
                     }
             }
-            pointsOfCareObservable.postValue(filteredArrayList.sortedBy { pointsOfCare -> pointsOfCare.address?.distance })
+            pointsOfCareObservable.postValue(filteredArrayList.sortedBy { pointOfCare -> pointOfCare.address?.distance })
         } else {
             pointsOfCareObservable.postValue((filteredArrayList.sortedBy { pointOfCare -> pointOfCare.name }))
         }
@@ -147,7 +147,7 @@ class PointsOfCareViewModel @Inject constructor(
                         // Set only when a list was present. If the list was null, a later load
                         // notification can still fill in the distances.
                         hasUserLocation = true
-                        pointsOfCareObservable.postValue((pointsOfCare.sortedBy { pointsOfCare -> pointsOfCare.address?.distance }))
+                        pointsOfCareObservable.postValue((pointsOfCare.sortedBy { pointOfCare -> pointOfCare.address?.distance }))
                     }
                 }
             }
