@@ -104,12 +104,12 @@ class ImcResultFragment : Hilt_ImcResultFragment() {
         // not become bold.
         val builder = SpannableStringBuilder()
 
-        val strFirst = getString(R.string.imc_result_description)
-        builder.append(strFirst)
+        val descriptionText = getString(R.string.imc_result_description)
+        builder.append(descriptionText)
 
         val firstStart = builder.length
-        val strSecond = getString(R.string.imc_calc_height_m, imcCalcHeight)
-        builder.append(strSecond)
+        val heightText = getString(R.string.imc_calc_height_m, imcCalcHeight)
+        builder.append(heightText)
         val firstEnd = builder.length
         builder.setSpan(
             StyleSpan(Typeface.BOLD),
@@ -118,12 +118,12 @@ class ImcResultFragment : Hilt_ImcResultFragment() {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        val forthStr = getString(R.string.imc_result_description_and)
-        builder.append(forthStr)
+        val connectorText = getString(R.string.imc_result_description_and)
+        builder.append(connectorText)
 
         val secondStart = builder.length
-        val fifthStr = getString(R.string.imc_calc_weight_kg, imcCalcWeight) + ":"
-        builder.append(fifthStr)
+        val weightText = getString(R.string.imc_calc_weight_kg, imcCalcWeight) + ":"
+        builder.append(weightText)
         val secondEnd = builder.length
         builder.setSpan(
             StyleSpan(Typeface.BOLD),
