@@ -28,14 +28,14 @@ class NetworkInterceptor(val context: Context): Interceptor {
         // call.
         if (!hasConnection()) throw NoInternetConnectionException()
         val request = chain.request()
-        Log.d("NetworkInterceptor", "Request URL: ${request.url}")
-        Log.d("NetworkInterceptor", "Request Method: ${request.method}")
-        Log.d("NetworkInterceptor", "Request Headers: ${request.headers.names()}")
+        Log.d(TAG, "Request URL: ${request.url}")
+        Log.d(TAG, "Request Method: ${request.method}")
+        Log.d(TAG, "Request Headers: ${request.headers.names()}")
 
         val response = chain.proceed(request)
 
-        Log.d("NetworkInterceptor", "Request Code: ${response.code}")
-        Log.d("NetworkInterceptor", "Request Success: ${response.isSuccessful}")
+        Log.d(TAG, "Request Code: ${response.code}")
+        Log.d(TAG, "Request Success: ${response.isSuccessful}")
 
         // The authenticator runs inside chain.proceed, so a failure seen here is one it did not
         // resolve.
@@ -44,16 +44,16 @@ class NetworkInterceptor(val context: Context): Interceptor {
             // Long.MAX_VALUE lets the peek copy the whole body, however large.
             val responseBodyString = response.peekBody(Long.MAX_VALUE).string() // Ler sem consumir o corpo original
 
-            Log.d("NetworkInterceptor", "Response Body: $responseBodyString")
+            Log.d(TAG, "Response Body: $responseBodyString")
 
             val errorMessage = extractErrorMessageFromBody(responseBodyString)
-            Log.d("NetworkInterceptor", "Response ErrorMessage: $errorMessage")
+            Log.d(TAG, "Response ErrorMessage: $errorMessage")
 
             // Both conditions must hold. Any other failure is returned unchanged.
             if (response.code == 401 && errorMessage.contains("Token expired")) synchronized(REFRESH_LOCK) {
 
-                val currentRefreshToken = sharedPref.getString("REFRESH_TOKEN") ?: ""
-                Log.d("NetworkInterceptor", "currentRefreshToken present: ${currentRefreshToken.isNotEmpty()}")
+                val currentRefreshToken = sharedPref.getString(PREF_REFRESH_TOKEN) ?: ""
+                Log.d(TAG, "currentRefreshToken present: ${currentRefreshToken.isNotEmpty()}")
                 // Without a stored refresh token, the 401 goes back to the caller as is.
                 if (currentRefreshToken.isEmpty()) {
                     return response
@@ -77,11 +77,11 @@ class NetworkInterceptor(val context: Context): Interceptor {
 
                     // The stored access token keeps the "Bearer " prefix, matching the header
                     // built for the retry.
-                    sharedPref.put("ACCESS_TOKEN", "Bearer $newAccessToken")
+                    sharedPref.put(PREF_ACCESS_TOKEN, "Bearer $newAccessToken")
 
-                    sharedPref.put("REFRESH_TOKEN", newRefreshToken)
+                    sharedPref.put(PREF_REFRESH_TOKEN, newRefreshToken)
 
-                    val newRequest = request.newBuilder().header("Authorization", "Bearer $newAccessToken").build()
+                    val newRequest = request.newBuilder().header(HEADER_AUTHORIZATION, "Bearer $newAccessToken").build()
 
                     // The result of this retry is not checked here. It goes straight to the
                     // caller.
@@ -92,10 +92,10 @@ class NetworkInterceptor(val context: Context): Interceptor {
                     // empty check above.
                     clearTokens(sharedPref)
 
-                    Log.e("NetworkInterceptor", "Falha no refresh token: ${refreshResponse.code}")
+                    Log.e(TAG, "Falha no refresh token: ${refreshResponse.code}")
 
                     val responseErrorMessage = extractErrorMessageFromBody(refreshResponseBody)
-                    Log.d("NetworkInterceptor", "Response ErrorMessage: $responseErrorMessage")
+                    Log.d(TAG, "Response ErrorMessage: $responseErrorMessage")
 
                     // The caller receives the refresh endpoint's response, not the original one.
                     return refreshResponse
@@ -104,20 +104,20 @@ class NetworkInterceptor(val context: Context): Interceptor {
         }
 
         Log.d(
-            "NetworkInterceptor",
+            TAG,
             "ACCESSTOKEN present: ${!CredentialsSettings.credentials?.accessToken.isNullOrEmpty()}"
         )
         Log.d(
-            "NetworkInterceptor",
+            TAG,
             "CLIENT_ID: ${CredentialsSettings.clientId}"
         )
         Log.d(
-            "NetworkInterceptor",
+            TAG,
             "SENSEDIA_AUTHTOKEN present: ${CredentialsSettings.authorization.isNotEmpty()}"
         )
         Log.d(
-            "NetworkInterceptor",
-            "AUTH_TOKEN present: ${!sharedPref.getString("ACCESS_TOKEN").isNullOrEmpty()}"
+            TAG,
+            "AUTH_TOKEN present: ${!sharedPref.getString(PREF_ACCESS_TOKEN).isNullOrEmpty()}"
         )
 
         return response
@@ -132,7 +132,7 @@ class NetworkInterceptor(val context: Context): Interceptor {
             val json = JSONObject(responseBody ?: "")
             json.getString("errorMessage")
         } catch (e: Exception) {
-            Log.e("NetworkInterceptor", "Failed to parse error message", e)
+            Log.e(TAG, "Failed to parse error message", e)
             ""
         }
     }
@@ -150,10 +150,10 @@ class NetworkInterceptor(val context: Context): Interceptor {
      * Tokens are stored as empty strings, which the isEmpty checks treat as absent.
      */
     private fun clearTokens(sharedPref: SharedPref) {
-        sharedPref.put("ACCESS_TOKEN", "")
-        sharedPref.put("REFRESH_TOKEN", "")
-        Log.d("NetworkInterceptor: AFTER CLEAR REFRESH_TOKEN:", sharedPref.getString("REFRESH_TOKEN") ?: "")
-        Log.d("NetworkInterceptor: AFTER CLEAR ACCESS_TOKEN:", sharedPref.getString("ACCESS_TOKEN") ?: "")
+        sharedPref.put(PREF_ACCESS_TOKEN, "")
+        sharedPref.put(PREF_REFRESH_TOKEN, "")
+        Log.d("NetworkInterceptor: AFTER CLEAR REFRESH_TOKEN:", sharedPref.getString(PREF_REFRESH_TOKEN) ?: "")
+        Log.d("NetworkInterceptor: AFTER CLEAR ACCESS_TOKEN:", sharedPref.getString(PREF_ACCESS_TOKEN) ?: "")
     }
 
     private fun callRefreshToken(currentRefreshToken: String): Response {
@@ -174,10 +174,10 @@ class NetworkInterceptor(val context: Context): Interceptor {
 
         val newResponse = newClient.newCall(newRequestV2).execute()
 
-        Log.d("NetworkInterceptor", "newRequest code: ${newResponse.code}")
-        Log.d("NetworkInterceptor", "newRequest isSuccessful: ${newResponse.isSuccessful}")
-        Log.d("NetworkInterceptor", "newRequest request: ${newResponse.request.url}")
-        Log.d("NetworkInterceptor", "newRequest message: ${newResponse.message}")
+        Log.d(TAG, "newRequest code: ${newResponse.code}")
+        Log.d(TAG, "newRequest isSuccessful: ${newResponse.isSuccessful}")
+        Log.d(TAG, "newRequest request: ${newResponse.request.url}")
+        Log.d(TAG, "newRequest message: ${newResponse.message}")
 
 
         return newResponse
