@@ -62,7 +62,7 @@ class SensediaAuthenticator(
                 Log.d("SensediaAuthenticator", "User is authenticated, trying refresh token flow")
                 val refreshBody =
                     AccessTokenRequest(
-                        grantType = "refresh_token",
+                        grantType = AccessTokenRequest.GRANT_TYPE_REFRESH_TOKEN,
                         refreshToken = CredentialsSettings.credentials?.refreshToken,
                     )
                 val body =
@@ -126,7 +126,7 @@ class SensediaAuthenticator(
                             val accessTokenRequest =
                                 AccessTokenRequest(
                                     code = grantCodeData.code,
-                                    grantType = "authorization_code",
+                                    grantType = AccessTokenRequest.GRANT_TYPE_AUTHORIZATION_CODE,
                                 )
                             val accessTokenBody =
                                 gson
