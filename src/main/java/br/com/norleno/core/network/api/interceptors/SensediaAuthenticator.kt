@@ -87,9 +87,9 @@ class SensediaAuthenticator(
                     Log.d("SensediaAuthenticator", "Refresh token response code: ${refreshResponse.code}")
                     if (refreshResponse.isSuccessful) {
                         // A successful response with a missing body stores nothing.
-                        refreshResponse.body?.string()?.let { code ->
+                        refreshResponse.body?.string()?.let { authToken ->
                             Log.d("SensediaAuthenticator", "Refresh token successful")
-                            val accessToken = gson.fromJson(code, AccessToken::class.java)
+                            val accessToken = gson.fromJson(authToken, AccessToken::class.java)
                             CredentialsSettings.credentials = accessToken
                             Log.d("SensediaAuthenticator", "Expires in: ${accessToken.expiresIn}")
                         }
