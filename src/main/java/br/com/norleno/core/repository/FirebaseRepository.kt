@@ -53,13 +53,13 @@ class FirebaseRepository(
       phonesRegistration?.remove()
       val registration: ListenerRegistration? = db?.collection(brandId)
         ?.document(PHONES)
-        ?.addSnapshotListener { valueA, error ->
+        ?.addSnapshotListener { value, error ->
           if (error == null) {
             val type: Type = object : TypeToken<FirebasePhone>() {}.type
 
             // A missing document has null data, which serializes to JSON null and parses back to
             // null, so onSuccess is skipped.
-            val phoneJson = valueA?.data
+            val phoneJson = value?.data
             // The JSON round trip maps Firestore's field map onto the model by field name.
             val s = Gson().toJson(phoneJson)
             val firebasePhone: FirebasePhone? =
