@@ -139,9 +139,9 @@ class FirebaseRepository(
         brandId?.let {
             regionalRegistration?.remove()
             db
-                ?.collection("cosmic")
+                ?.collection(COLLECTION_COSMIC)
                 ?.document(it)
-                ?.collection("contacts")
+                ?.collection(COLLECTION_CONTACTS)
                 ?.limit(99)
                 ?.addSnapshotListener(object : EventListener<QuerySnapshot> {
 
