@@ -80,8 +80,8 @@ class OpenChatFragment : Fragment() {
 
         @JavascriptInterface
         fun openBottomSheetSelectFile() {
-            val picker = ChooseImageChatCore.newInstance { account ->
-                requestPermissions(account)
+            val picker = ChooseImageChatCore.newInstance { type ->
+                requestPermissions(type)
             }
 
             picker.showWhenStarted(viewLifecycleOwner, childFragmentManager, null)
@@ -283,8 +283,8 @@ class OpenChatFragment : Fragment() {
         }
     }
 
-    internal fun requestPermissions(account: ChooseType) {
-        when (account) {
+    internal fun requestPermissions(type: ChooseType) {
+        when (type) {
             ChooseType.GALLERY -> {
                 requestGalleryAccess { openChooser(ChooseType.GALLERY) }
             }
@@ -372,9 +372,9 @@ class OpenChatFragment : Fragment() {
 
     private fun isAndroid13orHigher() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 
-    private fun openChooser(account: ChooseType) {
+    private fun openChooser(type: ChooseType) {
         fileChooserDelegate = FileChooserDelegate(requireContext())
-        fileChooserDelegate.openChooser(account) { intent ->
+        fileChooserDelegate.openChooser(type) { intent ->
             resultLaunch.launch(intent)
         }
     }
@@ -399,8 +399,8 @@ class OpenChatFragment : Fragment() {
         dialog.setCancelable(true)
 
         viewBinding.btSendImage.setOnClickListener {
-            ChooseImageChatCore.newInstance { account ->
-                requestPermissions(account)
+            ChooseImageChatCore.newInstance { type ->
+                requestPermissions(type)
             }.showWhenStarted(viewLifecycleOwner, childFragmentManager, null)
             dialog.dismiss()
         }
