@@ -120,7 +120,7 @@ class OpenChatFragment : Fragment() {
         // Hidden only in onPageFinished, so it stays visible until the first page load completes.
         showLoading()
         arguments?.let { bundle ->
-            bundle.getString(OPEN_CHAT_URL_ARG)?.let { homePageTitle ->
+            bundle.getString(OPEN_CHAT_URL_ARG)?.let { chatUrl ->
                 with(binding) {
                     // Each time the chat opens, the page is fetched from the network rather than
                     // from the WebView cache.
@@ -146,7 +146,7 @@ class OpenChatFragment : Fragment() {
                             // This is an exact string comparison with the loaded URL. Any other
                             // URL, including the same page with a different query or a trailing
                             // slash, goes to ACTION_VIEW.
-                            return if (url != null && url.toString() != homePageTitle) {
+                            return if (url != null && url.toString() != chatUrl) {
                                 val intent = Intent(Intent.ACTION_VIEW, request.url)
                                 try {
                                     startActivity(intent)
@@ -159,7 +159,7 @@ class OpenChatFragment : Fragment() {
                             }
                         }
                     }
-                    webViewChatbot.loadUrl(homePageTitle)
+                    webViewChatbot.loadUrl(chatUrl)
                 }
             }
         }
