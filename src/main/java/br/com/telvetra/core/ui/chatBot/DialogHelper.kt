@@ -23,16 +23,16 @@ object DialogHelper {
         val spannableDescription = description.getSpannableDescription(context)
         // Positive button is "not now" and negative is "agree", so the listener's negative
         // callback is the one that accepts.
-        val positiveText = context.getString(R.string.permission_button_not_now)
-        val negativeText = context.getString(R.string.permission_button_agree)
+        val cancelText = context.getString(R.string.permission_button_not_now)
+        val confirmText = context.getString(R.string.permission_button_agree)
 
         DialogUtils.showCustomSpannableDialog(
             context = context,
             icon = null,
             title = title,
             message = spannableDescription,
-            btnLeftText = positiveText,
-            btnRightText = negativeText,
+            btnLeftText = cancelText,
+            btnRightText = confirmText,
             btnLeftColor = R.color.supportProblemPure,
             listener = listener
         )
@@ -49,16 +49,16 @@ object DialogHelper {
         val title = context.getString(R.string.permission_camera_title, context.getString(R.string.app_name))
         val description = context.getString(R.string.permission_camera_msg)
         val spannableDescription = description.getSpannableDescription(context)
-        val positiveText = context.getString(R.string.permission_button_not_now)
-        val negativeText = context.getString(R.string.permission_button_agree)
+        val cancelText = context.getString(R.string.permission_button_not_now)
+        val confirmText = context.getString(R.string.permission_button_agree)
 
         DialogUtils.showCustomSpannableDialog(
             context = context,
             icon = null,
             title = title,
             message = spannableDescription,
-            btnLeftText = positiveText,
-            btnRightText = negativeText,
+            btnLeftText = cancelText,
+            btnRightText = confirmText,
             btnLeftColor = R.color.supportProblemPure,
             listener = listener
         )
