@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import br.com.norleno.comunicacao.ComunicationSettings
+import br.com.norleno.comunicacao.analytics.AppAnalyticsEventName
 import br.com.norleno.comunicacao.commons.getApiFormattedDate
 import br.com.norleno.comunicacao.domain.ClientData
 import br.com.norleno.comunicacao.domain.Customer
@@ -234,27 +235,27 @@ class ComunicationViewModel(
      * These event names are fixed strings, and renaming one changes which event is recorded.
      */
     fun sendTagSubjectUpdate() {
-        analytics.addEvent("subject_matter_select_sac_click").track()
+        analytics.addEvent(AppAnalyticsEventName.SUBJECT_MATTER_SELECT_SAC_CLICK).track()
     }
 
     fun sendTagSubSubjectUpdate() {
-        analytics.addEvent("subreason_matter_select_sac_click").track()
+        analytics.addEvent(AppAnalyticsEventName.SUB_SUBJECT_MATTER_SELECT_SAC_CLICK).track()
     }
 
     fun sendTagFileNumberUpdate() {
-        analytics.addEvent("history_files_select_click").track()
+        analytics.addEvent(AppAnalyticsEventName.HISTORY_FILES_SELECT_CLICK).track()
     }
 
     fun sendTagBirthDateUpdate() {
-        analytics.addEvent("birth_date_update_sac_click").track()
+        analytics.addEvent(AppAnalyticsEventName.BIRTH_DATE_UPDATE_SAC_CLICK).track()
     }
 
     fun sendTagCpfUpdate() {
-        analytics.addEvent("CPF_update_sac_click").track()
+        analytics.addEvent(AppAnalyticsEventName.CPF_UPDATE_SAC_CLICK).track()
     }
 
     fun sendTagSacSuggestionProtocolCopyClick() {
-        analytics.addEvent("sac_suggestion_protocol_copy_click").track()
+        analytics.addEvent(AppAnalyticsEventName.SAC_SUGGESTION_PROTOCOL_COPY_CLICK).track()
     }
 
     fun sendCustomTag(tag: String) {
@@ -262,15 +263,15 @@ class ComunicationViewModel(
     }
 
     fun sendTagEmailUpdate() {
-        analytics.addEvent("email_update_sac_click").track()
+        analytics.addEvent(AppAnalyticsEventName.EMAIL_UPDATE_SAC_CLICK).track()
     }
 
     fun sendTagPhoneUpdate() {
-        analytics.addEvent("telephone_update_sac_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TELEPHONE_UPDATE_SAC_CLICK).track()
     }
 
     fun sendTagSendButtonClick() {
-        analytics.addEvent("submit_message_sac_click").track()
+        analytics.addEvent(AppAnalyticsEventName.SUBMIT_MESSAGE_SAC_CLICK).track()
     }
 
     fun sendTagBackHomeButtonClick(event: String) {
