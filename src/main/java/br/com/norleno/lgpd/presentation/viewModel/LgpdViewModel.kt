@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import br.com.norleno.lgpd.LgpdSettings
 import br.com.norleno.lgpd.analytics.AppAnalytics
+import br.com.norleno.lgpd.analytics.AppAnalyticsEventName
 import br.com.norleno.lgpd.common.toLongId
 import br.com.norleno.lgpd.domain.CosmicResponse
 import br.com.norleno.lgpd.domain.DataManagement
@@ -124,10 +125,10 @@ internal class LgpdViewModel(
     }
 
     fun sendTagPrivacyPolicyClick() {
-        analytics.addEvent("data_management_privacy_click").track()
+        analytics.addEvent(AppAnalyticsEventName.DATA_MANAGEMENT_PRIVACY_CLICK).track()
     }
 
     fun sendTagSaveDataManagementClick() {
-        analytics.addEvent("data_management_save_button_click").track()
+        analytics.addEvent(AppAnalyticsEventName.DATA_MANAGEMENT_SAVE_BUTTON_CLICK).track()
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import br.com.norleno.lgpd.analytics.AppAnalytics
+import br.com.norleno.lgpd.analytics.AppAnalyticsEventName
 import br.com.norleno.lgpd.domain.PrivacyPortal
 import br.com.norleno.lgpd.domain.PrivacyPortalDsr
 import br.com.norleno.lgpd.domain.PrivacyPortalFaq
@@ -58,14 +59,14 @@ class PrivacyPortalViewModel (
 
     fun sendTagFaqClick(faqQuestion: String) {
         analytics
-            .addEvent("faq_privacy_click")
+            .addEvent(AppAnalyticsEventName.FAQ_PRIVACY_CLICK)
             .addParam("question_string", faqQuestion)
             .track()
     }
 
     fun sendTagFormButtonClick(profileType: String, profileLabel: String) {
         analytics
-            .addEvent("privacy_form_button_click")
+            .addEvent(AppAnalyticsEventName.PRIVACY_FORM_BUTTON_CLICK)
             .addParam("profile_type", profileType)
             .addParam("profile_label", profileLabel)
             .track()

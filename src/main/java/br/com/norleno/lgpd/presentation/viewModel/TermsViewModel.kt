@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import br.com.norleno.lgpd.LgpdSettings
 import br.com.norleno.lgpd.analytics.AppAnalytics
+import br.com.norleno.lgpd.analytics.AppAnalyticsEventName
 import br.com.norleno.lgpd.common.toLongId
 import br.com.norleno.lgpd.domain.ConsentGroup
 import br.com.norleno.lgpd.domain.DataManagement
@@ -84,19 +85,19 @@ class TermsViewModel(
 
     fun sendTagAcceptAllClick() {
         analytics
-                .addEvent("data_management_accept_all_click")
+                .addEvent(AppAnalyticsEventName.DATA_MANAGEMENT_ACCEPT_ALL_CLICK)
                 .track()
     }
 
     fun sendTagContinueClick() {
         analytics
-            .addEvent("data_management_continue_button_click")
+            .addEvent(AppAnalyticsEventName.DATA_MANAGEMENT_CONTINUE_BUTTON_CLICK)
             .track()
     }
 
     fun sendTagTermClick() {
         analytics
-            .addEvent("data_management_terms_click")
+            .addEvent(AppAnalyticsEventName.DATA_MANAGEMENT_TERMS_CLICK)
             .track()
     }
 }
