@@ -27,8 +27,8 @@ class ConsentPurposeAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The cast throws ClassCastException if this layout does not produce
         // RecyclerConsentPurposeBinding.
-        val layoutInflater = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.recycler_consent_purpose, parent, false) as RecyclerConsentPurposeBinding
-        return ConsentPurposeHolder(layoutInflater, listener)
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.recycler_consent_purpose, parent, false) as RecyclerConsentPurposeBinding
+        return ConsentPurposeHolder(binding, listener)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -26,8 +26,8 @@ class DataManagementAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The cast throws ClassCastException if this layout does not produce
         // RecyclerDataManagementBinding.
-        val layoutInflater = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.recycler_data_management, parent, false) as RecyclerDataManagementBinding
-        return DataManagementHolder(layoutInflater, listener)
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.recycler_data_management, parent, false) as RecyclerDataManagementBinding
+        return DataManagementHolder(binding, listener)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
