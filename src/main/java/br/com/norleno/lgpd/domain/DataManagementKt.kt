@@ -8,7 +8,7 @@ fun DataManagement.toConsentRequest(): DataManagementRequest {
 
     // Flattens all groups into one list, keeping group order and then purpose order. Only the id
     // and the option are sent.
-    val consentPurposeResponse = consentList.flatMap { consentGroup ->
+    val consentPurposeRequests = consentList.flatMap { consentGroup ->
         consentGroup.consentPurposes
     }.map {
         ConsentPurposeRequest(
@@ -21,6 +21,6 @@ fun DataManagement.toConsentRequest(): DataManagementRequest {
         customerId = requireNotNull(customerId) { "customerId is required" }.toString(),
         brandInitials = LgpdSettings.brandInitials,
         ipAddress = ipAddress,
-        consentPurposes = consentPurposeResponse
+        consentPurposes = consentPurposeRequests
     )
 }
