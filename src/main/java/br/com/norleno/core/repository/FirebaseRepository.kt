@@ -65,7 +65,7 @@ class FirebaseRepository(
             val firebasePhone: FirebasePhone? =
               Gson().fromJson(s, type)
             listener?.let {
-              firebasePhone?.let { it1 -> it.onSuccess(it1) }
+              firebasePhone?.let { phone -> it.onSuccess(phone) }
             }
           } else {
             Log.e("LOG", brandId)
