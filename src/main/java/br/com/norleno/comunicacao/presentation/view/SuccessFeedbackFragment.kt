@@ -53,10 +53,10 @@ class SuccessFeedbackFragment : Fragment(){
         arguments?.let {
             // Missing values fall back to empty strings, so the protocol line still shows its
             // label.
-            val subjectId = it.getString(SUBJECT_ARGS) ?: ""
+            val subjectType = it.getString(SUBJECT_ARGS) ?: ""
             val protocol = it.getString(MANIFEST_NUMBER) ?: ""
 
-            val map = SubjectUtils.getFeedback(subjectId)
+            val map = SubjectUtils.getFeedback(subjectType)
 
             binding.tvSuccessFeedbackProtocol.text = "Protocolo: $protocol"
             // Each entry overwrites the title and message, so only the last pair is shown. An
@@ -68,14 +68,14 @@ class SuccessFeedbackFragment : Fragment(){
 
             binding.ivCopy.setOnClickListener {
                 protocol.copyToClipboard(requireContext())
-                viewModel.sendCustomTag(SubjectUtils.getEventClick(subjectId))
+                viewModel.sendCustomTag(SubjectUtils.getEventClick(subjectType))
             }
 
             binding.btBack.setOnClickListener {
                 // When a host listener is set, it handles the back action alone: no tag is sent
                 // and the back stack is untouched.
                 ComunicationSettings.listener?.onBackProfileClick() ?: run {
-                    viewModel.sendTagBackHomeButtonClick(SubjectUtils.getEvent(subjectId))
+                    viewModel.sendTagBackHomeButtonClick(SubjectUtils.getEvent(subjectType))
                     // Passing true pops formFragment itself as well as everything above it.
                     findNavController().popBackStack(R.id.formFragment, true)
                 }
