@@ -343,10 +343,10 @@ class ResultListFragment : SharePdfBaseFragment(), SharePdfBaseFragment.PDFFragm
             if (possuiAnalito) {
                 // Saved before removal, because rebuilding the adapter can move the pager and
                 // overwrite tabSelected through onPageSelected.
-                val aux = tabSelected
+                val tabSelectedBeforeRebuild = tabSelected
                 pagerAdapterTab.removeFragmentAtPosition(1)
                 addResultPDF()
-                if (aux == 1) {
+                if (tabSelectedBeforeRebuild == 1) {
                     binding.tlAbas.getTabAt(1)?.select()
                 }
             } else {
