@@ -344,10 +344,10 @@ class ResultListFragment : SharePdfBaseFragment(), SharePdfBaseFragment.PDFFragm
                 // Saved before removal, because rebuilding the adapter can move the pager and
                 // overwrite tabSelected through onPageSelected.
                 val tabSelectedBeforeRebuild = tabSelected
-                pagerAdapterTab.removeFragmentAtPosition(1)
+                pagerAdapterTab.removeFragmentAtPosition(TAB_TRADITIONAL_RESULT)
                 addResultPDF()
-                if (tabSelectedBeforeRebuild == 1) {
-                    binding.tlAbas.getTabAt(1)?.select()
+                if (tabSelectedBeforeRebuild == TAB_TRADITIONAL_RESULT) {
+                    binding.tlAbas.getTabAt(TAB_TRADITIONAL_RESULT)?.select()
                 }
             } else {
                 pagerAdapterTab.removeFragmentAtPosition(0)
@@ -384,7 +384,7 @@ class ResultListFragment : SharePdfBaseFragment(), SharePdfBaseFragment.PDFFragm
 
             override fun onPageSelected(position: Int) {
                 tabSelected = position
-                if (position == 1) {
+                if (position == TAB_TRADITIONAL_RESULT) {
                     viewModel.sendTagExamTraditionalResultClick()
                 }
             }
@@ -483,7 +483,7 @@ class ResultListFragment : SharePdfBaseFragment(), SharePdfBaseFragment.PDFFragm
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The language switch applies only to the traditional PDF tab at position 1.
                 binding.switchLanguageContainer.visibility = if (tab != null) {
-                    if (tab.position == 1) View.VISIBLE
+                    if (tab.position == TAB_TRADITIONAL_RESULT) View.VISIBLE
                     else View.GONE
                 } else {
                     View.GONE
