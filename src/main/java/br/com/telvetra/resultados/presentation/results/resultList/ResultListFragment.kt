@@ -312,8 +312,8 @@ class ResultListFragment : SharePdfBaseFragment(), SharePdfBaseFragment.PDFFragm
             firstLoad = false
             // Language code for the PDF: 2 for English, 1 otherwise
             val language =
-                if (viewModel.selectedLanguage.value == ResultLanguage.INGLES) 2
-                else 1
+                if (viewModel.selectedLanguage.value == ResultLanguage.INGLES) ResultListViewModel.PDF_ENGLISH_ID
+                else ResultListViewModel.PDF_PORTUGUESE_ID
             val args = TabPDFFragment.createArguments(
                 fileId = fileId,
                 itemId = itemId,
