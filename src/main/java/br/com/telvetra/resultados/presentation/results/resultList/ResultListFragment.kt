@@ -358,8 +358,7 @@ class ResultListFragment : SharePdfBaseFragment(), SharePdfBaseFragment.PDFFragm
     private fun initView() {
 
         remoteConfigViewModel.getInternalReview()
-        ResultSettings.brandInitials?.let {
-           val brand = it
+        ResultSettings.brandInitials?.let { brand ->
 
             binding.reviewBanner.setCardBackgroundColor(
                 BrandUtils.getPrimaryPureLightWithoutOpacity(
