@@ -15,9 +15,9 @@ internal class FilterClick(
     private val viewModel: ResultListViewModel,
     private val resultListAnalytics: ResultListAnalytics,
 ) : (FilterType) -> Unit {
-    override fun invoke(chipData: FilterType) {
+    override fun invoke(filterType: FilterType) {
         // Each filter type opens its own bottom sheet and sends its matching click tag.
-        when (chipData) {
+        when (filterType) {
             FilterType.SORT -> {
                 viewModel.setShowSortBottomSheet(true)
                 resultListAnalytics.sendTagResultFileFilterOrderClick()
