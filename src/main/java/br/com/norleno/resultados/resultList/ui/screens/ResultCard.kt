@@ -75,7 +75,7 @@ fun ResultCard(
                     style = headline06,
                     color = colorResource(R.color.neutralPure)
                 )
-                val counts = result.status.availableExams?.let { a -> result.status.totalExams?.let { t -> " ($a/$t)" } }.orEmpty()
+                val counts = result.status.availableExams?.let { available -> result.status.totalExams?.let { total -> " ($available/$total)" } }.orEmpty()
                 Text(
                     text = statusColor.text + counts,
                     style = subtitle01,
