@@ -200,7 +200,7 @@ class ResultListViewModel(
 
         when (val result = useCase.invoke(userId, offset, limit, formattedInitialDate, formattedEndDate, status, healthProfessionalId, sort)) {
             is Result.Error -> {
-                when (result.error as NetworkError) {
+                when (result.error) {
                     // isEmpty is set only for the first page; an empty later page just stops
                     // paging.
                     NetworkError.NO_CONTENT -> {
