@@ -207,11 +207,11 @@ class ItemListViewModel(
     }
 
     fun retryList() {
-        val s = _itemListState.value
+        val state = _itemListState.value
         viewModelScope.launch {
             try {
                 _itemListState.update { it.copy(isLoading = true) }
-                getItems(s.offset, s.limit, s.healthProfessionalId, s.status, s.type, s.product)
+                getItems(state.offset, state.limit, state.healthProfessionalId, state.status, state.type, state.product)
                 if (_chipsState.value.doctorOptions.isNullOrEmpty()) getProfessionals()
             } finally {
                 _itemListState.update { it.copy(isLoading = false) }
@@ -220,9 +220,9 @@ class ItemListViewModel(
     }
 
     fun onPullRefreshTrigger() {
-        val s = _itemListState.value
+        val state = _itemListState.value
         _itemListState.update { it.copy(success = null, isRefreshing = true) }
-        getInitialList(s.healthProfessionalId, s.status, s.type, s.product)
+        getInitialList(state.healthProfessionalId, state.status, state.type, state.product)
     }
 
     /**
@@ -231,8 +231,8 @@ class ItemListViewModel(
     fun onSearchQueryChanged(text: String, sendTag: () -> Unit) {
         if (text == _itemListState.value.product.orEmpty()) return
         sendTag()
-        val s = _itemListState.value
-        getInitialList(s.healthProfessionalId, s.status, s.type, text.ifEmpty { null })
+        val state = _itemListState.value
+        getInitialList(state.healthProfessionalId, state.status, state.type, text.ifEmpty { null })
     }
 
     fun clearInputText() {
