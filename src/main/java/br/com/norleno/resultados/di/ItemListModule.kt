@@ -48,16 +48,16 @@ val itemListModule = module {
     // ItemListAnalytics is bound to its concrete class, so consumers must request that type.
     factory<ItemListAnalytics> { ItemListAnalytics(get()) }
 
-    // The caller must pass parametersOf(case, siteId) in this order, a String then an Int; a
+    // The caller must pass parametersOf(medicalRecordId, brandId) in this order, a String then an Int; a
     // missing or mistyped value makes resolution throw. Koin creates the ViewModel only once per
     // owner, so parameters passed on later lookups are ignored.
-    viewModel { (case: String, siteId: Int) ->
+    viewModel { (medicalRecordId: String, brandId: Int) ->
         ItemListViewModel(
             get(),
             get(),
             get(),
-            case,
-            siteId,
+            medicalRecordId,
+            brandId,
             get(),
             get<RemoteConfigManager>(),
             get()
