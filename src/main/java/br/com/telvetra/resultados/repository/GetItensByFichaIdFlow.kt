@@ -53,16 +53,16 @@ internal suspend fun Repository.fetchItensByFichaId(
             200 -> {
                 // A body whose itens is null or empty counts as no content, so a success here
                 // always carries at least one item.
-                response.body()?.let { obj ->
-                    if (obj.itens.isNullOrEmpty()) emitter.emit(Result.failure(NoContentException()))
-                    else emitter.emit(Result.success(obj.itens))
+                response.body()?.let { body ->
+                    if (body.itens.isNullOrEmpty()) emitter.emit(Result.failure(NoContentException()))
+                    else emitter.emit(Result.success(body.itens))
                 }
             }
             // A partial response is handled exactly like 200.
             206 -> {
-                response.body()?.let { obj ->
-                    if (obj.itens.isNullOrEmpty()) emitter.emit(Result.failure(NoContentException()))
-                    else emitter.emit(Result.success(obj.itens))
+                response.body()?.let { body ->
+                    if (body.itens.isNullOrEmpty()) emitter.emit(Result.failure(NoContentException()))
+                    else emitter.emit(Result.success(body.itens))
                 }
             }
             204 -> emitter.emit(Result.failure(NoContentException()))
