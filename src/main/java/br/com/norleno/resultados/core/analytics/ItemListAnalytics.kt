@@ -13,25 +13,23 @@ class ItemListAnalytics(private val analytics: Analytics) {
     }
 
     fun sendTagShowResultExamList() {
-        // These tags are literals equal to ResultsAnalyticsEvents values. A renamed event must
-        // change both places, or the constants no longer describe what is sent.
-        track("show_result_exam_list")
+        track(ResultsAnalyticsEvents.SHOW_RESULT_EXAM_LIST)
     }
 
     fun sendTagResultExamFileDownloadClick() {
-        track("result_exam_file_download_click")
+        track(ResultsAnalyticsEvents.RESULT_EXAM_FILE_DOWNLOAD_CLICK)
     }
 
     fun sendTagResultExamFileShareClick() {
-        track("result_exam_file_share_click")
+        track(ResultsAnalyticsEvents.RESULT_EXAM_FILE_SHARE_CLICK)
     }
 
     fun sendTagResultExamSeeAllClick() {
-        track("result_exam_see_all_click")
+        track(ResultsAnalyticsEvents.RESULT_EXAM_SEE_ALL_CLICK)
     }
 
     fun sendTagShowResultExamPull() {
-        track("show_result_exam_pull")
+        track(ResultsAnalyticsEvents.SHOW_RESULT_EXAM_PULL)
     }
 
     /**
@@ -40,87 +38,87 @@ class ItemListAnalytics(private val analytics: Analytics) {
      * connection-error events are counted separately.
      */
     fun sendTagResultErrorConnection() {
-        track("show_result_error_connection")
+        track(ResultsAnalyticsEvents.SHOW_RESULT_ERROR_CONNECTION)
     }
 
     fun sendTagResultExamSearchClick() {
-        track("result_exam_search_click")
+        track(ResultsAnalyticsEvents.RESULT_EXAM_SEARCH_CLICK)
     }
 
     fun sendTagResultExamFilterStatusClick() {
-        track("result_exam_filter_status_click")
+        track(ResultsAnalyticsEvents.RESULT_EXAM_FILTER_STATUS_CLICK)
     }
 
     fun sendTagResultExamFilterDoctorClick() {
-        track("result_exam_filter_doctor_click")
+        track(ResultsAnalyticsEvents.RESULT_EXAM_FILTER_DOCTOR_CLICK)
     }
 
     fun sendTagResultExamFilterTypeClick() {
-        track("result_exam_filter_type_click")
+        track(ResultsAnalyticsEvents.RESULT_EXAM_FILTER_TYPE_CLICK)
     }
 
     fun sendTagResultExamFilterDoctorCleanClick() {
-        track("result_exam_filter_doctor_clean_click")
+        track(ResultsAnalyticsEvents.RESULT_EXAM_FILTER_DOCTOR_CLEAN_CLICK)
     }
 
     fun sendTagResultExamFilterStatusCleanClick() {
-        track("result_exam_filter_status_clean_click")
+        track(ResultsAnalyticsEvents.RESULT_EXAM_FILTER_STATUS_CLEAN_CLICK)
     }
 
     fun sendTagResultExamFilterTypeCleanClick() {
-        track("result_exam_filter_type_clean_click")
+        track(ResultsAnalyticsEvents.RESULT_EXAM_FILTER_TYPE_CLEAN_CLICK)
     }
 
     fun sendTagResultExamFilterDoctorApplyClick() {
-        track("result_exam_filter_doctor_apply_click")
+        track(ResultsAnalyticsEvents.RESULT_EXAM_FILTER_DOCTOR_APPLY_CLICK)
     }
 
     fun sendTagResultExamFilterStatusApplyClick() {
-        track("result_exam_filter_status_apply_click")
+        track(ResultsAnalyticsEvents.RESULT_EXAM_FILTER_STATUS_APPLY_CLICK)
     }
 
     fun sendTagResultExamFilterTypeApplyClick() {
-        track("result_exam_filter_type_apply_click")
+        track(ResultsAnalyticsEvents.RESULT_EXAM_FILTER_TYPE_APPLY_CLICK)
     }
 
     fun sendTagResultExamListItemClick() {
-        track("result_exam_list_item_click")
+        track(ResultsAnalyticsEvents.RESULT_EXAM_LIST_ITEM_CLICK)
     }
 
     fun sendTagShowResultExamEmptyList() {
-        track("show_result_exam_empty_list")
+        track(ResultsAnalyticsEvents.SHOW_RESULT_EXAM_EMPTY_LIST)
     }
 
     fun sendTagShowErrorConnection() {
-        track("show_error_connection")
+        track(ResultsAnalyticsEvents.SHOW_ERROR_CONNECTION)
     }
 
     fun sendTagShowResultExamError() {
-        track("show_result_exam_error")
+        track(ResultsAnalyticsEvents.SHOW_RESULT_EXAM_ERROR)
     }
 
     fun sendTagShowResultExamErrorFiltered() {
-        track("show_result_exam_error_filtered")
+        track(ResultsAnalyticsEvents.SHOW_RESULT_EXAM_ERROR_FILTERED)
     }
 
     fun sendTagResultExamErrorTryClick() {
-        track("result_exam_error_try_click")
+        track(ResultsAnalyticsEvents.RESULT_EXAM_ERROR_TRY_CLICK)
     }
 
     fun sendTagResultExamErrorFilteredTryClick() {
-        track("result_exam_error_filtered_try_click")
+        track(ResultsAnalyticsEvents.RESULT_EXAM_ERROR_FILTERED_TRY_CLICK)
     }
 
     fun sendTagResultExamErrorFilteredCleanClick() {
-        track("result_exam_error_filtered_clean_click")
+        track(ResultsAnalyticsEvents.RESULT_EXAM_ERROR_FILTERED_CLEAN_CLICK)
     }
 
     fun sendTagResultExamSearchCloseClick() {
-        track("result_exam_search_close_click")
+        track(ResultsAnalyticsEvents.RESULT_EXAM_SEARCH_CLOSE_CLICK)
     }
 
     fun sendTagResultExamTypeClick() {
-        track("result_exam_type_click")
+        track(ResultsAnalyticsEvents.RESULT_EXAM_TYPE_CLICK)
     }
 
 }

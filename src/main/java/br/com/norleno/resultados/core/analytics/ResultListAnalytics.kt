@@ -4,8 +4,7 @@ import br.com.norleno.core.analytics.Analytics
 
 /**
  * Follows the same pattern as ItemListAnalytics for the result file list: one fixed tag per method
- * and no params. The literals repeat ResultsAnalyticsEvents values, so a renamed event must be
- * changed in both places.
+ * and no params.
  */
 class ResultListAnalytics(private val analytics: Analytics) {
 
@@ -14,27 +13,27 @@ class ResultListAnalytics(private val analytics: Analytics) {
     }
 
     fun sendTagShowResultFilePull() {
-        track("show_result_file_pull")
+        track(ResultsAnalyticsEvents.SHOW_RESULT_FILE_PULL)
     }
 
     fun sendTagShowResultFileList() {
-        track("show_result_file_list")
+        track(ResultsAnalyticsEvents.SHOW_RESULT_FILE_LIST)
     }
 
     fun sendTagShowResultFileEmptyList() {
-        track("show_result_file_empty_list")
+        track(ResultsAnalyticsEvents.SHOW_RESULT_FILE_EMPTY_LIST)
     }
 
     fun sendTagShowResultFileNotFoundList() {
-        track("show_result_file_not_found_list")
+        track(ResultsAnalyticsEvents.SHOW_RESULT_FILE_NOT_FOUND_LIST)
     }
 
     fun sendTagShowResultFileError() {
-        track("show_result_file_error")
+        track(ResultsAnalyticsEvents.SHOW_RESULT_FILE_ERROR)
     }
 
     fun sendTagShowResultFileErrorFiltered() {
-        track("show_result_file_error_filtered")
+        track(ResultsAnalyticsEvents.SHOW_RESULT_FILE_ERROR_FILTERED)
     }
 
     /**
@@ -43,87 +42,87 @@ class ResultListAnalytics(private val analytics: Analytics) {
      * result_file_error_filtered_clean_click.
      */
     fun sendTagShowResultFileErrorFilteredCleanClick() {
-        track("result_file_error_filtered_clean_click")
+        track(ResultsAnalyticsEvents.SHOW_RESULT_FILE_ERROR_FILTERED_CLEAN_CLICK)
     }
 
     fun sendTagResultFileErrorTryClick() {
-        track("result_file_error_try_click")
+        track(ResultsAnalyticsEvents.RESULT_FILE_ERROR_TRY_CLICK)
     }
 
     fun sendTagResultFileErrorFilteredTryClick() {
-        track("result_file_error_filtered_try_click")
+        track(ResultsAnalyticsEvents.RESULT_FILE_ERROR_FILTERED_TRY_CLICK)
     }
 
     fun sendTagResultFileListItemClick() {
-        track("result_file_list_item_click")
+        track(ResultsAnalyticsEvents.RESULT_FILE_LIST_ITEM_CLICK)
     }
 
     fun sendTagResultFileUserClick() {
-        track("result_file_user_click")
+        track(ResultsAnalyticsEvents.RESULT_FILE_USER_CLICK)
     }
 
     fun sendTagResultFileUserSwitchClick() {
-        track("result_file_user_switch_click")
+        track(ResultsAnalyticsEvents.RESULT_FILE_USER_SWITCH_CLICK)
     }
 
     fun sendTagResultFileUserErrorTryClick() {
-        track("result_file_user_error_try_click")
+        track(ResultsAnalyticsEvents.RESULT_FILE_USER_ERROR_TRY_CLICK)
     }
 
     fun sendTagResultFileUserErrorCloseClick() {
-        track("result_file_user_error_close_click")
+        track(ResultsAnalyticsEvents.RESULT_FILE_USER_ERROR_CLOSE_CLICK)
     }
 
     fun sendTagResultFileFilterOrderClick() {
-        track("result_file_filter_order_click")
+        track(ResultsAnalyticsEvents.RESULT_FILE_FILTER_ORDER_CLICK)
     }
 
     fun sendTagResultFileFilterStatusClick() {
-        track("result_file_filter_status_click")
+        track(ResultsAnalyticsEvents.RESULT_FILE_FILTER_STATUS_CLICK)
     }
 
     fun sendTagResultFileFilterDoctorClick() {
-        track("result_file_filter_doctor_click")
+        track(ResultsAnalyticsEvents.RESULT_FILE_FILTER_DOCTOR_CLICK)
     }
 
     fun sendTagResultFileFilterDateClick() {
-        track("result_file_filter_date_click")
+        track(ResultsAnalyticsEvents.RESULT_FILE_FILTER_DATE_CLICK)
     }
 
     fun sendTagResultFileFilterOrderApplyClick() {
-        track("result_file_filter_order_apply_click")
+        track(ResultsAnalyticsEvents.RESULT_FILE_FILTER_ORDER_APPLY_CLICK)
     }
 
     fun sendTagResultFileFilterDoctorApplyClick() {
-        track("result_file_filter_doctor_apply_click")
+        track(ResultsAnalyticsEvents.RESULT_FILE_FILTER_DOCTOR_APPLY_CLICK)
     }
 
     fun sendTagResultFileFilterStatusApplyClick() {
-        track("result_file_filter_status_apply_click")
+        track(ResultsAnalyticsEvents.RESULT_FILE_FILTER_STATUS_APPLY_CLICK)
     }
 
     fun sendTagResultFileFilterDateApplyClick() {
-        track("result_file_filter_date_apply_click")
+        track(ResultsAnalyticsEvents.RESULT_FILE_FILTER_DATE_APPLY_CLICK)
     }
 
     fun sendTagResultFileFilterOrderCleanClick() {
-        track("result_file_filter_order_clean_click")
+        track(ResultsAnalyticsEvents.RESULT_FILE_FILTER_ORDER_CLEAN_CLICK)
     }
 
     fun sendTagResultFileFilterDoctorCleanClick() {
-        track("result_file_filter_doctor_clean_click")
+        track(ResultsAnalyticsEvents.RESULT_FILE_FILTER_DOCTOR_CLEAN_CLICK)
     }
 
     fun sendTagResultFileFilterStatusCleanClick() {
-        track("result_file_filter_status_clean_click")
+        track(ResultsAnalyticsEvents.RESULT_FILE_FILTER_STATUS_CLEAN_CLICK)
     }
 
     fun sendTagResultFileFilterDateCleanClick() {
-        track("result_file_filter_date_clean_click")
+        track(ResultsAnalyticsEvents.RESULT_FILE_FILTER_DATE_CLEAN_CLICK)
     }
 
     fun sendTagResultFileUserCloseClick() {
-        track("result_file_user_close_click")
+        track(ResultsAnalyticsEvents.RESULT_FILE_USER_CLOSE_CLICK)
     }
 
     /**
@@ -131,6 +130,6 @@ class ResultListAnalytics(private val analytics: Analytics) {
      * param to tell the screens apart, so both lists feed one event count.
      */
     fun sendTagShowErrorConnection() {
-        track("show_error_connection")
+        track(ResultsAnalyticsEvents.SHOW_ERROR_CONNECTION)
     }
 }

@@ -2,9 +2,7 @@ package br.com.norleno.resultados.core.analytics
 
 /**
  * Event names for the results screens. Each value is the name stored with the event, so changing
- * one starts a new event series and the old name stops receiving data. ItemListAnalytics and
- * ResultListAnalytics repeat these values as literals instead of referencing them, so edits here
- * do not reach them.
+ * one starts a new event series and the old name stops receiving data.
  */
 object ResultsAnalyticsEvents {
 
