@@ -52,10 +52,10 @@ class FileListViewModel(
         return dateString?.let {
             // Only ten-character input is rearranged: "DD/MM/YYYY" becomes "YYYY-MM-DD". Null
             // input stays null.
-            if (it.length == Companion.DATE_LENGTH) {
-                "${it.subSequence(Companion.YEAR_START_INDEX, Companion.YEAR_START_INDEX + Companion.YEAR_LENGTH)}-" +
-                        "${it.subSequence(Companion.MONTH_START_INDEX, Companion.MONTH_END_INDEX)}-" +
-                        it.subSequence(Companion.DAY_START_INDEX, Companion.DAY_END_INDEX)
+            if (it.length == DATE_LENGTH) {
+                "${it.subSequence(YEAR_START_INDEX, YEAR_START_INDEX + YEAR_LENGTH)}-" +
+                        "${it.subSequence(MONTH_START_INDEX, MONTH_END_INDEX)}-" +
+                        it.subSequence(DAY_START_INDEX, DAY_END_INDEX)
             } else {
                 null
             }
