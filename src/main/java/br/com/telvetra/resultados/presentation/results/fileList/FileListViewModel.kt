@@ -78,7 +78,7 @@ class FileListViewModel(
             repository.getFichas(
                 page,
                 dateFrom,
-                dateTo ?: currentDate.toString(),
+                dateTo ?: currentDate,
                 productName,
                 sharedPref.getString("ACCESS_TOKEN").toString()
             ).collect { result ->
