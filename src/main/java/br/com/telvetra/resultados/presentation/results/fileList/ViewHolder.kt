@@ -46,7 +46,7 @@ class ViewHolder(
             val boldSpan = StyleSpan(Typeface.BOLD)
             // The bold span starts after the "Marca: " prefix, so only the brand name is bold.
             val boldStart = spanBuilder.length
-            spanBuilder.append(item.unidade?.brand?.name?.toString().orEmpty())
+            spanBuilder.append(item.unidade?.brand?.name.orEmpty())
             spanBuilder.setSpan(
                 boldSpan, boldStart, spanBuilder.length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
