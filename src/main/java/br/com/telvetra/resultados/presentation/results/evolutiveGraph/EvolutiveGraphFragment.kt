@@ -153,7 +153,7 @@ class EvolutiveGraphFragment : BottomSheetDialogFragment() {
     }
 
     private fun initChart(data: EvolutiveGraph) {
-        val dateFormat = NumberFormat.getNumberInstance(Locale.getDefault())
+        val numberFormat = NumberFormat.getNumberInstance(Locale.getDefault())
         val values = ArrayList<Entry>()
         val dates = ArrayList<String>()
         val colors = ArrayList<Int>()
@@ -197,7 +197,7 @@ class EvolutiveGraphFragment : BottomSheetDialogFragment() {
             setValueFormatter(object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     // Formats point values with the device locale, so 5.4 may show as "5,4".
-                    return dateFormat.format(value)
+                    return numberFormat.format(value)
                 }
 
                 // Non-numeric points show their raw result text instead of the plotted 0.
