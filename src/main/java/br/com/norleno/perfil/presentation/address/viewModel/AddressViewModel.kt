@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 
 import br.com.norleno.core.analytics.Analytics
 import br.com.norleno.perfil.ProfileSettings
+import br.com.norleno.perfil.analytics.AppAnalyticsEventName
 import br.com.norleno.perfil.domain.Address
 import br.com.norleno.perfil.domain.AddressPrediction
 import br.com.norleno.perfil.domain.AddressRequest
@@ -226,31 +227,31 @@ class AddressViewModel(val app: Application, val analytics: Analytics) : Android
 
     fun sendTagSearchAddressClick() {
         analytics
-            .addEvent("search_address_click")
+            .addEvent(AppAnalyticsEventName.SEARCH_ADDRESS_CLICK)
             .track()
     }
 
     fun sendTagAddManuallyAddressClick() {
         analytics
-            .addEvent("fill_manually_address_click")
+            .addEvent(AppAnalyticsEventName.FILL_MANUALLY_ADDRESS_CLICK)
             .track()
     }
 
     fun sendTagAddressSelectedClick() {
         analytics
-            .addEvent("address_selected_click")
+            .addEvent(AppAnalyticsEventName.ADDRESS_SELECTED_CLICK)
             .track()
     }
 
     fun sendTagCancelSaveAddressClick() {
         analytics
-            .addEvent("cancel_save_address_click")
+            .addEvent(AppAnalyticsEventName.CANCEL_SAVE_ADDRESS_CLICK)
             .track()
     }
 
     fun sendTagSaveAddressClick() {
         analytics
-            .addEvent("save_address_click")
+            .addEvent(AppAnalyticsEventName.SAVE_ADDRESS_CLICK)
             .track()
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import br.com.norleno.core.analytics.Analytics
 import br.com.norleno.perfil.ProfileSettings
+import br.com.norleno.perfil.analytics.AppAnalyticsEventName
 import br.com.norleno.perfil.common.FileUtils
 import br.com.norleno.perfil.common.compressImageFile
 import br.com.norleno.perfil.common.convertImagePathToBase64
@@ -361,7 +362,7 @@ class HealthPlanViewModel(
 
     fun sendTagSaveHealthPlanClick() {
         analytics
-            .addEvent("save_medical_insurance_button_click")
+            .addEvent(AppAnalyticsEventName.SAVE_MEDICAL_INSURANCE_BUTTON_CLICK)
             .track()
     }
 
