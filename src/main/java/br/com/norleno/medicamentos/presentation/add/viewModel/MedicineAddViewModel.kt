@@ -9,6 +9,7 @@ import br.com.norleno.medicamentos.domain.MedicineHours
 import br.com.norleno.medicamentos.domain.enums.MedicineMode
 import br.com.norleno.medicamentos.domain.enums.MedicineType
 import br.com.norleno.medicamentos.firebase.MedicamentosAnalytics
+import br.com.norleno.medicamentos.firebase.MedicamentosAnalyticsEventName
 import br.com.norleno.medicamentos.presentation.add.model.MedicineInsertState
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -159,10 +160,10 @@ class MedicineAddViewModel(
     }
 
     fun sendTagSaveNewMedicationClick(){
-        analytics.addEvent("save_new_medication_click").track()
+        analytics.addEvent(MedicamentosAnalyticsEventName.SAVE_NEW_MEDICATION_CLICK).track()
     }
 
     fun sendTagSaveMedicineButtonClick(){
-        analytics.addEvent("save_medicine_button_click").track()
+        analytics.addEvent(MedicamentosAnalyticsEventName.SAVE_MEDICINE_BUTTON_CLICK).track()
     }
 }
