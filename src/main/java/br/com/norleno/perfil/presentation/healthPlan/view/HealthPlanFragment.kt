@@ -35,7 +35,7 @@ class HealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
             if (result.resultCode == Activity.RESULT_OK) {
 
                 val args = SelectedHealthPlanFragment.Arguments(
-                    openFileAction = 1
+                    openFileAction = HealthPlanViewModel.TAKE_PICTURE_HEALTH_PLAN
                 )
 
                 navigateSafe(R.id.action_healthPlanFragment_to_selectedHealthPlanFragment, args)
@@ -47,7 +47,7 @@ class HealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
             result ->
                 if (result.resultCode == Activity.RESULT_OK) {
                     val args = SelectedHealthPlanFragment.Arguments(
-                    openFileAction = 2,
+                    openFileAction = HealthPlanViewModel.SELECT_IMAGE_HEALTH_PLAN,
                     intent = result.data
                 )
                     navigateSafe(R.id.action_healthPlanFragment_to_selectedHealthPlanFragment, args)
@@ -58,7 +58,7 @@ class HealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
         result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val args = SelectedHealthPlanFragment.Arguments(
-                    openFileAction = 3,
+                    openFileAction = HealthPlanViewModel.SELECT_PDF_HEALTH_PLAN,
                     intent = result.data
                 )
                 navigateSafe(R.id.action_healthPlanFragment_to_selectedHealthPlanFragment,args)
@@ -137,9 +137,9 @@ class HealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
         viewModel.openFileEvent.observe(viewLifecycleOwner) { map ->
             map?.mapValues {
                 when (it.key) {
-                    3 -> {resultDocumentLauncher.launch(it.value)}
-                    2 -> {resultGalleryLauncher.launch(it.value)}
-                    1 -> {resultTakePictureLauncher.launch(it.value)}
+                    HealthPlanViewModel.SELECT_PDF_HEALTH_PLAN -> {resultDocumentLauncher.launch(it.value)}
+                    HealthPlanViewModel.SELECT_IMAGE_HEALTH_PLAN -> {resultGalleryLauncher.launch(it.value)}
+                    HealthPlanViewModel.TAKE_PICTURE_HEALTH_PLAN -> {resultTakePictureLauncher.launch(it.value)}
                 }
             }
         }

@@ -62,7 +62,7 @@ class SelectedHealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
             if (result.resultCode == Activity.RESULT_OK) {
                 // The camera result carries no data, so onResult(1) reads the file from
                 // viewModel.currentPath instead of from an Intent.
-                onResult(1)
+                onResult(HealthPlanViewModel.TAKE_PICTURE_HEALTH_PLAN)
             }
         }
 
@@ -71,7 +71,7 @@ class SelectedHealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                onResult(2, result.data)
+                onResult(HealthPlanViewModel.SELECT_IMAGE_HEALTH_PLAN, result.data)
             }
         }
 
@@ -80,7 +80,7 @@ class SelectedHealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                onResult(3, result.data)
+                onResult(HealthPlanViewModel.SELECT_PDF_HEALTH_PLAN, result.data)
             }
         }
 
@@ -215,13 +215,13 @@ class SelectedHealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
         viewModel.openFileEvent.observe(viewLifecycleOwner) { events ->
             events?.forEach { event ->
                 when (event.key) {
-                    1 -> {
+                    HealthPlanViewModel.TAKE_PICTURE_HEALTH_PLAN -> {
                         resultTakePictureLauncher.launch(event.value)
                     }
-                    2 -> {
+                    HealthPlanViewModel.SELECT_IMAGE_HEALTH_PLAN -> {
                         resultGalleryLauncher.launch(event.value)
                     }
-                    3 -> {
+                    HealthPlanViewModel.SELECT_PDF_HEALTH_PLAN -> {
                         resultDocumentLauncher.launch(event.value)
                     }
                 }
@@ -282,19 +282,19 @@ class SelectedHealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
         data: Intent? = null
     ) = when (requestCode) {
 
-        1 -> {
+        HealthPlanViewModel.TAKE_PICTURE_HEALTH_PLAN -> {
             addImageFileToLayout(requestCode)
         }
 
         // A gallery or document result with no URI is ignored, and nothing is added to the layout.
-        2 -> {
+        HealthPlanViewModel.SELECT_IMAGE_HEALTH_PLAN -> {
             (data?.data)?.let { uri ->
                 viewModel.onImageSelectedFromGallery(requireActivity(), uri)
                 addImageFileToLayout(requestCode)
             }
         }
 
-        3 -> {
+        HealthPlanViewModel.SELECT_PDF_HEALTH_PLAN -> {
             (data?.data)?.let { uri ->
                 viewModel.onPdfSelectedFromGallery(requireActivity(), uri)
                 addImageFileToLayout(requestCode)
@@ -311,11 +311,11 @@ class SelectedHealthPlanFragment : BaseFragment(), CustomBottomSheetListener {
             val file = File(path)
             if (file.exists()) {
                 when (requestCode) {
-                    1,
-                    2 -> {
+                    HealthPlanViewModel.TAKE_PICTURE_HEALTH_PLAN,
+                    HealthPlanViewModel.SELECT_IMAGE_HEALTH_PLAN -> {
                         viewModel.onImageFileAddedHealthPlan(file.absolutePath)
                     }
-                    3 -> {
+                    HealthPlanViewModel.SELECT_PDF_HEALTH_PLAN -> {
                         viewModel.onImageFileAddedHealthPlan(file.absolutePath, isDocument = true)
                     }
                 }
