@@ -13,10 +13,7 @@ object Injection {
 
     fun provideFileRepository(): IFileRepository = FileRepository()
 
-    /**
-     * Throws ClassCastException if the returned instance is not an Analytics.
-     */
-    fun provideAnalytics(context: Context): Analytics = AppAnalytics.getInstance(context) as Analytics
+    fun provideAnalytics(context: Context): Analytics = AppAnalytics.getInstance(context)
 
     /**
      * Each call builds a new factory and file repository.
