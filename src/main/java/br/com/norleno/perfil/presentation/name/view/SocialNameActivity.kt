@@ -23,8 +23,7 @@ class SocialNameActivity : BaseActivity() {
         binding = ActivityProfileSocialNameBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val safe = "ABRIU A SOCIALNAMEACTIVITY"
-        Log.d("SafeAreaLayout", safe)
+        Log.d("SafeAreaLayout", "ABRIU A SOCIALNAMEACTIVITY")
 
         // Needs setContentView to have run first, or the nav host view can't be found.
         navigationController = findNavController(R.id.socialNameNavHostFragment)
