@@ -66,8 +66,7 @@ class SocialNameEditFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         closeKeyboard()
-        val socialNameViewModel = getViewModel(SocialNameViewModel::class.java)
-        initViewModel(socialNameViewModel)
+        initViewModel(getViewModel(SocialNameViewModel::class.java))
         // Observers need the lateinit viewModel, so they must come after initViewModel.
         setObservers()
 
