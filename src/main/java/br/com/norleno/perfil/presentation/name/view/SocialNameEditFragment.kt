@@ -1,5 +1,6 @@
 package br.com.norleno.perfil.presentation.name.view
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.Editable
@@ -86,11 +87,11 @@ class SocialNameEditFragment : BaseFragment() {
             initView()
         }
 
-        // Mode 0 is MODE_PRIVATE. This must be assigned before the confirm button can be used,
+        // This must be assigned before the confirm button can be used,
         // because the confirm click passes it to updateSocialName.
         shared = requireActivity().applicationContext.getSharedPreferences(
             "APP_KEYS",
-            0
+            Context.MODE_PRIVATE
         )
         // Called after setObservers so the visibility observer is already attached when a value
         // arrives.
