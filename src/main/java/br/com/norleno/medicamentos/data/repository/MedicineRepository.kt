@@ -6,6 +6,7 @@ import br.com.telvetra.core.utils.isGreaterThanOrEqual
 import br.com.telvetra.core.utils.isLessThanOrEqual
 import br.com.norleno.core.utils.toDate
 import br.com.norleno.medicamentos.data.AppDatabase
+import br.com.norleno.medicamentos.data.dao.MedicinesDao
 import br.com.norleno.medicamentos.data.entities.MedicineEntity
 import br.com.norleno.medicamentos.data.entities.MedicineHistoryEntity
 import br.com.norleno.medicamentos.data.entities.converter.MedicineModelConverter
@@ -32,7 +33,7 @@ class MedicineRepository(
             val id = database.medicinesDao().insertMedicineWithRelations(medicineEntity = entity)
 
             // An id of -1 is treated as no row inserted.
-            if (id != -1L) {
+            if (id != MedicinesDao.OPERATION_FAILED) {
                 emit(Result.success(id))
             } else {
                 emit(Result.failure(Exception()))
@@ -50,7 +51,7 @@ class MedicineRepository(
             )
             val id = database.medicinesDao().insertHistory(entity)
 
-            if (id != -1L) {
+            if (id != MedicinesDao.OPERATION_FAILED) {
                 emit(Result.success(id))
             } else {
                 emit(Result.failure(Exception()))
