@@ -17,6 +17,7 @@ import br.com.telvetra.core.extensions.navigateSafe
 import br.com.norleno.medicamentos.R
 import br.com.norleno.medicamentos.databinding.FragmentMedicinesBinding
 import br.com.norleno.medicamentos.domain.TodayMedicine
+import br.com.norleno.medicamentos.notification.NotificationHelper
 import br.com.norleno.medicamentos.presentation.history.view.MedicineHistoryFragment
 import br.com.norleno.medicamentos.presentation.today.view.TodayMedicinesFragment
 
@@ -67,7 +68,7 @@ class MedicinesFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         arguments?.let {
-            todayMedicineBundle = it.getParcelable("KEY_MEDICINE_DATA")
+            todayMedicineBundle = it.getParcelable(NotificationHelper.KEY_MEDICINE_DATA)
         }
 
         initView()
@@ -98,7 +99,7 @@ class MedicinesFragment : Fragment() {
             // otherwise that tab gets no arguments.
             todayMedicineBundle?.let {
                 val bundleToday = Bundle()
-                bundleToday.putParcelable("KEY_MEDICINE_DATA", it)
+                bundleToday.putParcelable(NotificationHelper.KEY_MEDICINE_DATA, it)
                 fragmentTodayMedicines.arguments = bundleToday
             }
 

@@ -20,6 +20,7 @@ import br.com.norleno.medicamentos.databinding.FragmentMedicinesListBinding
 import br.com.norleno.medicamentos.di.Injector
 import br.com.norleno.medicamentos.domain.TodayMedicine
 import br.com.norleno.medicamentos.domain.enums.MedicineType
+import br.com.norleno.medicamentos.notification.NotificationHelper
 import br.com.norleno.medicamentos.presentation.today.adapter.TodayMedicinesListAdapter
 import br.com.norleno.medicamentos.presentation.today.listener.TodayMedicineListener
 import br.com.norleno.medicamentos.presentation.today.model.GetMedicinesForTodayState
@@ -58,7 +59,7 @@ class TodayMedicinesFragment : Fragment(), TodayMedicineListener {
 
         // A dose passed in through the arguments is recorded once. Clearing the arguments keeps a
         // recreated view from recording it again.
-        val receivedMedicine = arguments?.getParcelable<TodayMedicine>("KEY_MEDICINE_DATA")
+        val receivedMedicine = arguments?.getParcelable<TodayMedicine>(NotificationHelper.KEY_MEDICINE_DATA)
         if (receivedMedicine != null) {
             viewModel.insertMedicineHistory(receivedMedicine)
             arguments?.clear()
