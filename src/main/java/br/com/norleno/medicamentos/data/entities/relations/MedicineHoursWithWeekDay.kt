@@ -2,6 +2,7 @@ package br.com.norleno.medicamentos.data.entities.relations
 
 import androidx.room.Embedded
 import androidx.room.Relation
+import br.com.norleno.medicamentos.data.entities.COLUMN_HOURS_ID
 import br.com.norleno.medicamentos.data.entities.MedicineHoursEntity
 import br.com.norleno.medicamentos.data.entities.MedicineHoursWeekDayEntity
 
@@ -10,6 +11,6 @@ import br.com.norleno.medicamentos.data.entities.MedicineHoursWeekDayEntity
  */
 data class MedicineHoursWithWeekDay(
     @Embedded val hoursEntity: MedicineHoursEntity,
-    @Relation(parentColumn = "hoursId", entityColumn = "hoursId")
+    @Relation(parentColumn = COLUMN_HOURS_ID, entityColumn = COLUMN_HOURS_ID)
     val hoursWeekDayEntityList: List<MedicineHoursWeekDayEntity>?
 )

@@ -2,6 +2,7 @@ package br.com.norleno.medicamentos.data.entities.relations
 
 import androidx.room.Embedded
 import androidx.room.Relation
+import br.com.norleno.medicamentos.data.entities.COLUMN_MEDICINE_ID
 import br.com.norleno.medicamentos.data.entities.MedicineEntity
 import br.com.norleno.medicamentos.data.entities.MedicineHistoryEntity
 import br.com.norleno.medicamentos.data.entities.MedicineHoursEntity
@@ -14,10 +15,10 @@ data class MedicineWithRelations(
     @Embedded val medicineEntity: MedicineEntity,
     @Relation(
         entity = MedicineHoursEntity::class,
-        parentColumn = "medicineId",
-        entityColumn = "medicineId"
+        parentColumn = COLUMN_MEDICINE_ID,
+        entityColumn = COLUMN_MEDICINE_ID
     )
     val hoursWithWeekDayList: List<MedicineHoursWithWeekDay>?,
-    @Relation(parentColumn = "medicineId", entityColumn = "medicineId")
+    @Relation(parentColumn = COLUMN_MEDICINE_ID, entityColumn = COLUMN_MEDICINE_ID)
     val historyEntityList: List<MedicineHistoryEntity>?
 )
