@@ -106,14 +106,14 @@ fun bind(item: TodayMedicine, listener: TodayMedicineListener) {
 
 
 override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MedicineListViewHolder {
-    val viewHolder = DataBindingUtil.inflate<ItemMedicineBinding>(
+    val binding = DataBindingUtil.inflate<ItemMedicineBinding>(
             LayoutInflater.from(context),
             R.layout.item_medicine,
             parent,
             false
     )
 
-    return MedicineListViewHolder(viewHolder)
+    return MedicineListViewHolder(binding)
 }
 
 override fun onBindViewHolder(holder: MedicineListViewHolder, position: Int) {
