@@ -92,12 +92,10 @@ class MedicineDetailFragment : Fragment() {
                 name = medicine.name.capitalizeWords()
 
                 // Type
-                val type = medicine.type?.desc
-                this.type = type
+                this.type = medicine.type?.desc
 
                 // Mode
-                val mode = medicine.mode?.desc
-                this.mode = mode
+                this.mode = medicine.mode?.desc
 
                 // Initial date
                 startDate = medicine.initialDate
