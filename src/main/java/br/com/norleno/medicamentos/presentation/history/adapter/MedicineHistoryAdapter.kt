@@ -90,8 +90,7 @@ class MedicineHistoryAdapter(
     }
 
     override fun onBindViewHolder(holder: MedicineHistoryViewHolder, position: Int) {
-        val medicine: Medicine = medicines[position]
-        holder.bind(medicine, listener)
+        holder.bind(medicines[position], listener)
     }
 
     override fun getItemCount(): Int = medicines.size
