@@ -71,8 +71,8 @@ class PlannedMedicineAddFragment : Fragment() {
         this.setObservers()
 
         // Precisa ser depois das actions e observers
-        medicine?.hoursList?.let { dosesList ->
-            this.loadDataOnView(dosesList)
+        medicine?.hoursList?.let { hoursList ->
+            this.loadDataOnView(hoursList)
         }
     }
 
