@@ -1,6 +1,7 @@
 package br.com.norleno.medicamentos
 
 import android.content.Context
+import androidx.core.app.NotificationManagerCompat
 
 import br.com.norleno.medicamentos.notification.NotificationHelper
 
@@ -30,7 +31,7 @@ class TelvetraMedicamentos {
             // Each build replaces the shared instance and asks for the notification channel again.
             MedicinesSettings.telvetraMedicamentos = TelvetraMedicamentos()
 
-            NotificationHelper.createNotificationChannel(context, 4, false)
+            NotificationHelper.createNotificationChannel(context, NotificationManagerCompat.IMPORTANCE_HIGH, false)
             return MedicinesSettings.telvetraMedicamentos
         }
     }
