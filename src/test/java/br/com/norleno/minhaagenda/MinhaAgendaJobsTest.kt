@@ -124,7 +124,7 @@ class MinhaAgendaJobsTest {
 
     private fun dialog(): android.app.Dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
 
-    // ---- agenda mends (schedules list, its adapter and the check-in entry) ----
+    // ---- agenda: the schedules list, its adapter and the check-in entry ----
 
     @Test
     fun agenda_checkInAtUnitWithTextId_weightTypedWithComma() {
