@@ -30,8 +30,8 @@ object AlarmScheduler {
     fun scheduleAlarmsForMedicine(context: Context, medicine: Medicine) {
         medicine.hoursList?.forEach { medicineHour ->
             if (medicineHour.weekDayList != null) {
-                medicineHour.weekDayList?.forEach { hour ->
-                    scheduleAlarm(context, medicine, medicineHour, hour)
+                medicineHour.weekDayList?.forEach { weekDay ->
+                    scheduleAlarm(context, medicine, medicineHour, weekDay)
                 }
             } else {
                 scheduleAlarm(context, medicine, medicineHour)
@@ -118,8 +118,8 @@ object AlarmScheduler {
     fun removeScheduledAlarmsForMedicine(context: Context, medicine: Medicine) {
         medicine.hoursList?.forEach { medicineHour ->
             if (medicineHour.weekDayList != null) {
-                medicineHour.weekDayList?.forEach { hour ->
-                    removeScheduledAlarm(context, medicine, medicineHour, hour)
+                medicineHour.weekDayList?.forEach { weekDay ->
+                    removeScheduledAlarm(context, medicine, medicineHour, weekDay)
                 }
             } else {
                 removeScheduledAlarm(context, medicine, medicineHour)
