@@ -115,8 +115,8 @@ class MedicineAddFragment : Fragment() {
         binding.radioMode.findViewById<RadioButton>(R.id.rbSingle).isChecked = true
         binding.etStartDate.setText(medicine.initialDate)
         medicine.hoursList?.let {
-            val hour = "${it[0].hour.atLeastTwoDigits()}:${it[0].minutes.atLeastTwoDigits()}"
-            binding.etTime.setText(hour)
+            val time = "${it[0].hour.atLeastTwoDigits()}:${it[0].minutes.atLeastTwoDigits()}"
+            binding.etTime.setText(time)
             binding.etQuantity.setText(it[0].quantity.toString())
         }
     }
