@@ -35,7 +35,7 @@ class MedicineAddViewModel(
         // Loading is posted before the medicine is built, so a parsing failure leaves Loading as
         // the last state.
         state.postValue(MedicineInsertState.Loading)
-        val medicine = setMedicine(name, type, initialDate, time, quantity)
+        val medicine = buildMedicine(name, type, initialDate, time, quantity)
         viewModelScope.launch {
             // Every value the flow emits posts its own Success or Error, not only the first.
             repository.insertMedicine(medicine).collect { result ->
@@ -59,7 +59,7 @@ class MedicineAddViewModel(
         quantity: Int
     ) {
         state.postValue(MedicineInsertState.Loading)
-        val medicine = setMedicine(name, type, initialDate, time, quantity)
+        val medicine = buildMedicine(name, type, initialDate, time, quantity)
         // A null id posts only Loading and leaves state there; nothing is deleted or inserted.
         id?.let { medicineId ->
             medicine.id = medicineId
@@ -92,7 +92,7 @@ class MedicineAddViewModel(
         }
     }
 
-    private fun setMedicine(
+    private fun buildMedicine(
         name: String,
         type: MedicineType,
         initialDate: String,
