@@ -6,6 +6,6 @@ import java.io.Serializable
  * Both values default to empty, so a no-argument constructor exists.
  */
 data class Credentials(
-        val value1: String = "",
-        val value2: String = ""
+        val userName: String = "",
+        val password: String = ""
         ) : Serializable

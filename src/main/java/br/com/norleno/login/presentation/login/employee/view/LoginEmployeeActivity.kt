@@ -175,7 +175,7 @@ class LoginEmployeeActivity : BaseActivity(), FingerprintController.Callback {
 
         // A pair with an empty value is ignored and keeps whatever was stored before.
         viewModel.credentials.observe(this) {
-            if (it.value1.isNotEmpty() && it.value2.isNotEmpty()) {
+            if (it.userName.isNotEmpty() && it.password.isNotEmpty()) {
                 this.credentials = it
             }
         }
@@ -190,7 +190,7 @@ class LoginEmployeeActivity : BaseActivity(), FingerprintController.Callback {
         // The lateinit check avoids reading credentials before the observer has stored any; only
         // pairs with both values non-empty are ever stored, and the prompt also needs fingerprint
         // hardware with at least one enrolled fingerprint.
-        if (::credentials.isInitialized && credentials.value1.isNotEmpty() && credentials.value2.isNotEmpty()) {
+        if (::credentials.isInitialized && credentials.userName.isNotEmpty() && credentials.password.isNotEmpty()) {
             val fingerprintManager = FingerprintManagerCompat.from(applicationContext)
             if (fingerprintManager.isHardwareDetected &&
                 fingerprintManager.hasEnrolledFingerprints()
@@ -214,12 +214,12 @@ class LoginEmployeeActivity : BaseActivity(), FingerprintController.Callback {
      */
     override fun onAuthenticated() {
         dialog.dismiss()
-        binding.etUser.setText(credentials.value1)
-        binding.etPass.setText(credentials.value2)
+        binding.etUser.setText(credentials.userName)
+        binding.etPass.setText(credentials.password)
 
         viewModel.doEmployeeLogin(
-            credentials.value1,
-            credentials.value2
+            credentials.userName,
+            credentials.password
         )
     }
 

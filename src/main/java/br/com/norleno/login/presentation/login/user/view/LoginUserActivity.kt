@@ -108,7 +108,7 @@ internal class LoginUserActivity : BaseActivity(), FingerprintController.Callbac
         })
 
         viewModel.credentials.observe(this, { credentials ->
-            if (credentials.value1.isNotEmpty() && credentials.value2.isNotEmpty())
+            if (credentials.userName.isNotEmpty() && credentials.password.isNotEmpty())
                 this.credentials = credentials
         })
 
@@ -254,7 +254,7 @@ internal class LoginUserActivity : BaseActivity(), FingerprintController.Callbac
         if (!::credentials.isInitialized) return
         credentials.apply {
             // Returning from apply ends the method, because nothing follows the block.
-            if (value1.isEmpty() || value2.isEmpty()) return@apply
+            if (userName.isEmpty() || password.isEmpty()) return@apply
             val fingerprintManager = FingerprintManagerCompat.from(applicationContext)
             // The dialog needs both sensor hardware and at least one enrolled fingerprint.
             if (fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints())
@@ -273,8 +273,8 @@ internal class LoginUserActivity : BaseActivity(), FingerprintController.Callbac
      */
     override fun onAuthenticated() {
         dialog.dismiss()
-        binding.etUser.setText(credentials.value1)
-        binding.etPass.setText(credentials.value2)
+        binding.etUser.setText(credentials.userName)
+        binding.etPass.setText(credentials.password)
         doLogin()
     }
 

@@ -143,7 +143,7 @@ class LoginUserFragment : BaseFragment(), FingerprintController.Callback, OnTerm
         }
 
         viewModel.credentials.observe(viewLifecycleOwner) { cred ->
-            if (cred.value1.isNotEmpty() && cred.value2.isNotEmpty()) {
+            if (cred.userName.isNotEmpty() && cred.password.isNotEmpty()) {
                 credentials = cred
             }
         }
@@ -374,7 +374,7 @@ class LoginUserFragment : BaseFragment(), FingerprintController.Callback, OnTerm
         // The credentials observer assigns only non-empty pairs and may never run, so the lateinit
         // must be checked before reading it.
         if (::credentials.isInitialized) {
-            if (credentials.value1.isNotEmpty() && credentials.value2.isNotEmpty()) {
+            if (credentials.userName.isNotEmpty() && credentials.password.isNotEmpty()) {
                 val fingerprintManager = FingerprintManagerCompat.from(requireContext())
                 // Without fingerprint hardware or enrolled fingerprints, nothing is shown and the
                 // user types the password.
@@ -401,8 +401,8 @@ class LoginUserFragment : BaseFragment(), FingerprintController.Callback, OnTerm
         // setText fires the text watcher, so the enter button state follows the filled credentials
         // before login starts.
         dialog.dismiss()
-        binding.etUser.setText(credentials.value1)
-        binding.etPass.setText(credentials.value2)
+        binding.etUser.setText(credentials.userName)
+        binding.etPass.setText(credentials.password)
         doLogin()
     }
 
