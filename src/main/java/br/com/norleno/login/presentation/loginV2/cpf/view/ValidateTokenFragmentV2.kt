@@ -244,19 +244,19 @@ class ValidateTokenFragmentV2 : BaseFragment(), OnTermAcceptanceListener {
             }
             customerDataSuccess.observe(viewLifecycleOwner) {
                 if (it != null) {
-                    // Calls closeFlow once for each pair with a profile. A null profile shows the
+                    // Calls closeFlow once for each pair with a customer. A null customer shows the
                     // server error for that entry instead.
-                    it.forEach { (profile, email) ->
-                        if (profile != null){
+                    it.forEach { (customer, contacts) ->
+                        if (customer != null){
                             val user = IdentityUser(
-                                id = profile.customerId,
-                                clientId = profile.customerId.toString(),
-                                fullName = profile.fullName,
-                                cpf = profile.cpf,
-                                gender = profile.sex,
-                                birthday = profile.birthDate,
-                                profilePictureUrl = profile.profile?.files?.firstOrNull()?.publicUrl,
-                                contactsV2 = email
+                                id = customer.customerId,
+                                clientId = customer.customerId.toString(),
+                                fullName = customer.fullName,
+                                cpf = customer.cpf,
+                                gender = customer.sex,
+                                birthday = customer.birthDate,
+                                profilePictureUrl = customer.profile?.files?.firstOrNull()?.publicUrl,
+                                contactsV2 = contacts
                             )
                             closeFlow(user)
                         }else{
