@@ -132,9 +132,9 @@ class ValidateTokenFragmentV2 : BaseFragment(), OnTermAcceptanceListener {
 
     private fun setLayout() {
         // The email is preferred. The phone is shown in bold only when the email is null.
-        val toolBold = if (contact?.email == null) contact?.phone?.toBold() else contact?.email?.toBold()
+        val boldContact = if (contact?.email == null) contact?.phone?.toBold() else contact?.email?.toBold()
         binding.tvTopDisclaimer.text = getString(R.string.validate_token_v2_disclaimer)
-        binding.tvTopDisclaimer.append(toolBold)
+        binding.tvTopDisclaimer.append(boldContact)
     }
 
     private fun viewActions() {
