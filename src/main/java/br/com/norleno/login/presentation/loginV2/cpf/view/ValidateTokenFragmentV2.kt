@@ -289,14 +289,14 @@ class ValidateTokenFragmentV2 : BaseFragment(), OnTermAcceptanceListener {
         }
     }
 
-    private fun goToTerms(brandUser: String) {
+    private fun goToTerms(userId: String) {
         lgpd = TelvetraLgpd.Builder(
             LoginSettings.environment,
             LoginSettings.clientId,
             LoginSettings.credentials,
             LoginSettings.crashlytics
         ).apply {
-            setUserId(brandUser)
+            setUserId(userId)
             setBrandInitials(LoginSettings.brandInitials)
             setBrandInitials(LoginSettings.brandInitials)
             setPrivacyPolicy(LoginSettings.privacyData)
