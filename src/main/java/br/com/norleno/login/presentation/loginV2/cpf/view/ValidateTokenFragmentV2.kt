@@ -27,6 +27,7 @@ import br.com.norleno.login.domain.response.IdentityUserV2
 import br.com.norleno.login.firebase.FirebaseEventEnum
 import br.com.norleno.login.presentation.base.BaseFragment
 import br.com.norleno.login.presentation.loginV2.cpf.viewModel.LoginCpfViewModelV2
+import br.com.norleno.login.utils.AuthenticatorTokenComponentView
 import br.com.norleno.login.utils.DialogUtils
 import br.com.norleno.login.utils.SmsListener
 import br.com.norleno.login.utils.TokenSMSBroadcastReceiver
@@ -141,7 +142,7 @@ class ValidateTokenFragmentV2 : BaseFragment(), OnTermAcceptanceListener {
         // Fires when the pin is complete. Continue is enabled only for exactly 6 characters.
         binding.tokenComponent.setMOnPinEnteredListener { pin ->
             token = pin
-            binding.btContinue.isEnabled = pin.length == 6
+            binding.btContinue.isEnabled = pin.length == AuthenticatorTokenComponentView.PIN_LENGTH
             validateToken(pin)
             closeKeyboard()
         }
@@ -157,8 +158,8 @@ class ValidateTokenFragmentV2 : BaseFragment(), OnTermAcceptanceListener {
             override fun afterTextChanged(text: Editable?) {
                 // Reading the component keeps Continue in step with edits, including clearToken's
                 // empty text. At exactly 6 characters the error block is hidden.
-                binding.btContinue.isEnabled = binding.tokenComponent.getText().toString().length == 6
-                if (binding.tokenComponent.getText().toString().length == 6) clearTokenError()
+                binding.btContinue.isEnabled = binding.tokenComponent.getText().toString().length == AuthenticatorTokenComponentView.PIN_LENGTH
+                if (binding.tokenComponent.getText().toString().length == AuthenticatorTokenComponentView.PIN_LENGTH) clearTokenError()
             }
         })
         binding.btResendToken.setOnClickListener {
