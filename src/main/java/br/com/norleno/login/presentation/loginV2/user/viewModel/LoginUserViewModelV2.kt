@@ -65,15 +65,15 @@ class LoginUserViewModelV2 @Inject constructor(
 
                         // The scheme is stored with the token, so ACCESS_TOKEN can be sent as a
                         // ready header value; token abc is stored as "Bearer abc".
-                        val bearToken = "Bearer " + (response.jwt?.token ?: "")
+                        val bearerToken = "Bearer " + (response.jwt?.token ?: "")
                         val refreshToken = response.jwt?.refreshToken ?: ""
 
                         // Save tokens
-                        sharedPref.put("ACCESS_TOKEN-${response.customerId}", bearToken)
+                        sharedPref.put("ACCESS_TOKEN-${response.customerId}", bearerToken)
                         // Each token is written twice: under a key carrying the customer id, and
                         // under a plain key that the latest successful login always overwrites.
                         // getCustomerData reads the plain key.
-                        sharedPref.put("ACCESS_TOKEN", bearToken)
+                        sharedPref.put("ACCESS_TOKEN", bearerToken)
                         sharedPref.put("REFRESH_TOKEN-${response.customerId}", refreshToken)
                         sharedPref.put("REFRESH_TOKEN", refreshToken)
 
