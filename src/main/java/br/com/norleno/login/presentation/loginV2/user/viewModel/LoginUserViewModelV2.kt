@@ -258,8 +258,8 @@ class LoginUserViewModelV2 @Inject constructor(
             val flow = loginRepository.doLoginByCpf(customer.cpf, customer.birthDate)
             flow.collect { result ->
                 result.onSuccess { response ->
-                    val customerList = mapOf(Pair(customer, response.contacts))
-                    customerDataSuccess.postValue(customerList)
+                    val customerData = mapOf(Pair(customer, response.contacts))
+                    customerDataSuccess.postValue(customerData)
                 }
                 result.onFailure { exception ->
                     when (exception) {
