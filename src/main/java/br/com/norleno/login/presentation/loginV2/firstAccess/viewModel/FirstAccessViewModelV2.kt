@@ -163,8 +163,7 @@ class FirstAccessViewModelV2 @Inject constructor(
             }
             .addOnFailureListener { exception: Exception ->
                 if (exception is ApiException) {
-                    val apiException = exception as ApiException
-                    val statusCode = apiException.statusCode
+                    val statusCode = exception.statusCode
                 }
             }
     }
