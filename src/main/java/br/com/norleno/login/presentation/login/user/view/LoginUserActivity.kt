@@ -1,7 +1,6 @@
 package br.com.norleno.login.presentation.login.user.view
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -90,7 +89,7 @@ internal class LoginUserActivity : BaseActivity(), FingerprintController.Callbac
     }
 
     private fun injections() {
-        val injector = Injector(application as Application)
+        val injector = Injector(application)
         val factory = injector.providesViewModelFactory()
         viewModel = ViewModelProvider(this, factory).get(LoginUserViewModel::class.java)
     }
