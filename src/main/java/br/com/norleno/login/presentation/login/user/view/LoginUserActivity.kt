@@ -96,9 +96,9 @@ internal class LoginUserActivity : BaseActivity(), FingerprintController.Callbac
 
     private fun setObservers() {
 
-        viewModel.userSaved.observe(this, { s ->
-            if (s?.isNotEmpty() == true) {
-                usernameSaved = s
+        viewModel.userSaved.observe(this, { savedUser ->
+            if (savedUser?.isNotEmpty() == true) {
+                usernameSaved = savedUser
                 binding.etUser.setText(usernameSaved)
                 isUserSaved = true
                 binding.remember.isChecked = isUserSaved
