@@ -80,9 +80,9 @@ class LoginHomeActivity : BaseActivity() {
         val brand = LoginSettings.brandInitials
         viewModel.getBrandPhone(brand).observe(this) {
             it?.let {
-                // Mode 0 is Context.MODE_PRIVATE. The response is stored as JSON under
+                // The response is stored as JSON under
                 // WHATSAPP_CONTACT, and null results are skipped.
-                applicationContext.getSharedPreferences("SharedPrefsLibLogin", 0)
+                applicationContext.getSharedPreferences("SharedPrefsLibLogin", MODE_PRIVATE)
                     .edit().putString("WHATSAPP_CONTACT", gson.toJson(it)).apply()
             }
         }
