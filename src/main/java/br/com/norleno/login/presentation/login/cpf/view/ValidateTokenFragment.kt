@@ -93,16 +93,16 @@ class ValidateTokenFragment : BaseFragment(), OnTermAcceptanceListener {
             // The second argument is where the code was sent, not the typed code: for SMS the area
             // code followed by the phone, for email the address. It stays empty when there is no
             // contact or the type is neither.
-            var token = ""
+            var sentTo = ""
             contact?.let {
                 when (it.type) {
-                    ContactTypeEnum.SMS -> token = "${it.ddd}${it.phone}"
-                    ContactTypeEnum.EMAIL -> token = it.email
+                    ContactTypeEnum.SMS -> sentTo = "${it.ddd}${it.phone}"
+                    ContactTypeEnum.EMAIL -> sentTo = it.email
                     else -> {
                     }
                 }
             }
-            viewModel.validateToken(it, token)
+            viewModel.validateToken(it, sentTo)
         }
         binding.tokenComponent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
