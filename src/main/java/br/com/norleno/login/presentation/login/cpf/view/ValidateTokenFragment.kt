@@ -25,7 +25,6 @@ import br.com.norleno.login.firebase.FirebaseEventEnum
 import br.com.norleno.login.presentation.base.BaseFragment
 import br.com.norleno.login.presentation.login.cpf.viewModel.LoginCpfViewModel
 import br.com.norleno.login.utils.DialogUtils
-import java.io.Serializable
 
 class ValidateTokenFragment : BaseFragment(), OnTermAcceptanceListener {
 
@@ -207,7 +206,7 @@ class ValidateTokenFragment : BaseFragment(), OnTermAcceptanceListener {
     }
 
     private fun returnLoginData() {
-        val intent = Intent().putExtra("LOGIN_DATA", identityUser as Serializable)
+        val intent = Intent().putExtra("LOGIN_DATA", identityUser)
         // The caller receives result code 100 with the user under "LOGIN_DATA".
         requireActivity().setResult(100, intent)
         requireActivity().finish()
