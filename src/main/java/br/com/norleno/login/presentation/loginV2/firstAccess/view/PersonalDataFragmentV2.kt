@@ -106,8 +106,8 @@ internal class PersonalDataFragmentV2 : BaseFragment(), OnTermAcceptanceListener
 
     private fun initToolbar() {
         binding.appBar.fitsSystemWindows = true
-        val navHostFragment = NavHostFragment.findNavController(this)
-        NavigationUI.setupWithNavController(binding.toolbar, navHostFragment)
+        val navController = NavHostFragment.findNavController(this)
+        NavigationUI.setupWithNavController(binding.toolbar, navController)
         val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             context?.run {
                 // This replaces the navigation icon that NavigationUI sets on each destination
@@ -117,7 +117,7 @@ internal class PersonalDataFragmentV2 : BaseFragment(), OnTermAcceptanceListener
             }
         }
         destinationChangedListener = listener
-        navHostFragment.addOnDestinationChangedListener(listener)
+        navController.addOnDestinationChangedListener(listener)
     }
 
     private fun viewActions() {
