@@ -19,9 +19,9 @@ class ContactTokenAdapter(
     RecyclerView.Adapter<ContactTokenAdapter.ContactTokenViewHolder>() {
 
     /**
-     * -1 means no row is selected, so every contact first draws unselected.
+     * NO_POSITION means no row is selected, so every contact first draws unselected.
      */
-    private var selectedPos = -1
+    private var selectedPos = RecyclerView.NO_POSITION
 
     inner class ContactTokenViewHolder(private val binding: ItemContactBinding) :
         RecyclerView.ViewHolder(binding.root) {
