@@ -73,10 +73,10 @@ class SendTokenFragment : BaseFragment(), OnItemClickListener {
     }
 
     private fun injections() {
-        val viewModelInjector = Injector(requireActivity().application).providesViewModelFactory()
+        val viewModelFactory = Injector(requireActivity().application).providesViewModelFactory()
         // Scoped to the activity, not this fragment, so the same LoginCpfViewModel and its
         // responses are shared with other fragments of that activity and outlive this view.
-        viewModel = ViewModelProvider(requireActivity(), viewModelInjector)[LoginCpfViewModel::class.java]
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[LoginCpfViewModel::class.java]
     }
 
     private fun setObservers() {
