@@ -21,7 +21,6 @@ fun Fragment.getViewModel(modelClass: Class<out ViewModel>): ViewModel? {
     val application: Application = activity.application
     return ViewModelProvider(
         this, Injector(application).providesViewModelFactory()
-            as ViewModelProvider.Factory
     ).get(modelClass)
 }
 
