@@ -15,7 +15,7 @@ interface IGenderIdentityRepository {
     suspend fun getGenderIdentitiesEnabled(): Flow<Result<Boolean>>
 
     suspend fun saveGenderIdentity(
-        userKeyReference: String,
+        genderKeyReference: String,
         gender: String,
         sharedPreferences: SharedPreferences
     ): Flow<Result<Boolean>>
