@@ -260,7 +260,7 @@ class LoginRepository @Inject constructor(
 
     companion object {
         /**
-         * Shared fixed subject for both password-email requests.
+         * Shared fixed subject for the password-email and token-email requests.
          */
         const val EMAIL_SUBJECT = "Identidade Digital"
     }

@@ -27,7 +27,7 @@ internal fun LoginRepository.sendTokenByEmail(
         try {
             val request = IdentityEmailRequest(
                 contact.email,
-                "Identidade Digital",
+                LoginRepository.EMAIL_SUBJECT,
                 LoginSettings.brandInitials,
                 cpf,
                 birthDate
