@@ -294,7 +294,7 @@ class AddressEditFragmentV2 : BaseFragment() {
                     && !binding.etNumber.text.isNullOrBlank()
                     && !binding.etNeighborhood.text.isNullOrBlank()
                     && !binding.etCity.text.isNullOrBlank()
-                    && binding.addressUF.selectedItemPosition != 0
+                    && binding.addressUF.selectedItemPosition != EMPTY_UF_POS
     }
 
     // Case-insensitive lookup of the UF in the spinner; falls back to the empty entry
