@@ -24,7 +24,6 @@ import br.com.norleno.login.firebase.FirebaseEventEnum
 import br.com.norleno.login.presentation.base.BaseFragment
 import br.com.norleno.login.presentation.login.firstAccess.viewModel.FirstAccessViewModel
 
-import java.io.Serializable
 
 class ContactFragment : BaseFragment() {
 
@@ -216,7 +215,7 @@ class ContactFragment : BaseFragment() {
         Intent().apply {
             // prospectData is set by the earlier prospect response, since finishing only follows
             // the terms call made there.
-            putExtra("PROSPECT_DATA", prospectData as Serializable?)
+            putExtra("PROSPECT_DATA", prospectData)
             // The result must be set before finish so it is delivered with the closing activity.
             requireActivity().setResult(
                 103,
