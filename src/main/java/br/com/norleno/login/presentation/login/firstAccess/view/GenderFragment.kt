@@ -67,7 +67,7 @@ class GenderFragment : BaseFragment() {
             selectFemale.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.recycler_item)
             iconFemale.visibility = View.INVISIBLE
-            gender = "male"
+            gender = FirstAccessViewModel.GENDER_MALE
             btContinue.isEnabled = true
         }
         selectFemale.setOnClickListener {
@@ -77,7 +77,7 @@ class GenderFragment : BaseFragment() {
             selectMale.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.recycler_item)
             iconMale.visibility = View.INVISIBLE
-            gender = "female"
+            gender = FirstAccessViewModel.GENDER_FEMALE
             btContinue.isEnabled = true
         }
 
