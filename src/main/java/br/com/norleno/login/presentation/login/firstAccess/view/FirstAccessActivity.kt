@@ -94,10 +94,9 @@ class FirstAccessActivity : BaseActivity(), OnTermAcceptanceListener {
     }
 
     private fun injections() {
-        val activity = this
-        val viewModelFactory = Injector(activity.application).providesViewModelFactory()
+        val viewModelFactory = Injector(application).providesViewModelFactory()
         viewModel =
-            ViewModelProvider(activity, viewModelFactory).get(FirstAccessViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(FirstAccessViewModel::class.java)
     }
 
     private fun setObservers() {
