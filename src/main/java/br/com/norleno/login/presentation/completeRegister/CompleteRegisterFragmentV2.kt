@@ -141,7 +141,7 @@ class CompleteRegisterFragmentV2 : BaseFragment(), OnTermAcceptanceListener {
         })
         // Pattern "#,##" is one digit, a comma, then two digits, so metres are entered as e.g.
         // "1,75".
-        binding.etHeight.addTextChangedListener(MaskUtil.setMask("#,##", binding.etHeight))
+        binding.etHeight.addTextChangedListener(MaskUtil.setMask(MaskUtil.HEIGHT_MASK, binding.etHeight))
         binding.etHeight.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
