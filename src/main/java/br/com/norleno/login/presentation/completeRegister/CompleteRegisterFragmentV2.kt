@@ -289,7 +289,7 @@ class CompleteRegisterFragmentV2 : BaseFragment(), OnTermAcceptanceListener {
     }
 
     private fun goToTerms(birthday: String) {
-        val builder = TelvetraLgpd.Builder(
+        val lgpd = TelvetraLgpd.Builder(
             environment = LoginSettings.environment,
             clientId = LoginSettings.clientId,
             credentials = LoginSettings.credentials,
@@ -300,7 +300,7 @@ class CompleteRegisterFragmentV2 : BaseFragment(), OnTermAcceptanceListener {
             .isFromBuilder(true)
             .setListener(this).build()
         // The outcome arrives through onTermAccept.
-        builder.startTerms(this)
+        lgpd.startTerms(this)
     }
 
     // Set when the LGPD terms are accepted; the next step runs once the fragment resumes.
