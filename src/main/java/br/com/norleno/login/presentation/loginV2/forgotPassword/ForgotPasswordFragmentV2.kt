@@ -96,11 +96,11 @@ class ForgotPasswordFragmentV2 : BaseFragment() {
         // watcher.
         binding.etCpf.addTextChangedListener(
             EditTextUtils
-                .setMaskWatcher("###.###.###-##", binding.etCpf)
+                .setMaskWatcher(EditTextUtils.CPF_MASK, binding.etCpf)
         )
         binding.etBirthdate.addTextChangedListener(
             EditTextUtils
-                .setMaskWatcher("##/##/####", binding.etBirthdate)
+                .setMaskWatcher(EditTextUtils.DATE_MASK, binding.etBirthdate)
         )
         binding.etEmail.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {

@@ -133,14 +133,14 @@ class LoginCpfFragment : BaseFragment() {
         }
 
         with(binding.etCpf) {
-            addTextChangedListener(EditTextUtils.setMaskWatcher("###.###.###-##", this))
+            addTextChangedListener(EditTextUtils.setMaskWatcher(EditTextUtils.CPF_MASK, this))
             // Added after the mask watcher, so it reads the masked text. The same watcher is on
             // both fields, so every edit rechecks both.
             addTextChangedListener(textWatcher)
         }
 
         with(binding.etBirthdate) {
-            addTextChangedListener(EditTextUtils.setMaskWatcher("##/##/####", this))
+            addTextChangedListener(EditTextUtils.setMaskWatcher(EditTextUtils.DATE_MASK, this))
             addTextChangedListener(textWatcher)
         }
 

@@ -97,7 +97,7 @@ class AddressEditFragment : BaseFragment() {
         }
 
         // Watchers run in the order added. The mask is applied before validateCEP reads the field.
-        binding.etCEP.addTextChangedListener(EditTextUtils.setMaskWatcher("#####-###", binding.etCEP))
+        binding.etCEP.addTextChangedListener(EditTextUtils.setMaskWatcher(EditTextUtils.CEP_MASK, binding.etCEP))
         binding.etCEP.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

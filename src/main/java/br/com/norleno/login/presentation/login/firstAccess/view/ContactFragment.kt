@@ -129,7 +129,7 @@ class ContactFragment : BaseFragment() {
             // digits "11987654321" become "(11) 98765-4321".
             etPhone.addTextChangedListener(
                 EditTextUtils.setMaskWatcher(
-                    "(##) #####-####",
+                    EditTextUtils.PHONE_MASK,
                     binding.etPhone
                 )
             )

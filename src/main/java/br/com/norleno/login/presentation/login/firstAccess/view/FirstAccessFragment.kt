@@ -143,12 +143,12 @@ class FirstAccessFragment : BaseFragment() {
                 }
             }
 
-        binding.etCpf.addTextChangedListener(EditTextUtils.setMaskWatcher("###.###.###-##", binding.etCpf))
+        binding.etCpf.addTextChangedListener(EditTextUtils.setMaskWatcher(EditTextUtils.CPF_MASK, binding.etCpf))
         // This is added after the mask watcher, so it runs after the mask on each change. One
         // watcher serves both fields and always re-reads both, whichever one changed.
         binding.etCpf.addTextChangedListener(watcher)
 
-        binding.etBirthdate.addTextChangedListener(EditTextUtils.setMaskWatcher("##/##/####", binding.etBirthdate))
+        binding.etBirthdate.addTextChangedListener(EditTextUtils.setMaskWatcher(EditTextUtils.DATE_MASK, binding.etBirthdate))
         binding.etBirthdate.addTextChangedListener(watcher)
 
         binding.btContinue.setOnClickListener {

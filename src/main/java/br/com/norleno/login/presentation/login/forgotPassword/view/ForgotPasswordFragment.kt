@@ -94,8 +94,8 @@ class ForgotPasswordFragment: BaseFragment() {
 
             // The mask watchers are added before the validation watchers below, so validation runs
             // after the mask is applied.
-            etCpf.addTextChangedListener(EditTextUtils.setMaskWatcher("###.###.###-##", etCpf))
-            etBirthdate.addTextChangedListener(EditTextUtils.setMaskWatcher("##/##/####", etBirthdate))
+            etCpf.addTextChangedListener(EditTextUtils.setMaskWatcher(EditTextUtils.CPF_MASK, etCpf))
+            etBirthdate.addTextChangedListener(EditTextUtils.setMaskWatcher(EditTextUtils.DATE_MASK, etBirthdate))
 
             etEmail.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

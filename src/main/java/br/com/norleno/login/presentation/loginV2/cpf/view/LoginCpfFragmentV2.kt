@@ -213,14 +213,14 @@ class LoginCpfFragmentV2 : BaseFragment() {
         // before the validation watcher.
         binding.etCpf.addTextChangedListener(
             EditTextUtils.setMaskWatcher(
-                "###.###.###-##",
+                EditTextUtils.CPF_MASK,
                 binding.etCpf
             )
         )
         binding.etCpf.addTextChangedListener(textWatcher)
         binding.etBirthdate.addTextChangedListener(
             EditTextUtils.setMaskWatcher(
-                "##/##/####",
+                EditTextUtils.DATE_MASK,
                 binding.etBirthdate
             )
         )

@@ -121,7 +121,7 @@ class AddressEditFragmentV2 : BaseFragment() {
         with(binding.etCEP) {
             addTextChangedListener(
                 EditTextUtils.setMaskWatcher(
-                    "#####-###",
+                    EditTextUtils.CEP_MASK,
                     binding.etCEP
                 )
             )

@@ -198,9 +198,9 @@ class ContactFragmentV2 : BaseFragment() {
         binding.etConfirmEmail.addTextChangedListener(watcher)
         // The mask watcher is registered before the validation watcher, so for each edit the mask
         // listener runs first.
-        binding.etPhone.addTextChangedListener(EditTextUtils.setMaskWatcher("(##) #####-####", binding.etPhone))
+        binding.etPhone.addTextChangedListener(EditTextUtils.setMaskWatcher(EditTextUtils.PHONE_MASK, binding.etPhone))
         binding.etPhone.addTextChangedListener(watcher)
-        binding.etConfirmPhone.addTextChangedListener(EditTextUtils.setMaskWatcher("(##) #####-####", binding.etConfirmPhone))
+        binding.etConfirmPhone.addTextChangedListener(EditTextUtils.setMaskWatcher(EditTextUtils.PHONE_MASK, binding.etConfirmPhone))
         binding.etConfirmPhone.addTextChangedListener(watcher)
 
         binding.btContinue.setOnClickListener {

@@ -188,12 +188,12 @@ internal class PersonalDataFragmentV2 : BaseFragment(), OnTermAcceptanceListener
         binding.run {
             // Watchers run in the order they are added, so the mask watcher handles each edit
             // before validateFields reads the field.
-            etCpf.addTextChangedListener(EditTextUtils.setMaskWatcher("###.###.###-##", binding.etCpf))
+            etCpf.addTextChangedListener(EditTextUtils.setMaskWatcher(EditTextUtils.CPF_MASK, binding.etCpf))
             etCpf.addTextChangedListener(validateFields)
 
             etBirthdate.addTextChangedListener(
                 EditTextUtils.setMaskWatcher(
-                    "##/##/####",
+                    EditTextUtils.DATE_MASK,
                     binding.etBirthdate
                 )
             )

@@ -222,8 +222,8 @@ class UpdateDataFragment : BaseFragment() {
 
         // Each # takes one digit, so a full entry reads like "(11) 98765-4321". These mask
         // watchers are added after the validation watchers on the same fields.
-        binding.dataFields.etPhone.addTextChangedListener(EditTextUtils.setMaskWatcher("(##) #####-####",binding.dataFields.etPhone))
-        binding.dataFields.etConfirmPhone.addTextChangedListener(EditTextUtils.setMaskWatcher("(##) #####-####",binding.dataFields.etConfirmPhone))
+        binding.dataFields.etPhone.addTextChangedListener(EditTextUtils.setMaskWatcher(EditTextUtils.PHONE_MASK,binding.dataFields.etPhone))
+        binding.dataFields.etConfirmPhone.addTextChangedListener(EditTextUtils.setMaskWatcher(EditTextUtils.PHONE_MASK,binding.dataFields.etConfirmPhone))
     }
 
     private fun configureClickListeners() {
