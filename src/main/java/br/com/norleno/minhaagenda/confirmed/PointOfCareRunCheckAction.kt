@@ -1,12 +1,12 @@
 package br.com.norleno.minhaagenda.confirmed
 
 internal class PointOfCareRunCheckAction(
-    private val thisRun: ConfirmedFragment
+    private val fragment: ConfirmedFragment
 ) : () -> Unit {
 
     override fun invoke() {
         // Resolved on each call like PointOfCareCheckAction, and empty when any link is null.
-        val pointOfCareId = thisRun.schedule?.pointOfCare?.pointOfCareId.orEmpty()
-        thisRun.checkUserLocation(pointOfCareId)
+        val pointOfCareId = fragment.schedule?.pointOfCare?.pointOfCareId.orEmpty()
+        fragment.checkUserLocation(pointOfCareId)
     }
 }
