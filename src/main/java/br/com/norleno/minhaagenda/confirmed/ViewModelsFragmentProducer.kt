@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment
  * Supplies the fragment itself as the default ViewModel owner.
  */
 class ViewModelsFragmentProducer(
-    private val thisViewModels: Fragment
+    private val fragment: Fragment
 ) : () -> Fragment {
 
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }
