@@ -130,8 +130,8 @@ object AutoServiceDialog {
 
         dialogView.cardContactUs.setOnClickListener {
             // A null cac leaves the dialog open and reports nothing.
-            phone?.cac?.let { it1 ->
-                listener.onTapContactUs(it1)
+            phone?.cac?.let { cac ->
+                listener.onTapContactUs(cac)
                 alertDialog.dismiss()
             }
         }
@@ -239,8 +239,8 @@ object AutoServiceDialog {
         // The whole warning text acts as the contact link. With no cac the tap does nothing and
         // the dialog stays open.
         dialogView.tvWarning.setOnClickListener {
-            phone?.cac?.let { it1 ->
-                listener.onTapContactUs(it1, true)
+            phone?.cac?.let { cac ->
+                listener.onTapContactUs(cac, true)
                 alertDialog.dismiss()
             }
         }
