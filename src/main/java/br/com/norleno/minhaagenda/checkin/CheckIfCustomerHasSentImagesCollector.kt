@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class CheckIfCustomerHasSentImagesCollector(private val model: CheckInViewModel) : FlowCollector<Result<Boolean>> {
     override suspend fun emit(value: Result<Boolean>) {
         // Settings are updated before the success is posted to observers.
-        value.onSuccess { hasCovidPreAuthorization ->
-            model.updateCheckInSettings(hasCovidPreAuthorization)
-            model.onCheckInSuccess.postValue(hasCovidPreAuthorization)
+        value.onSuccess { hasSentImages ->
+            model.updateCheckInSettings(hasSentImages)
+            model.onCheckInSuccess.postValue(hasSentImages)
         }
 
         // Any failure falls back to the health plan lookup.
