@@ -86,7 +86,7 @@ fun String.toByteArray(): ByteArray {
 fun String.toSpannableBold(context: Context? = null): SpannableString {
     var curBeginningIndex = 0
     var curEndIndex = 2
-    val matches = regexPattern.findAll(this as CharSequence, 0)
+    val matches = regexPattern.findAll(this, 0)
     val text = this.replace("{", "").replace("}", "")
 
     val spannableString = SpannableString(text)
