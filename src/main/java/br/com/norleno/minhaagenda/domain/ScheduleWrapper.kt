@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import br.com.norleno.minhaagenda.R
-import java.io.Serializable
 
 data class ScheduleWrapper(
     var scheduleId: String,
@@ -101,9 +100,8 @@ data class ScheduleWrapper(
         parcel.writeString(status.name)
         parcel.writeString(type)
         parcel.writeString(address)
-        // The cast to Serializable throws at runtime if PointOfCare does not implement it. A null
-        // pointOfCare is written as null and read back as null.
-        parcel.writeSerializable(pointOfCare as Serializable?)
+        // A null pointOfCare is written as null and read back as null.
+        parcel.writeSerializable(pointOfCare)
         // The list size is written first so the reader knows how many exams follow.
         parcel.writeInt(exams.size)
         for (exam: Exam in exams) {
@@ -114,10 +112,10 @@ data class ScheduleWrapper(
         parcel.writeInt(if (hasAlreadyConfirmed) 1 else 0)
         parcel.writeInt(if (isConfirmationEnabled) 1 else 0)
         parcel.writeInt(if (hasAttendanceConfirmation) 1 else 0)
-        parcel.writeSerializable(cancellationInfo as Serializable?)
-        parcel.writeSerializable(rescheduleInfo as Serializable?)
+        parcel.writeSerializable(cancellationInfo)
+        parcel.writeSerializable(rescheduleInfo)
         parcel.writeInt(if (isExamAuthorizationRequired) 1 else 0)
-        parcel.writeSerializable(scheduleStep as Serializable?)
+        parcel.writeSerializable(scheduleStep)
         parcel.writeInt(if (isNewCheckInFlow) 1 else 0)
     }
 
