@@ -11,7 +11,6 @@ import br.com.norleno.core.utils.DialogUtils
 import br.com.norleno.minhaagenda.MySchedulesSettings
 import br.com.norleno.minhaagenda.R
 import br.com.norleno.minhaagenda.checkin.CheckInActivity
-import br.com.norleno.minhaagenda.checkin.CheckInStepsViewModel
 import br.com.norleno.minhaagenda.checkin.CheckInViewModel
 import br.com.norleno.minhaagenda.checkin.steps.CheckInEditProfileFragment
 import br.com.norleno.minhaagenda.checkin.steps.CheckInHealthInsuranceFragment
@@ -113,10 +112,9 @@ open class BaseCheckInFragment : BaseFragment() {
     }
 
     protected fun openNewHealthPlanCardFlow(actionId: Int, isHealthCardFlow: Boolean = true) {
-        // The view model must be a CheckInStepsViewModel here. The settings and the send-image
-        // screen get the same flag.
+        // The settings and the send-image screen get the same flag.
         viewModel?.let {
-            (it as CheckInStepsViewModel).updateCheckInSettings(
+            it.updateCheckInSettings(
                 isHealthCardImageFlow = isHealthCardFlow
             )
         }

@@ -17,7 +17,6 @@ import br.com.norleno.core.utils.getFirstName
 import br.com.norleno.minhaagenda.MySchedulesSettings
 import br.com.norleno.minhaagenda.R
 import br.com.norleno.minhaagenda.checkin.CheckInRequestError
-import br.com.norleno.minhaagenda.checkin.CheckInStepsViewModel
 import br.com.norleno.minhaagenda.checkin.CheckInViewModel
 import br.com.norleno.minhaagenda.checkin.adapters.ResponsibleAdapter
 import br.com.norleno.minhaagenda.checkin.common.BaseCheckInFragment
@@ -347,7 +346,7 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
         // Picking an option stores the relationship in the view model and shows its name.
         val bottomSheet = RelationshipBottomSheet.newInstance(relationshipList) {
             viewModel?.let { model ->
-                (model as CheckInStepsViewModel).updateResponsibleData(
+                model.updateResponsibleData(
                     relationship = it
                 )
             }
@@ -447,7 +446,7 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
      */
     fun updateResponsible(responsible: Responsible?) {
         viewModel?.let {
-            (it as CheckInStepsViewModel).updateResponsibleData(
+            it.updateResponsibleData(
                 relationship = responsible?.degreeOfRelationship?.let { id ->
                     Relationship(
                         id,

@@ -13,7 +13,6 @@ import androidx.navigation.fragment.findNavController
 
 import br.com.norleno.core.utils.DialogUtils
 import br.com.norleno.minhaagenda.R
-import br.com.norleno.minhaagenda.checkin.CheckInStepsViewModel
 import br.com.norleno.minhaagenda.checkin.CheckInViewModel
 import br.com.norleno.minhaagenda.checkin.common.BaseCheckInFragment
 import br.com.norleno.minhaagenda.checkin.common.NextStep
@@ -203,7 +202,7 @@ class CheckInResponsibleRegisterStageTwoFragment : BaseCheckInFragment(), Telvet
 
     private fun configureObservers() {
         // Shared Data
-        (viewModel as CheckInStepsViewModel?)?.sharedData?.observe(viewLifecycleOwner) {
+        viewModel?.sharedData?.observe(viewLifecycleOwner) {
             if (it != null) {
                 // The responsible's own address is preferred, with the customer's first address as
                 // the fallback.
