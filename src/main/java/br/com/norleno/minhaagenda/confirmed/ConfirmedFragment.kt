@@ -1075,8 +1075,8 @@ class ConfirmedFragment(
         // but only when the contact phone is known, and otherwise shows nothing. Any other code
         // shows the generic service error.
         when (error.errorCode) {
-            1 -> showNoConnection(this)
-            4 -> {
+            ErrorResponse.NO_CONNECTION -> showNoConnection(this)
+            ErrorResponse.PRECONDITION -> {
                 MySchedulesSettings.firebasePhone?.let {
                     AutoServiceDialog.showAutoCancellationErrorDialog(
                         requireContext(),

@@ -36,6 +36,7 @@ import br.com.norleno.minhaagenda.MySchedulesSettings
 import br.com.norleno.minhaagenda.R
 import br.com.norleno.minhaagenda.common.ConnectionListener
 import br.com.norleno.minhaagenda.common.DialogHelper
+import br.com.norleno.minhaagenda.exceptions.ErrorResponse
 import br.com.norleno.minhaagenda.extensions.toRegionalPhones
 import br.com.norleno.minhaagenda.util.DisclosureUtil
 import br.com.norleno.minhaagenda.util.RescheduleDialogUtil.ModalType
@@ -173,7 +174,7 @@ open class BaseFragment : Fragment() {
         val tvErrorTryAgain: TextView? = rootView.findViewById(R.id.tvErrorTryAgain)
         // Code 1 shows the no-connection screen. Any other code shows the service error, whose
         // message becomes a tap target that calls the contact phone.
-        if (errorCode == 1) {
+        if (errorCode == ErrorResponse.NO_CONNECTION) {
             ivError?.setImageResource(R.drawable.ic_no_connection)
             tvErrorTitle?.text = getString(R.string.no_internet_title)
             tvErrorMsg?.text = getString(R.string.no_internet_message)
