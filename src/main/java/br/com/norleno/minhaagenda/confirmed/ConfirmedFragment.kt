@@ -329,7 +329,7 @@ class ConfirmedFragment(
         // The procedures tooltip is shown only for type "Fisico". When the type is null, its
         // visibility is left as inflated.
         if (schedule?.type != null) {
-            val isProcedureTooltipVisible = if (schedule?.type == "Fisico")
+            val isProcedureTooltipVisible = if (schedule?.type == ScheduleWrapper.ITEM_TYPE)
                 View.VISIBLE else View.GONE
             newScheduleDetailBinding?.btStepTooltipProceduresDetail?.visibility =
                 isProcedureTooltipVisible

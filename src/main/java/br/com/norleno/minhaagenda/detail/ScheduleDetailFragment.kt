@@ -103,7 +103,7 @@ class ScheduleDetailFragment : BaseFragment(), ContactBottomSheet.CustomBottomDi
             setupClickListeners(schedule)
 
             // Exact, case-sensitive match. Every other type hides the navigation button.
-            if (schedule.type == "Fisico") {
+            if (schedule.type == ScheduleWrapper.ITEM_TYPE) {
                 binding.btNavigation.visibility = View.VISIBLE
             } else {
                 binding.btNavigation.visibility = View.GONE
