@@ -9,16 +9,16 @@ import com.google.android.material.textfield.TextInputLayout
  */
 class CustomEventValidation(private val view: TextInputLayout) : EventoDeValidacao {
 
-    override fun invalido(codigoDeBarras: String?, statusCode: String?) {
+    override fun invalido(valorAtual: String?, mensagem: String?) {
         view.isErrorEnabled = true
-        view.error = statusCode
+        view.error = mensagem
     }
 
-    override fun parcialmenteValido(codigoDeBarras: String?) {
+    override fun parcialmenteValido(valorAtual: String?) {
         clear()
     }
 
-    override fun totalmenteValido(codigoDeBarras: String?) {
+    override fun totalmenteValido(valorAtual: String?) {
         clear()
     }
 

@@ -1,10 +1,10 @@
 package br.com.norleno.minhaagenda.core.canarinho.watcher.evento;
 
 /**
- * Callback for the three outcomes of checking a barcode string.
+ * Callback for the three outcomes of checking a value.
  */
 public interface EventoDeValidacao {
-    void invalido(String codigoDeBarras, String statusCode);
-    void parcialmenteValido(String codigoDeBarras);
-    void totalmenteValido(String codigoDeBarras);
+    void invalido(String valorAtual, String mensagem);
+    void parcialmenteValido(String valorAtual);
+    void totalmenteValido(String valorAtual);
 }
