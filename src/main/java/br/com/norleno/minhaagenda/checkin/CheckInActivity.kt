@@ -131,10 +131,10 @@ class CheckInActivity : BaseCheckInActivity() {
                 supportFragmentManager.findFragmentById(R.id.checkInNavHostFragment) as NavHostFragment
             navController = navHostFragment.navController
 
-            val configuration = navController.graph
+            val navGraph = navController.graph
             // The graph's start destination is treated as top level. Returning false from the
             // fallback leaves an up action with nothing to pop unhandled.
-            appBarConfiguration = AppBarConfiguration.Builder(configuration)
+            appBarConfiguration = AppBarConfiguration.Builder(navGraph)
                 .setOpenableLayout(null)
                 .setFallbackOnNavigateUpListener { false }
                 .build()
