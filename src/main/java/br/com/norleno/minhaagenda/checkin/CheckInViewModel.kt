@@ -92,10 +92,10 @@ class CheckInViewModel(
         selectedGender.value = gender
     }
 
-    fun checkIfCustomerHasSentImages(scheduleResquestId: String) {
+    fun checkIfCustomerHasSentImages(scheduleRequestId: String) {
         viewModelScope.launch {
             repository
-                .customerHasSentImages(scheduleResquestId, MySchedulesSettings.authorization)
+                .customerHasSentImages(scheduleRequestId, MySchedulesSettings.authorization)
                 .onStart(CheckIfCustomerHasSentImagesOnStart(this@CheckInViewModel)())
                 .catch(CheckIfCustomerHasSentImagesOnCatch(this@CheckInViewModel)())
                 .onCompletion { isLoading.value = false }

@@ -51,10 +51,10 @@ class NewCheckInViewModel(
     val onPostNewCustomerSuccess: MutableLiveData<Boolean> = MutableLiveData()
     val onRequestError: MutableLiveData<NewCheckInRequestError> = MutableLiveData()
 
-    fun checkIfCustomerHasSentImages(scheduleResquestId: String) {
+    fun checkIfCustomerHasSentImages(scheduleRequestId: String) {
         viewModelScope.launch {
             repository.customerHasSentImages(
-                scheduleResquestId = scheduleResquestId,
+                scheduleRequestId = scheduleRequestId,
                 token = MySchedulesSettings.authorization,
             ).onStart {
                 // flowOn(Dispatchers.Main) runs onStart and onCompletion on the main thread, which

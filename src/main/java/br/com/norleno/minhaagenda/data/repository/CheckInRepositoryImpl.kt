@@ -390,9 +390,9 @@ class CheckInRepositoryImpl(private val api: Api) : CheckInRepository {
      * This uses the same status mapping as getCustomerResponsible, including an empty flow for a
      * 2xx with no body.
      */
-    override suspend fun customerHasSentImages(scheduleResquestId: String, token: String): Flow<Result<Boolean>> = flow {
+    override suspend fun customerHasSentImages(scheduleRequestId: String, token: String): Flow<Result<Boolean>> = flow {
         try {
-            val response = api.getSentImages(token, scheduleResquestId).await()
+            val response = api.getSentImages(token, scheduleRequestId).await()
             when (response.code()) {
                 // 204 is checked before the rest of the 2xx range
                 HttpURLConnection.HTTP_NO_CONTENT -> emit(Result.failure(NoContentException()))

@@ -38,7 +38,7 @@ interface CheckInRepository {
         lon: String
     ): Flow<Result<PointOfCareUnits>>
 
-    suspend fun customerHasSentImages(scheduleResquestId: String, token: String): Flow<Result<Boolean>>
+    suspend fun customerHasSentImages(scheduleRequestId: String, token: String): Flow<Result<Boolean>>
     suspend fun getCustomerHealthPlan(customerId: String, token: String): Flow<Result<CustomerHealthPlan>>
     suspend fun getResponsibleByCpf(cpf: String, birthdate: String, token: String): Flow<Result<CustomerResponsible>>
     suspend fun getCustomerResponsible(customerId: String, token: String): Flow<Result<List<Responsible>>>
