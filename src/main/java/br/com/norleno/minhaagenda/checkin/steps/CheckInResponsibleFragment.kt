@@ -503,7 +503,7 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
                 responsibleId = responsibleCrmId,
                 degreeOfRelationship = responsibleRelationshipId
             ).also { responsible ->
-                val inurance = getInsuranceValue()
+                val insurance = getInsuranceValue()
 
                 Solicitation(
                     customerId = customerId,
@@ -523,7 +523,7 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
                     phone = customerPhone,
                     address = address,
                     responsible = responsible,
-                    insurance = inurance,
+                    insurance = insurance,
                     unitId = model.scheduleUnitId
                 ).also { solicitation ->
                     CheckInRequest(
