@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun customerResponsibleListOnCompletion(
     viewModel: CheckInViewModel,
-    it: FlowCollector<Result<List<Responsible>>>,
+    collector: FlowCollector<Result<List<Responsible>>>,
     cause: Throwable?
 ) {
     // Loading is cleared whether cause is null or not, so failed loads also clear it.

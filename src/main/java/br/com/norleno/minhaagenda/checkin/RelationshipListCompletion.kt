@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun relationshipListCompletion(
     viewModel: CheckInViewModel,
-    it: FlowCollector<Result<List<Relationship>>>,
+    collector: FlowCollector<Result<List<Relationship>>>,
     cause: Throwable?
 ) {
     viewModel.isLoading.value = false

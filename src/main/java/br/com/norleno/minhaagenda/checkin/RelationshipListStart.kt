@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun relationshipListStart(
     viewModel: CheckInViewModel,
-    it: FlowCollector<Result<List<Relationship>>>
+    collector: FlowCollector<Result<List<Relationship>>>
 ) {
     viewModel.isLoading.value = true
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun responsibleByCpfCompletion(
     viewModel: CheckInViewModel,
-    it: FlowCollector<Result<CustomerResponsible>>,
+    collector: FlowCollector<Result<CustomerResponsible>>,
     cause: Throwable?
 ) {
     viewModel.isLoading.value = false

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun responsibleByCpfStart(
     viewModel: CheckInViewModel,
-    it: FlowCollector<Result<CustomerResponsible>>
+    collector: FlowCollector<Result<CustomerResponsible>>
 ) {
     viewModel.isLoading.value = true
 }

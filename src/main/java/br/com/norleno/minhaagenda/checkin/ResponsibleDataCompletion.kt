@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun responsibleDataCompletion(
     viewModel: CheckInViewModel,
-    it: FlowCollector<Result<CustomerData>>,
+    collector: FlowCollector<Result<CustomerData>>,
     cause: Throwable?
 ) {
     viewModel.isLoading.value = false

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun responsibleDataStart(
     viewModel: CheckInViewModel,
-    it: FlowCollector<Result<CustomerData>>
+    collector: FlowCollector<Result<CustomerData>>
 ) {
     // Raises loading for the data fetch. The matching completion clears it.
     viewModel.isLoading.value = true
