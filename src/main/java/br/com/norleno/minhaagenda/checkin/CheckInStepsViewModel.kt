@@ -169,20 +169,20 @@ open class CheckInStepsViewModel : ViewModel() {
     fun isResponsibleMinorAge(date: String): Boolean {
         val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.US)
         // parse throws ParseException when the text does not start with a dd/MM/yyyy date.
-        val d1: Date = sdf.parse(date)
-        val d2 = Calendar.getInstance().time
+        val birthDate: Date = sdf.parse(date)
+        val today = Calendar.getInstance().time
 
-        val c1 = Calendar.getInstance()
-        c1.time = d1
-        val c2 = Calendar.getInstance()
-        c2.time = d2
+        val birthCalendar = Calendar.getInstance()
+        birthCalendar.time = birthDate
+        val todayCalendar = Calendar.getInstance()
+        todayCalendar.time = today
 
         // Whole-year age, reduced by one while this year's birthday is still ahead. Born
         // 15/08/2010, today 10/03/2025: 2025 - 2010 = 15, and 10/03 comes before 15/08, so the age is 14.
-        var diff = c2[Calendar.YEAR] - c1[Calendar.YEAR]
-        if (c2[Calendar.MONTH] < c1[Calendar.MONTH] ||
-            (c2[Calendar.MONTH] == c1[Calendar.MONTH] &&
-                    c2[Calendar.DAY_OF_MONTH] < c1[Calendar.DAY_OF_MONTH])) diff--
+        var diff = todayCalendar[Calendar.YEAR] - birthCalendar[Calendar.YEAR]
+        if (todayCalendar[Calendar.MONTH] < birthCalendar[Calendar.MONTH] ||
+            (todayCalendar[Calendar.MONTH] == birthCalendar[Calendar.MONTH] &&
+                    todayCalendar[Calendar.DAY_OF_MONTH] < birthCalendar[Calendar.DAY_OF_MONTH])) diff--
 
         return diff in 0..17
     }
