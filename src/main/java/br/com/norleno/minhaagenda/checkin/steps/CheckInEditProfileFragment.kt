@@ -96,8 +96,8 @@ class CheckInEditProfileFragment : BaseCheckInFragment() {
 
         // Only the update error is handled here. Retry re-reads the fields at click time, so edits
         // made after the failure are what gets resent.
-        viewModel?.onRequestError?.observe(viewLifecycleOwner) { it ->
-            if (it == CheckInRequestError.updateCustomerDataError) {
+        viewModel?.onRequestError?.observe(viewLifecycleOwner) { error ->
+            if (error == CheckInRequestError.updateCustomerDataError) {
                 showGenericErrorDialog {
                     val weight = binding.etWeight.text.toString().toFloatOrNull()
                         ?: return@showGenericErrorDialog
