@@ -190,11 +190,11 @@ class ConfirmedFragment(
         }
 
         binding.reviewBanner.setOnClickListener {
-            val assessmentFragment = AssessmentSchedulesFragment.newInstance(true)
+            val bundle = AssessmentSchedulesFragment.newInstance(true)
             findNavController()
                 .navigate(
                     R.id.action_mySchedulesFragment_to_assessmentFragment,
-                    assessmentFragment
+                    bundle
                 )
         }
         Log.d("KESTREL getShowBannerReview:", viewModel?.showBannerReviewSchedules.toString())
@@ -454,11 +454,11 @@ class ConfirmedFragment(
     }
 
     private fun showInstructionPreparation(scheduleId: String, localName: String) {
-        val fragment = PreparationInstructionFragment.putArgs(
+        val bundle = PreparationInstructionFragment.putArgs(
             scheduleId = scheduleId,
             localName = localName
         )
-        findNavController().navigate(R.id.action_mySchedulesFrgment_to_preparationInstructionFragment, fragment)
+        findNavController().navigate(R.id.action_mySchedulesFrgment_to_preparationInstructionFragment, bundle)
     }
 
     fun onTooltipClicked(stepType: StepType?, stepStatus: StepStatus?, date: String?) {
