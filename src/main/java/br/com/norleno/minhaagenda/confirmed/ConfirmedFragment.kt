@@ -822,7 +822,7 @@ class ConfirmedFragment(
         viewModel?.getCancelInfo(schedule)
     }
 
-    private fun openAutoScheduleCancel(schedule: ScheduleWrapper, itemType: String) {
+    private fun openAutoScheduleCancel(schedule: ScheduleWrapper, tag: String) {
         // With auto-cancellation enabled, the sheet needs the cached contact phone, and nothing
         // opens without it. With auto-cancellation disabled, the manual cancel sheet opens
         // instead.
