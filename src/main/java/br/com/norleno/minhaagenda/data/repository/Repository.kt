@@ -70,8 +70,8 @@ class Repository(
      * again on every new collection.
      */
     override suspend fun getProceduresStatus(callId: String): Flow<Result<ProceduresStatus>> = flow {
-        val authorization = api.getProceduresStatus(MySchedulesSettings.authorization, callId)
-        makeCallGetProceduresStatus(this, authorization)
+        val call = api.getProceduresStatus(MySchedulesSettings.authorization, callId)
+        makeCallGetProceduresStatus(this, call)
     }
 
     /**
@@ -142,13 +142,13 @@ class Repository(
      * Sends brand and regional from MySchedulesSettings along with the call id.
      */
     override suspend fun getCancelInfo(callId: String): Flow<Result<CancelInfoResponse>> = flow {
-        val authorization = api.getCancelInfo(
+        val call = api.getCancelInfo(
             MySchedulesSettings.authorization,
             callId,
             MySchedulesSettings.brandInitials,
             MySchedulesSettings.regional
         )
-        makeCallGetCancel(this, authorization)
+        makeCallGetCancel(this, call)
     }
 
     /**
