@@ -810,9 +810,9 @@ class Repository(
     private fun getEndDate(): String {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.MONTH, Date().month + 1)
-        val currentDate = Date(calendar.timeInMillis)
+        val endDate = Date(calendar.timeInMillis)
         val sdf = SimpleDateFormat(DATE_FORMAT, Locale.getDefault())
-        return sdf.format(currentDate)
+        return sdf.format(endDate)
     }
 
     /**
