@@ -520,14 +520,14 @@ class CheckInRepositoryImpl(private val api: Api) : CheckInRepository {
     ): Flow<Result<Unit>> = flow {
         // Built outside the try, so a throw here reaches the collector unmapped. Only failures
         // from await() are turned into Results.
-        val api = api.postCheckIn(
+        val request = api.postCheckIn(
             token = token,
             brandInitials = brandInitials,
             regional = regional,
             data = data
         )
         try {
-            val response = api.await()
+            val response = request.await()
 
             when {
                 // A null body emits nothing, so the flow completes without a Result.
