@@ -29,6 +29,7 @@ import br.com.norleno.core.utils.getFirstName
 import br.com.norleno.core.utils.getSpannableDescription
 import br.com.norleno.minhaagenda.MySchedulesSettings
 import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.common.ConnectionListener
 import br.com.norleno.minhaagenda.common.DialogHelper
 import br.com.norleno.minhaagenda.common.MenuScheduleAdapter
@@ -138,21 +139,21 @@ class MySchedulesFragment :
 
                 setupScheduledTime()
                 MySchedulesSettings.isFreeDemand = false
-                viewModel?.sendCustomTag("section_scheduled_click")
+                viewModel?.sendCustomTag(AppAnalyticsEventName.SECTION_SCHEDULED_CLICK)
             }
 
             txtScheduleOrder.setOnClickListener {
-                viewModel?.sendCustomTag("section_free_click")
+                viewModel?.sendCustomTag(AppAnalyticsEventName.SECTION_FREE_CLICK)
                 setupOrderArrival()
             }
 
             emptyOrderArrival.btExamUnit.setOnClickListener {
-                viewModel?.sendCustomTag("free_schedule_unit_click")
+                viewModel?.sendCustomTag(AppAnalyticsEventName.FREE_SCHEDULE_UNIT_CLICK)
                 configureScheduleButtonClicked()
             }
 
             emptyOrderArrival.btHomeProcedures.setOnClickListener {
-                viewModel?.sendCustomTag("free_schedule_athome_click")
+                viewModel?.sendCustomTag(AppAnalyticsEventName.FREE_SCHEDULE_ATHOME_CLICK)
                 configureScheduleButtonClicked()
             }
         }
@@ -598,7 +599,7 @@ class MySchedulesFragment :
         url: String,
         isDigitalScheduleWebView: Boolean
     ) {
-        viewModel?.sendCustomTag("schedule_bottomsheet_ad")
+        viewModel?.sendCustomTag(AppAnalyticsEventName.SCHEDULE_BOTTOMSHEET_AD)
         // The web-view path asks for a token only when hasToken is true. The browser path always
         // requests a token and opens logged.
         if (isDigitalScheduleWebView) {
@@ -609,12 +610,12 @@ class MySchedulesFragment :
     }
 
     override fun onWhatsAppClicked(phoneNumber: String) {
-        viewModel?.sendCustomTag("schedule_bottomsheet_whatsapp")
+        viewModel?.sendCustomTag(AppAnalyticsEventName.SCHEDULE_BOTTOMSHEET_WHATSAPP)
         openWhatsApp(phoneNumber)
     }
 
     override fun onPhoneClicked(phoneNumber: String) {
-        viewModel?.sendCustomTag("schedule_bottomsheet_phone")
+        viewModel?.sendCustomTag(AppAnalyticsEventName.SCHEDULE_BOTTOMSHEET_PHONE)
         checkCallPhoneStoragePermission(phoneNumber)
     }
 

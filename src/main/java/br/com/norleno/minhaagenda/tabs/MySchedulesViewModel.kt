@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import br.com.norleno.core.utils.SharedPref
 import br.com.norleno.minhaagenda.MySchedulesSettings
 import br.com.norleno.minhaagenda.analytics.AppAnalytics
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.data.dto.TicketDto
 import br.com.norleno.minhaagenda.domain.CancelInfoResponse
 import br.com.norleno.minhaagenda.domain.CustomerData
@@ -387,63 +388,63 @@ class MySchedulesViewModel(
     }
 
     fun sendTagFreeDetailsClick() {
-        analytics.addEvent("free_details_click").track()
+        analytics.addEvent(AppAnalyticsEventName.FREE_DETAILS_CLICK).track()
     }
 
     fun sendTagScheduleDetailsClick() {
-        analytics.addEvent("schedules_details_click").track()
+        analytics.addEvent(AppAnalyticsEventName.SCHEDULE_DETAILS_CLICK).track()
     }
 
     fun sendTagScheduleDetailsAuthorizationClick() {
-        analytics.addEvent("schedules_details_authorization_click").track()
+        analytics.addEvent(AppAnalyticsEventName.SCHEDULE_DETAILS_AUTHORIZATION_CLICK).track()
     }
 
     fun sendTagNavigateScheduleClick() {
-        analytics.addEvent("schedules_record_howtogetto_click").track()
+        analytics.addEvent(AppAnalyticsEventName.SCHEDULES_RECORD_HOWTOGETTO_CLICK).track()
     }
 
     fun sendTagShowMoreExamsClick() {
-        analytics.addEvent("show_more_exam_schedule_click").track()
+        analytics.addEvent(AppAnalyticsEventName.SHOW_MORE_EXAM_SCHEDULE_CLICK).track()
     }
 
     fun sendTagShowLessExamsClick() {
-        analytics.addEvent("show_less_exam_schedule_click").track()
+        analytics.addEvent(AppAnalyticsEventName.SHOW_LESS_EXAM_SCHEDULE_CLICK).track()
     }
 
     fun sendTagCancelScheduleClick() {
-        analytics.addEvent("cancel_schedule_click").track()
+        analytics.addEvent(AppAnalyticsEventName.CANCEL_SCHEDULE_CLICK).track()
     }
 
     fun sendTagCancelPhoneClick() {
-        analytics.addEvent("cancel_schedule_bottomsheet_phone_click").track()
+        analytics.addEvent(AppAnalyticsEventName.CANCEL_SCHEDULE_BOTTOMSHEET_PHONE_CLICK).track()
     }
 
     fun sendTagCancelWhatsappClick() {
-        analytics.addEvent("cancel_schedule_bottomsheet_whats_click").track()
+        analytics.addEvent(AppAnalyticsEventName.CANCEL_SCHEDULE_BOTTOMSHEET_WHATS_CLICK).track()
     }
 
     fun sendTagRescheduleClick() {
-        analytics.addEvent("reschedule_click").track()
+        analytics.addEvent(AppAnalyticsEventName.RESCHEDULE_CLICK).track()
     }
 
     fun sendTagHowToPrepareClick() {
-        analytics.addEvent("schedules_record_howtoprepare_click").track()
+        analytics.addEvent(AppAnalyticsEventName.SCHEDULES_RECORD_HOWTOPREPARE_CLICK).track()
     }
 
     fun sendTagHowToPrepareDetailClick() {
-        analytics.addEvent("schedules_examlist_howtoprepare_click").track()
+        analytics.addEvent(AppAnalyticsEventName.SCHEDULES_EXAMLIST_HOWTOPREPARE_CLICK).track()
     }
 
     fun sendTagNewScheduleClick() {
-        analytics.addEvent("schedules_cta_click").track()
+        analytics.addEvent(AppAnalyticsEventName.SCHEDULES_CTA_CLICK).track()
     }
 
     fun sendTagPointOfCareClick() {
-        analytics.addEvent("schedules_checkcollectiontimes_click").track()
+        analytics.addEvent(AppAnalyticsEventName.SCHEDULES_CHECKCOLLECTIONTIMES_CLICK).track()
     }
 
     fun sendTagSharePreparation() {
-        analytics.addEvent("share_instructions_button").track()
+        analytics.addEvent(AppAnalyticsEventName.SHARE_INSTRUCTIONS_BUTTON).track()
     }
 
     /**
@@ -455,79 +456,79 @@ class MySchedulesViewModel(
     }
 
     fun sendTagContactUsCancellationClick() {
-        analytics.addEvent("schedules_cancel_cancelbyphone_click").track()
+        analytics.addEvent(AppAnalyticsEventName.SCHEDULES_CANCEL_CANCELBYPHONE_CLICK).track()
     }
 
     fun sendTagConfirmCancellationClick() {
-        analytics.addEvent("schedules_cancel_confirm_click").track()
+        analytics.addEvent(AppAnalyticsEventName.SCHEDULES_CANCEL_CONFIRM_CLICK).track()
     }
 
     fun sendTagCloseCancellationErrorClick() {
-        analytics.addEvent("schedules_cancel_403close_click").track()
+        analytics.addEvent(AppAnalyticsEventName.SCHEDULES_CANCEL_403CLOSE_CLICK).track()
     }
 
     fun sendTagContactUsCancellationErrorClick() {
-        analytics.addEvent("schedules_cancel_403sac_click").track()
+        analytics.addEvent(AppAnalyticsEventName.SCHEDULES_CANCEL_403SAC_CLICK).track()
     }
 
     fun sendTagUnderstoodCancellationClick() {
-        analytics.addEvent("schedules_cancel_understood_click").track()
+        analytics.addEvent(AppAnalyticsEventName.SCHEDULES_CANCEL_UNDERSTOOD_CLICK).track()
     }
 
     fun sendTagEmptySchedules() {
-        analytics.addEvent("view_schedule_empty_list").track()
+        analytics.addEvent(AppAnalyticsEventName.VIEW_SCHEDULE_EMPTY_LIST).track()
     }
 
     fun sendTagScheduleList() {
-        analytics.addEvent("view_schedule_list").track()
+        analytics.addEvent(AppAnalyticsEventName.VIEW_SCHEDULE_LIST).track()
     }
 
     fun sendTagCancelRescheduleAllClick() {
-        analytics.addEvent("cancel_reschedule_all_click").track()
+        analytics.addEvent(AppAnalyticsEventName.CANCEL_RESCHEDULE_ALL_CLICK).track()
     }
 
     fun sendTagCancelRescheduleSomeClick() {
-        analytics.addEvent("cancel_reschedule_some_click").track()
+        analytics.addEvent(AppAnalyticsEventName.CANCEL_RESCHEDULE_SOME_CLICK).track()
     }
 
     fun sendTagCancelAllClick() {
-        analytics.addEvent("cancel_all_click").track()
+        analytics.addEvent(AppAnalyticsEventName.CANCEL_ALL_CLICK).track()
     }
 
     fun sendTagCancelSomeClick() {
-        analytics.addEvent("cancel_some_click").track()
+        analytics.addEvent(AppAnalyticsEventName.CANCEL_SOME_CLICK).track()
     }
 
     fun sendTagRescheduleSomePhoneClick() {
-        analytics.addEvent("cancel_reschedule_some_phone_click").track()
+        analytics.addEvent(AppAnalyticsEventName.CANCEL_RESCHEDULE_SOME_PHONE_CLICK).track()
     }
 
     fun sendTagCancelRescheduleClick() {
-        analytics.addEvent("cancel_reschedule_click").track()
+        analytics.addEvent(AppAnalyticsEventName.CANCEL_RESCHEDULE_CLICK).track()
     }
 
     fun sendTagCancelRescheduleGotoClick() {
-        analytics.addEvent("cancel_reschedule_goto_cancel").track()
+        analytics.addEvent(AppAnalyticsEventName.CANCEL_RESCHEDULE_GOTO_CANCEL).track()
     }
 
     fun sendTagCancelReschedulePhoneClick() {
-        analytics.addEvent("cancel_reschedule_phone_click").track()
+        analytics.addEvent(AppAnalyticsEventName.CANCEL_RESCHEDULE_PHONE_CLICK).track()
     }
 
     fun sendTagCancelSomePhoneClick() {
-        analytics.addEvent("cancel_some_phone_click").track()
+        analytics.addEvent(AppAnalyticsEventName.CANCEL_SOME_PHONE_CLICK).track()
     }
 
     fun sendTagPhoneCancelClick(type: String) {
-        analytics.addEvent("cancel_{type}_phone_click".insertType(type)).track()
+        analytics.addEvent(AppAnalyticsEventName.CANCEL_TYPE_PHONE_CLICK.insertType(type)).track()
     }
 
     fun sendTagWhatsappCancelClick(type: String) {
-        analytics.addEvent("cancel_{type}_wpp_click".insertType(type)).track()
+        analytics.addEvent(AppAnalyticsEventName.CANCEL_TYPE_WPP_CLICK.insertType(type)).track()
     }
 
     fun sendTagNewScheduleConfirmedClick() {
-        analytics.addEvent("schedules_cta_click_new").track()
+        analytics.addEvent(AppAnalyticsEventName.SCHEDULES_CTA_CLICK_NEW).track()
     }
 
     /**
@@ -555,23 +556,23 @@ class MySchedulesViewModel(
         val tag = when (stepStatus) {
             StepStatus.UNAVAILABLE -> when (stepType) {
                 StepType.CHECK_IN ->
-                    "checkin_unavailable_tooltip_click"
+                    AppAnalyticsEventName.CHECKIN_UNAVAILABLE_TOOLTIP_CLICK
 
                 StepType.ATTENDANCE_CONFIRMATION ->
-                    "confirmation_unavailable_tooltip_click"
+                    AppAnalyticsEventName.CONFIRMATION_UNAVAILABLE_TOOLTIP_CLICK
 
                 StepType.TOTEM ->
-                    "totem_unavailable_tooltip_click"
+                    AppAnalyticsEventName.TOTEM_UNAVAILABLE_TOOLTIP_CLICK
 
                 else -> null
             }
 
             StepStatus.EXPIRED -> when (stepType) {
                 StepType.CHECK_IN ->
-                    "checkin_expired_tooltip_click"
+                    AppAnalyticsEventName.CHECKIN_EXPIRED_TOOLTIP_CLICK
 
                 StepType.ATTENDANCE_CONFIRMATION ->
-                    "confirmation_expired_tooltip_click"
+                    AppAnalyticsEventName.CONFIRMATION_EXPIRED_TOOLTIP_CLICK
 
                 else -> null
             }
@@ -579,16 +580,16 @@ class MySchedulesViewModel(
             // AVAILABLE_SOON produces a tag only for PROFESSIONAL_ON_ROUTE. For any other step
             // type, takeIf returns null and nothing is tracked.
             StepStatus.AVAILABLE_SOON ->
-                "mobile_service_route_tooltip".takeIf { stepType == StepType.PROFESSIONAL_ON_ROUTE }
+                AppAnalyticsEventName.MOBILE_SERVICE_TOOLTIP_CLICK.takeIf { stepType == StepType.PROFESSIONAL_ON_ROUTE }
 
             StepStatus.DONE ->
-                "checkin_done_tooltip_click"
+                AppAnalyticsEventName.CHECKIN_DONE_TOOLTIP_CLICK
 
             StepStatus.UNAVAILABLE_UNDER_AGE ->
-                "checkin_unavailableage_tooltip_click"
+                AppAnalyticsEventName.CHECKIN_UNAVAILABLEAGE_TOOLTIP_CLICK
 
             StepStatus.UNAVAILABLE_EXAM ->
-                "checkin_unavailableexam_tooltip_click"
+                AppAnalyticsEventName.CHECKIN_UNAVAILABLEEXAM_TOOLTIP_CLICK
 
             else -> null
         }
@@ -597,54 +598,54 @@ class MySchedulesViewModel(
     }
 
     fun sendTagShowDetails() {
-        analytics.addEvent("show_details").track()
+        analytics.addEvent(AppAnalyticsEventName.PROCEDURES_SHOW_DETAILS).track()
     }
 
     fun sendTagShowDetailsWaitingAuthorization() {
-        analytics.addEvent("show_details_waiting_authorization").track()
+        analytics.addEvent(AppAnalyticsEventName.PROCEDURES_SHOW_DETAILS_WAITING_AUTHORIZATION).track()
     }
 
     fun sendTagShowDetailsRestrictionAuthorization() {
-        analytics.addEvent("show_details_restriction_authorization").track()
+        analytics.addEvent(AppAnalyticsEventName.PROCEDURES_SHOW_DETAILS_RESTRICTION_AUTHORIZATION).track()
     }
 
     fun sendTagShowDetailsApproveAuthorization() {
-        analytics.addEvent("show_details_approved_authorization").track()
+        analytics.addEvent(AppAnalyticsEventName.PROCEDURES_SHOW_DETAILS_APPROVE_AUTHORIZATION).track()
     }
 
     fun sendTagRestrictionWppClick() {
-        analytics.addEvent("restriction_authorization_wpp_click").track()
+        analytics.addEvent(AppAnalyticsEventName.PROCEDURES_RESTRICTION_AUTHORIZATION_WPP_CLICK).track()
     }
 
     fun sendTagRestrictionPhoneClick() {
-        analytics.addEvent("restriction_authorization_phone_click").track()
+        analytics.addEvent(AppAnalyticsEventName.PROCEDURES_RESTRICTION_AUTHORIZATION_PHONE_CLICK).track()
     }
 
     fun sendTagRestrictionAuthorizationClick() {
-        analytics.addEvent("restriction_authorization_click").track()
+        analytics.addEvent(AppAnalyticsEventName.PROCEDURES_RESTRICTION_AUTHORIZATION_CLICK).track()
     }
 
     fun sendTagShowDetailsErrorAuthorization() {
-        analytics.addEvent("show_details_error_authorization").track()
+        analytics.addEvent(AppAnalyticsEventName.PROCEDURES_SHOW_DETAILS_ERROR_AUTHORIZATION).track()
     }
 
     fun sendTagErrorAuthorizationRetryClick() {
-        analytics.addEvent("error_authorization_retry_click").track()
+        analytics.addEvent(AppAnalyticsEventName.PROCEDURES_ERROR_AUTHORIZATION_RETRY_CLICK).track()
     }
 
     fun sendIpAttendanceConfirmationTag() {
-        analytics.addEvent("presenceconfirmation_prepare").track()
+        analytics.addEvent(AppAnalyticsEventName.PRESENCE_CONFIRMATION_PREPARE).track()
     }
 
     fun sendInsuranceRestrictionModalTag() {
         analytics.addEvent(
-            "totem_{flow}_tooltip_click".toEventFlow("insurance")
+            AppAnalyticsEventName.TOTEM_FLOW_TOOLTIP_OPEN_CLICK.toEventFlow("insurance")
         ).track()
     }
 
     fun sendInsuranceRestrictionCallTag() {
         analytics.addEvent(
-            "totem_{flow}_tooltip_call_click".toEventFlow("insurance")
+            AppAnalyticsEventName.TOTEM_FLOW_TOOLTIP_CALL_CLICK.toEventFlow("insurance")
         ).track()
     }
 

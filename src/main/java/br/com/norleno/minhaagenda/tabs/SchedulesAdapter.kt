@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.norleno.minhaagenda.MySchedulesSettings
 import br.com.norleno.minhaagenda.R
 import br.com.norleno.minhaagenda.analytics.AppAnalytics
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.checkin.adapters.StepAdapter
 import br.com.norleno.minhaagenda.databinding.NewItemScheduledCardBinding
 import br.com.norleno.minhaagenda.domain.ScheduleWrapper
@@ -519,7 +520,7 @@ class SchedulesAdapter(
      * This tracks one analytics event for each expand tap.
      */
     fun sendTagShowMoreClick(context: Context) {
-        val csEventName = "schedules_show_more_click"
+        val csEventName = AppAnalyticsEventName.SCHEDULE_SHOW_MORE_CLICK
         AppAnalytics.getInstance(context)
             .addEvent(csEventName)
             .track()
@@ -529,7 +530,7 @@ class SchedulesAdapter(
      * This tracks one analytics event for each collapse tap.
      */
     fun sendTagShowLessClick(context: Context) {
-        val csEventName = "schedules_show_less_click"
+        val csEventName = AppAnalyticsEventName.SCHEDULE_SHOW_LESS_CLICK
         AppAnalytics.getInstance(context)
             .addEvent(csEventName)
             .track()

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import br.com.norleno.minhaagenda.R
 import br.com.norleno.minhaagenda.analytics.AppAnalytics
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.checkin.adapters.StepAdapter
 import br.com.norleno.minhaagenda.databinding.ItemScheduledFreeDemandCardBinding
 import br.com.norleno.minhaagenda.domain.ScheduleFreeDemandWrapper
@@ -168,13 +169,13 @@ class SchedulesFreeDemandAdapter(
 
         fun sendTagShowMoreClick(context: Context) {
             AppAnalytics.getInstance(context)
-                .addEvent("free_show_more_click")
+                .addEvent(AppAnalyticsEventName.FREE_SHOW_MORE_CLICK)
                 .track()
         }
 
         fun sendTagShowLessClick(context: Context) {
             AppAnalytics.getInstance(context)
-                .addEvent("free_show_less_click")
+                .addEvent(AppAnalyticsEventName.FREE_SHOW_LESS_CLICK)
                 .track()
         }
 
