@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 
 import br.com.norleno.core.ui.SafeAreaLayout
 import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.checkin.CheckInActivity
 import br.com.norleno.minhaagenda.checkin.CheckInViewModel
 import br.com.norleno.minhaagenda.checkin.common.BaseCheckInFragment
@@ -44,7 +45,7 @@ class CheckInConfirmUnitFragment : BaseCheckInFragment() {
     }
 
     private fun setupViews() {
-        viewModel?.sendTagEvent("show_unit_checkinfree")
+        viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_UNIT_CHECKIN_FREE)
         // A missing local name is formatted as an empty string rather than as "null".
         val scheduleLocalName = viewModel?.scheduleLocalName.orEmpty()
         (activity as? CheckInActivity)?.let {
@@ -58,11 +59,11 @@ class CheckInConfirmUnitFragment : BaseCheckInFragment() {
         btConfirm.setOnClickListener {
             findNavController().navigate(R.id.action_fragmentCheckInConfirmUnit_to_fragmentCheckInDatePicker)
             // Unlike the other button, this tag is sent after navigation is requested.
-            viewModel?.sendTagEvent("checkinfree_unit_continue_click")
+            viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FREE_UNIT_CONTINUE_CLICK)
         }
 
         btSelectUnit.setOnClickListener {
-            viewModel?.sendTagEvent("checkinfree_unit_other_click")
+            viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FREE_UNIT_OTHER_CLICK)
             navigateToCheckInSelectUnit()
         }
     }

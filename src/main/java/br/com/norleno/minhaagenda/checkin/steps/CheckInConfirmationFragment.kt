@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 
 import br.com.norleno.minhaagenda.MySchedulesSettings
 import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.checkin.CheckInViewModel
 import br.com.norleno.minhaagenda.checkin.common.BaseCheckInFragment
 import br.com.norleno.minhaagenda.checkin.ip.InstructionActivity
@@ -105,18 +106,18 @@ class CheckInConfirmationFragment : BaseCheckInFragment() {
     private fun sendShowTagEvent() {
         // This event is always sent; exactly one of four variants follows, chosen by the AD
         // check-in and free-demand flags.
-        viewModel?.sendTagEvent("show_final_checkinhome", false)
+        viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_FINAL_CHECKIN_HOME, false)
         with(viewModel) {
             // A null view model counts as false for both flags.
             if (this?.isCheckInByAD == true) {
                 if (this?.isFreeDemandFlow == true) viewModel?.sendTagEvent(
-                    "show_final_reuse_checkinfree"
-                ) else viewModel?.sendTagEvent("show_final_reuse_checkin")
+                    AppAnalyticsEventName.SHOW_FINAL_REUSE_CHECKIN_FREE
+                ) else viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_FINAL_REUSE_CHECKIN)
             } else {
                 if (this?.isFreeDemandFlow == true) viewModel?.sendTagEvent(
-                    "show_final_checkinfree"
+                    AppAnalyticsEventName.SHOW_FINAL_CHECKIN_FREE
                 ) else viewModel?.sendTagEvent(
-                    "show_final_checkin"
+                    AppAnalyticsEventName.SHOW_FINAL_CHECKIN
                 )
             }
         }
@@ -125,14 +126,14 @@ class CheckInConfirmationFragment : BaseCheckInFragment() {
     private fun sendSeePrepareTagEvent() {
         if (viewModel?.isCheckInByAD == true)
             if (viewModel?.isFreeDemandFlow == true) viewModel?.sendTagEvent(
-                "checkinfree_final_reuse_prepare_click"
+                AppAnalyticsEventName.CHECKIN_FINAL_REUSE_PREPARE_CLICK_FREE
             )
             else viewModel?.sendTagEvent(
-                "checkin_final_reuse_prepare_click"
+                AppAnalyticsEventName.CHECKIN_FINAL_REUSE_PREPARE_CLICK
             )
         else {
-            if (viewModel?.isFreeDemandFlow == true) viewModel?.sendTagEvent("checkinfree_final_prepare_click") else viewModel?.sendTagEvent(
-                "checkin_final_prepare_click"
+            if (viewModel?.isFreeDemandFlow == true) viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FINAL_PREPARE_CLICK_FREE) else viewModel?.sendTagEvent(
+                AppAnalyticsEventName.CHECKIN_FINAL_PREPARE_CLICK
             )
         }
     }

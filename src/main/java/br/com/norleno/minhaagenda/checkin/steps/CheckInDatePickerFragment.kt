@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import br.com.norleno.core.utils.DialogUtils
 import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.checkin.CheckInViewModel
 import br.com.norleno.minhaagenda.checkin.common.BaseCheckInFragment
 import br.com.norleno.minhaagenda.checkin.common.NextStep
@@ -265,9 +266,9 @@ class CheckInDatePickerFragment : BaseCheckInFragment(), NextStep {
             override fun onSimpleBtnClick() {
                 viewModel?.let { checkInViewModel ->
                     if (checkInViewModel.isFreeDemandFlow) {
-                        viewModel?.sendTagEvent("checkinfree_error_retry_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_RETRY_CLICK_FREE)
                     } else {
-                        viewModel?.sendTagEvent("checkin_error_retry_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_RETRY_CLICK)
                     }
                 }
                 listener()
@@ -276,9 +277,9 @@ class CheckInDatePickerFragment : BaseCheckInFragment(), NextStep {
             override fun onSimpleBtnClick() {
                 viewModel?.let { checkInViewModel ->
                     if (checkInViewModel.isFreeDemandFlow) {
-                        viewModel?.sendTagEvent("checkinfree_error_close_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_CLOSE_CLICK_FREE)
                     } else {
-                        viewModel?.sendTagEvent("checkin_error_close_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_CLOSE_CLICK)
                     }
                 }
             }
@@ -292,7 +293,7 @@ class CheckInDatePickerFragment : BaseCheckInFragment(), NextStep {
     private fun configureListeners() {
         binding.apply {
             btnContinue.setOnClickListener {
-                viewModel?.sendTagEvent("checkinfree_date_continue_click")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECK_IN_DATE_CONFIRM_CLICK)
                 // Set before the eligibility check so a customerHealthPlan emission caused by that
                 // check can navigate.
                 canNavigate = true
@@ -385,6 +386,6 @@ class CheckInDatePickerFragment : BaseCheckInFragment(), NextStep {
         // Returning to this screen must not reuse a pending Continue click, so the flag starts
         // false on every resume.
         canNavigate = false
-        viewModel?.sendTagEvent("show_date_checkinfree")
+        viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_DATE_CHECK_IN_FREE)
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import br.com.norleno.core.utils.DialogUtils
 import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.checkin.CheckInRequestError
 import br.com.norleno.minhaagenda.checkin.CheckInViewModel
 import br.com.norleno.minhaagenda.checkin.common.BaseCheckInFragment
@@ -120,9 +121,9 @@ class CheckInEditProfileFragment : BaseCheckInFragment() {
             object : DialogUtils.DialogListener {
                 override fun onSimpleBtnClick() {
                     if (viewModel?.isFreeDemandFlow == true) {
-                        viewModel?.sendTagEvent("checkinfree_error_retry_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_RETRY_CLICK_FREE)
                     } else {
-                        viewModel?.sendTagEvent("checkin_error_retry_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_RETRY_CLICK)
                     }
                     listener()
                 }
@@ -130,9 +131,9 @@ class CheckInEditProfileFragment : BaseCheckInFragment() {
             object : DialogUtils.DialogListener {
                 override fun onSimpleBtnClick() {
                     if (viewModel?.isFreeDemandFlow == true) {
-                        viewModel?.sendTagEvent("checkinfree_error_close_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_CLOSE_CLICK_FREE)
                     } else {
-                        viewModel?.sendTagEvent("checkin_error_close_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_CLOSE_CLICK)
                     }
                 }
             }

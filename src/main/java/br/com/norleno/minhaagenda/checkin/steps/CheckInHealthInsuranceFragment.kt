@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.checkin.CheckInViewModel
 import br.com.norleno.minhaagenda.checkin.common.BaseCheckInFragment
 import br.com.norleno.minhaagenda.databinding.FragmentHealthInsuranceBinding
@@ -73,9 +74,9 @@ class CheckInHealthInsuranceFragment : BaseCheckInFragment() {
         // The plan is reloaded on every resume, not only when the view is created.
         viewModel?.getCustomerHealthPlan()
         if (viewModel?.isFreeDemandFlow == true) {
-            viewModel?.sendTagEvent("show_card_checkinfree")
+            viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_CARD_CHECKIN_FREE)
         } else {
-            viewModel?.sendTagEvent("show_card_checkin")
+            viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_CARD_CHECKIN)
         }
     }
 
@@ -83,17 +84,17 @@ class CheckInHealthInsuranceFragment : BaseCheckInFragment() {
         with(binding) {
             btContinue.setOnClickListener {
                 if (viewModel?.isFreeDemandFlow == true) {
-                    viewModel?.sendTagEvent("checkinfree_card_confirm_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_CARD_CONFIRM_CLICK_FREE)
                 } else {
-                    viewModel?.sendTagEvent("checkin_card_confirm_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_CARD_CONFIRM_CLICK)
                 }
                 openSendImagesFlow(false)
             }
             btNewCard.setOnClickListener {
                 if (viewModel?.isFreeDemandFlow == true) {
-                    viewModel?.sendTagEvent("checkinfree_card_other_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_CARD_OTHER_CLICK_FREE)
                 } else {
-                    viewModel?.sendTagEvent("checkin_card_other_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_CARD_OTHER_CLICK)
                 }
                 openSendImagesFlow()
             }

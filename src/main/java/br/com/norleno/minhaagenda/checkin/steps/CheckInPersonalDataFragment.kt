@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import br.com.norleno.core.utils.DialogUtils
 import br.com.norleno.core.utils.getFirstName
 import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.checkin.CheckInRequestError
 import br.com.norleno.minhaagenda.checkin.CheckInViewModel
 import br.com.norleno.minhaagenda.checkin.common.BaseCheckInFragment
@@ -127,9 +128,9 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
             viewModel?.getCustomerPaymentType()
 
             if (viewModel?.isFreeDemandFlow == true) {
-                viewModel?.sendTagEvent("show_data_checkinfree")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_DATA_CHECKIN_FREE)
             } else {
-                viewModel?.sendTagEvent("show_data_checkin")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_DATA_CHECKIN)
             }
         }
     }
@@ -184,9 +185,9 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
             object : DialogUtils.DialogListener {
                 override fun onSimpleBtnClick() {
                     if (viewModel?.isFreeDemandFlow == true) {
-                        viewModel?.sendTagEvent("checkinfree_error_retry_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_RETRY_CLICK_FREE)
                     } else {
-                        viewModel?.sendTagEvent("checkin_error_retry_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_RETRY_CLICK)
                     }
                     listener()
                 }
@@ -194,9 +195,9 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
             object : DialogUtils.DialogListener {
                 override fun onSimpleBtnClick() {
                     if (viewModel?.isFreeDemandFlow == true) {
-                        viewModel?.sendTagEvent("checkinfree_error_close_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_CLOSE_CLICK_FREE)
                     } else {
-                        viewModel?.sendTagEvent("checkin_error_close_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_CLOSE_CLICK)
                     }
                 }
             }
@@ -242,9 +243,9 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
     private fun configureListeners() {
         binding.btContinue.setOnClickListener {
             if (viewModel?.isFreeDemandFlow == true) {
-                viewModel?.sendTagEvent("checkinfree_data_continue_click")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_DATA_CONTINUE_CLICK_FREE)
             } else {
-                viewModel?.sendTagEvent("checkin_data_continue_click")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_DATA_CONTINUE_CLICK)
             }
 
             when {
@@ -267,9 +268,9 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
 
         binding.btnEditHeight.setOnClickListener {
             if (viewModel?.isFreeDemandFlow == true) {
-                viewModel?.sendTagEvent("checkinfree_data_height_click")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_DATA_HEIGHT_CLICK_FREE)
             } else {
-                viewModel?.sendTagEvent("checkin_data_height_click")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_DATA_HEIGHT_CLICK)
             }
 
             // false opens the height editor; the weight button passes true.
@@ -278,9 +279,9 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
 
         binding.btnEditWeight.setOnClickListener {
             if (viewModel?.isFreeDemandFlow == true) {
-                viewModel?.sendTagEvent("checkinfree_data_weight_click")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_DATA_WEIGHT_CLICK_FREE)
             } else {
-                viewModel?.sendTagEvent("checkin_data_weight_click")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_DATA_WEIGHT_CLICK)
             }
 
             openEditHeightAndWeight(true)
@@ -288,9 +289,9 @@ class CheckInPersonalDataFragment : BaseCheckInFragment(), TelvetraPerfilListene
 
         binding.btnChangeAddress.setOnClickListener {
             if (viewModel?.isFreeDemandFlow == true) {
-                viewModel?.sendTagEvent("checkinfree_data_adress_click")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_DATA_ADRESS_CLICK_FREE)
             } else {
-                viewModel?.sendTagEvent("checkin_data_adress_click")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_DATA_ADRESS_CLICK)
             }
 
             goToEditAddress(customerAddress)

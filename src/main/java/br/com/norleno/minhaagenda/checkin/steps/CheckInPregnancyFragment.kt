@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import br.com.norleno.core.utils.DialogUtils
 import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.checkin.CheckInViewModel
 import br.com.norleno.minhaagenda.checkin.common.BaseCheckInFragment
 import br.com.norleno.minhaagenda.checkin.common.Pregancy
@@ -83,9 +84,9 @@ class CheckInPregnancyFragment : BaseCheckInFragment() {
     private fun initView() {
         // In the free-demand flow both show events are sent, not just the free-demand one.
         if (viewModel?.isFreeDemandFlow == true) {
-            viewModel?.sendTagEvent("show_pregnant_checkinfree")
+            viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_PREGNANT_CHECKIN_FREE)
         }
-        viewModel?.sendTagEvent("show_pregnant_checkin")
+        viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_PREGNANT_CHECKIN)
         // NO is the default, so Continue with no option picked proceeds as not pregnant.
         pregnancy = Pregancy.NO
     }
@@ -258,9 +259,9 @@ class CheckInPregnancyFragment : BaseCheckInFragment() {
             object : DialogUtils.DialogListener {
                 override fun onSimpleBtnClick() {
                     if (viewModel?.isFreeDemandFlow == true)  {
-                        viewModel?.sendTagEvent("checkinfree_error_retry_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_RETRY_CLICK_FREE)
                     } else {
-                        viewModel?.sendTagEvent("checkin_error_retry_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_RETRY_CLICK)
                     }
                     listener()
                 }
@@ -268,9 +269,9 @@ class CheckInPregnancyFragment : BaseCheckInFragment() {
             object : DialogUtils.DialogListener {
                 override fun onSimpleBtnClick() {
                     if (viewModel?.isFreeDemandFlow == true)  {
-                        viewModel?.sendTagEvent("checkinfree_error_close_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_CLOSE_CLICK_FREE)
                     } else {
-                        viewModel?.sendTagEvent("checkin_error_close_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_CLOSE_CLICK)
                     }
                 }
             })
@@ -284,9 +285,9 @@ class CheckInPregnancyFragment : BaseCheckInFragment() {
         binding.rbYes.setOnCheckedChangeListener { compoundButton, checked ->
             if (checked) {
                 if (viewModel?.isFreeDemandFlow == true) {
-                    viewModel?.sendTagEvent("checkinfree_pregnant_yes_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_PREGNANT_YES_CLICK_FREE)
                 } else {
-                    viewModel?.sendTagEvent("checkin_pregnant_yes_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_PREGNANT_YES_CLICK)
                 }
                 pregnancy = Pregancy.YES
             }
@@ -295,9 +296,9 @@ class CheckInPregnancyFragment : BaseCheckInFragment() {
         binding.rbNo.setOnCheckedChangeListener { compoundButton, checked ->
             if (checked) {
                 if (viewModel?.isFreeDemandFlow == true) {
-                    viewModel?.sendTagEvent("checkinfree_pregnant_no_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_PREGNANT_NO_CLICK_FREE)
                 } else {
-                    viewModel?.sendTagEvent("checkin_pregnant_no_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_PREGNANT_NO_CLICK)
                 }
                 pregnancy = Pregancy.NO
             }
@@ -306,9 +307,9 @@ class CheckInPregnancyFragment : BaseCheckInFragment() {
         binding.rbDontKnow.setOnCheckedChangeListener { compoundButton, checked ->
             if (checked) {
                 if (viewModel?.isFreeDemandFlow == true) {
-                    viewModel?.sendTagEvent("checkinfree_pregnant_dontknow_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_PREGNANT_DONTKNOW_CLICK_FREE)
                 } else {
-                    viewModel?.sendTagEvent("checkin_pregnant_dontknow_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_PREGNANT_DONTKNOW_CLICK)
                 }
                 pregnancy = Pregancy.DONT_KNOW
             }
@@ -344,9 +345,9 @@ class CheckInPregnancyFragment : BaseCheckInFragment() {
             }
             // The continue event is sent after the navigation or request has already been started.
             if (viewModel?.isFreeDemandFlow == true) {
-                viewModel?.sendTagEvent("checkinfree_pregnant_continue_click")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_PREGNANT_CONTINUE_CLICK_FREE)
             } else {
-                viewModel?.sendTagEvent("checkin_pregnant_continue_click")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_PREGNANT_CONTINUE_CLICK)
             }
         }
     }

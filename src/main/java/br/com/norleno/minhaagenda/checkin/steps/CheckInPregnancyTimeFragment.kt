@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 
 import br.com.norleno.core.utils.DialogUtils
 import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.checkin.CheckInViewModel
 import br.com.norleno.minhaagenda.checkin.common.BaseCheckInFragment
 import br.com.norleno.minhaagenda.common.DialogHelper
@@ -205,9 +206,9 @@ class CheckInPregnancyTimeFragment : BaseCheckInFragment() {
                     // The free demand flow logs its own tag names, so both flows are counted
                     // apart.
                     if (viewModel != null && viewModel!!.isFreeDemandFlow) {
-                        viewModel?.sendTagEvent("checkinfree_error_retry_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_RETRY_CLICK_FREE)
                     } else {
-                        viewModel?.sendTagEvent("checkin_error_retry_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_RETRY_CLICK)
                     }
                     // Only the retry button runs the listener; the close button just logs.
                     listener()
@@ -216,9 +217,9 @@ class CheckInPregnancyTimeFragment : BaseCheckInFragment() {
             closeListener = object : DialogUtils.DialogListener {
                 override fun onSimpleBtnClick() {
                     if (viewModel != null && viewModel!!.isFreeDemandFlow) {
-                        viewModel?.sendTagEvent("checkinfree_error_close_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_CLOSE_CLICK_FREE)
                     } else {
-                        viewModel?.sendTagEvent("checkin_error_close_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_CLOSE_CLICK)
                     }
                 }
             }

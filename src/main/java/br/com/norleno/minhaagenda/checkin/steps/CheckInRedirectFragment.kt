@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import br.com.norleno.core.utils.DialogUtils
 import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.checkin.NewCheckInRequestError
 import br.com.norleno.minhaagenda.checkin.NewCheckInViewModel
 import br.com.norleno.minhaagenda.checkin.common.BaseNewCheckInFragment
@@ -97,9 +98,9 @@ class CheckInRedirectFragment : BaseNewCheckInFragment(), TelvetraPerfilListener
         viewModel?.getCustomerPaymentType()
 
         if (viewModel?.isFreeDemandFlow == true) {
-            viewModel?.sendTagEvent("show_data_checkinfree")
+            viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_DATA_CHECKIN_FREE)
         } else {
-            viewModel?.sendTagEvent("show_data_checkin")
+            viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_DATA_CHECKIN)
         }
     }
 
@@ -138,18 +139,18 @@ class CheckInRedirectFragment : BaseNewCheckInFragment(), TelvetraPerfilListener
         DialogHelper.showNewGenericError(requireContext(), object : DialogUtils.DialogListener {
             override fun onSimpleBtnClick() {
                 if(viewModel?.isFreeDemandFlow == true){
-                    viewModel?.sendTagEvent("checkinfree_error_retry_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_RETRY_CLICK_FREE)
                 }else{
-                    viewModel?.sendTagEvent("checkin_error_retry_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_RETRY_CLICK)
                 }
                 listener()
             }
         }, object : DialogUtils.DialogListener {
             override fun onSimpleBtnClick() {
                 if(viewModel?.isFreeDemandFlow == true){
-                    viewModel?.sendTagEvent("checkinfree_error_close_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_CLOSE_CLICK_FREE)
                 }else{
-                    viewModel?.sendTagEvent("checkin_error_close_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_CLOSE_CLICK)
                 }
             }
         })

@@ -16,6 +16,7 @@ import br.com.norleno.core.utils.DialogUtils
 import br.com.norleno.core.utils.getFirstName
 import br.com.norleno.minhaagenda.MySchedulesSettings
 import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.checkin.CheckInRequestError
 import br.com.norleno.minhaagenda.checkin.CheckInViewModel
 import br.com.norleno.minhaagenda.checkin.adapters.ResponsibleAdapter
@@ -107,16 +108,16 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
                         requireContext(),
                         {
                             if (viewModel?.isFreeDemandFlow == true) {
-                                viewModel?.sendTagEvent("checkinfree_back_step_close_click")
+                                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_BACK_STEP_CLOSE_CLICK_FREE)
                             } else {
-                                viewModel?.sendTagEvent("checkin_back_step_close_click")
+                                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_BACK_STEP_CLOSE_CLICK)
                             }
                         },
                         {
                             if (viewModel?.isFreeDemandFlow == true) {
-                                viewModel?.sendTagEvent("checkinfree_back_step_confirm_click")
+                                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_BACK_STEP_CONFIRM_CLICK_FREE)
                             } else {
-                                viewModel?.sendTagEvent("checkin_back_step_confirm_click")
+                                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_BACK_STEP_CONFIRM_CLICK)
                             }
                             findNavController().popBackStack()
                         }
@@ -203,9 +204,9 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
             // null.
             val hasSelectedResponsible = selectedResponsible?.let {
                 if (viewModel?.isFreeDemandFlow == true) {
-                    viewModel?.sendTagEvent("checkinfree_responsible_continue_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_CONTINUE_CLICK_FREE)
                 } else {
-                    viewModel?.sendTagEvent("checkin_responsible_continue_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_CONTINUE_CLICK)
                 }
                 checkIfIsPregnantElegible(
                     this,
@@ -219,15 +220,15 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
                 if (checkCPFIsValid() && checkDateIsValid()) {
                     if (isEmptyResponsible) {
                         if (viewModel?.isFreeDemandFlow == true) {
-                            viewModel?.sendTagEvent("checkinfree_responsible_empty_cont_click")
+                            viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_EMPTY_CONTINUE_CLICK_FREE)
                         } else {
-                            viewModel?.sendTagEvent("checkin_responsible_empty_continue_click")
+                            viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_EMPTY_CONTINUE_CLICK)
                         }
                     } else {
                         if (viewModel?.isFreeDemandFlow == true) {
-                            viewModel?.sendTagEvent("checkinfree_new_responsible_cont_click")
+                            viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_NEW_RESPONSIBLE_CONTINUE_CLICK_FREE)
                         } else {
-                            viewModel?.sendTagEvent("checkin_new_responsible_continue_click")
+                            viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_NEW_RESPONSIBLE_CONTINUE_CLICK)
                         }
                     }
 
@@ -278,11 +279,11 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
             responsibleList?.let {
                 if (viewModel?.isFreeDemandFlow == true) {
                     viewModel?.sendTagEvent(
-                        "show_responsible_list_checkinfree"
+                        AppAnalyticsEventName.SHOW_RESPONSIBLE_LIST_CHECKIN_FREE
                     )
                 } else {
                     viewModel?.sendTagEvent(
-                        "show_responsible_list_checkin"
+                        AppAnalyticsEventName.SHOW_RESPONSIBLE_LIST_CHECKIN
                     )
                 }
                 configureResponsibleList(responsibleList)
@@ -293,9 +294,9 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
                 isEmptyResponsible = true
 
                 if (viewModel?.isFreeDemandFlow == true) {
-                    viewModel?.sendTagEvent("show_responsiblefree_empty_checkin")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_RESPONSIBLE_EMPTY_CHECKIN_FREE)
                 } else {
-                    viewModel?.sendTagEvent("show_responsible_empty_checkin")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_RESPONSIBLE_EMPTY_CHECKIN)
                 }
             }
         })
@@ -362,19 +363,19 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
             override fun onSimpleBtnClick() {
                 if (viewModel?.isFreeDemandFlow == true) {
                     viewModel?.sendTagEvent(
-                        "checkinfree_error_retry_click"
+                        AppAnalyticsEventName.CHECKIN_ERROR_RETRY_CLICK_FREE
                     )
                 } else {
-                    viewModel?.sendTagEvent("checkin_error_retry_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_RETRY_CLICK)
                 }
                 listener()
             }
         }, object : DialogUtils.DialogListener {
             override fun onSimpleBtnClick() {
                 if (viewModel?.isFreeDemandFlow == true) {
-                    viewModel?.sendTagEvent("checkinfree_error_close_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_CLOSE_CLICK_FREE)
                 } else {
-                    viewModel?.sendTagEvent("checkin_error_close_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_CLOSE_CLICK)
                 }
             }
         })
@@ -386,9 +387,9 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
             responsible.fullName?.getFirstName()?.toCapitalize().toString(),
             {
                 if (viewModel?.isFreeDemandFlow == true) {
-                    viewModel?.sendTagEvent("checkinfree_responsible_found_cont_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_FOUND_CONTINUE_CLICK_FREE)
                 } else {
-                    viewModel?.sendTagEvent("checkin_responsible_found_continue_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_FOUND_CONTINUE_CLICK)
                 }
                 checkIfIsPregnantElegible(
                     this,
@@ -397,9 +398,9 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
             },
             {
                 if (viewModel?.isFreeDemandFlow == true) {
-                    viewModel?.sendTagEvent("checkinfree_responsible_return_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_RETURN_CLICK_FREE)
                 } else {
-                    viewModel?.sendTagEvent("checkin_responsible_return_click")
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_RETURN_CLICK)
                 }
             }
         )
@@ -426,9 +427,9 @@ class CheckInResponsibleFragment : BaseCheckInFragment(), NextStep {
                     selectedResponsible = null
 
                     if (viewModel?.isFreeDemandFlow == true) {
-                        viewModel?.sendTagEvent("checkinfree_new_responsible_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_NEW_RESPONSIBLE_CLICK_FREE)
                     } else {
-                        viewModel?.sendTagEvent("checkin_new_responsible_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_NEW_RESPONSIBLE_CLICK)
                     }
                 }
                 enableButton()

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 
 import br.com.norleno.core.ui.components.ListItemsBottomSheet
 import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.checkin.CheckInViewModel
 import br.com.norleno.minhaagenda.checkin.common.BaseCheckInFragment
 import br.com.norleno.minhaagenda.checkin.common.InputMaskValidator
@@ -87,18 +88,18 @@ class CheckInResponsibleRegisterStageOneFragment : BaseCheckInFragment() {
                         {
                             viewModel?.let {
                                 if (it.isFreeDemandFlow) {
-                                    it.sendTagEvent("checkinfree_back_step_close_click")
+                                    it.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_BACK_STEP_CLOSE_CLICK_FREE)
                                 } else {
-                                    it.sendTagEvent("checkin_back_step_close_click")
+                                    it.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_BACK_STEP_CLOSE_CLICK)
                                 }
                             }
                         },
                         {
                             viewModel?.let {
                                 if (it.isFreeDemandFlow) {
-                                    it.sendTagEvent("checkinfree_back_step_confirm_click")
+                                    it.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_BACK_STEP_CONFIRM_CLICK_FREE)
                                 } else {
-                                    it.sendTagEvent("checkin_back_step_confirm_click")
+                                    it.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_BACK_STEP_CONFIRM_CLICK)
                                 }
                             }
                             findNavController().popBackStack()
@@ -160,7 +161,7 @@ class CheckInResponsibleRegisterStageOneFragment : BaseCheckInFragment() {
         // The hint and the input are shown or hidden together. The tag is sent on every toggle,
         // unticking included.
         binding.cbSocialName.setOnCheckedChangeListener { _, isChecked ->
-            viewModel?.sendTagEvent("socialname_checkbox_checkin_click")
+            viewModel?.sendTagEvent(AppAnalyticsEventName.SOCIAL_NAME_CHECK_BOX_CLICK)
             if (isChecked) {
                 binding.tvInputSocialNameHint.visibility = View.VISIBLE
                 binding.tlSocialName.visibility = View.VISIBLE
@@ -174,9 +175,9 @@ class CheckInResponsibleRegisterStageOneFragment : BaseCheckInFragment() {
         // Sent each time the view is created, including when returning from stage two.
         viewModel?.let {
             if (it.isFreeDemandFlow) {
-                it.sendTagEvent("show_responsible_register_one_checkinfree")
+                it.sendTagEvent(AppAnalyticsEventName.SHOW_RESPONSIBLE_REGISTER_ONE_CHECKIN_FREE)
             } else {
-                it.sendTagEvent("show_responsible_register_one_checkin")
+                it.sendTagEvent(AppAnalyticsEventName.SHOW_RESPONSIBLE_REGISTER_ONE_CHECKIN)
             }
         }
     }
@@ -214,9 +215,9 @@ class CheckInResponsibleRegisterStageOneFragment : BaseCheckInFragment() {
             if (checkIsNameValid() && checkIsEmailValid() && checkIsPhoneValid()) {
                 viewModel?.let {
                     if (it.isFreeDemandFlow) {
-                        it.sendTagEvent("checkinfree_responsible_one_cont_click")
+                        it.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_ONE_CONTINUE_CLICK_FREE)
                     } else {
-                        it.sendTagEvent("checkin_responsible_one_continue_click")
+                        it.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_ONE_CONTINUE_CLICK)
                     }
                 }
                 // The social name is read whatever the checkbox state. Text typed before

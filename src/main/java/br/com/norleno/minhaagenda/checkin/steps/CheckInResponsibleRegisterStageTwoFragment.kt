@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 
 import br.com.norleno.core.utils.DialogUtils
 import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.checkin.CheckInViewModel
 import br.com.norleno.minhaagenda.checkin.common.BaseCheckInFragment
 import br.com.norleno.minhaagenda.checkin.common.NextStep
@@ -102,16 +103,16 @@ class CheckInResponsibleRegisterStageTwoFragment : BaseCheckInFragment(), Telvet
                             requireContext(),
                             {
                                 if (viewModel?.isFreeDemandFlow == true) {
-                                    viewModel?.sendTagEvent("checkinfree_back_step_close_click")
+                                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_BACK_STEP_CLOSE_CLICK_FREE)
                                 } else {
-                                    viewModel?.sendTagEvent("checkin_back_step_close_click")
+                                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_BACK_STEP_CLOSE_CLICK)
                                 }
                             },
                             {
                                 if (viewModel?.isFreeDemandFlow == true) {
-                                    viewModel?.sendTagEvent("checkinfree_back_step_confirm_click")
+                                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_BACK_STEP_CONFIRM_CLICK_FREE)
                                 } else {
-                                    viewModel?.sendTagEvent("checkin_back_step_confirm_click")
+                                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_BACK_STEP_CONFIRM_CLICK)
                                 }
                                 findNavController().popBackStack()
                             }
@@ -146,9 +147,9 @@ class CheckInResponsibleRegisterStageTwoFragment : BaseCheckInFragment(), Telvet
 
         // Send Tag
         if (viewModel?.isFreeDemandFlow == true) {
-            viewModel?.sendTagEvent("show_responsible_register_two_checkinfree")
+            viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_RESPONSIBLE_REGISTER_TWO_CHECKIN_FREE)
         } else {
-            viewModel?.sendTagEvent("show_responsible_register_two_checkin")
+            viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_RESPONSIBLE_REGISTER_TWO_CHECKIN)
         }
     }
 
@@ -174,9 +175,9 @@ class CheckInResponsibleRegisterStageTwoFragment : BaseCheckInFragment(), Telvet
         // Btn Continue
         btnContinue.setOnClickListener {
             if (viewModel?.isFreeDemandFlow == true) {
-                viewModel?.sendTagEvent("checkinfree_responsible_two_cont_click")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_TWO_CONTINUE_CLICK_FREE)
             } else {
-                viewModel?.sendTagEvent("checkin_responsible_two_continue_click")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_TWO_CONTINUE_CLICK)
             }
             // The responsible is registered first. The check-in is posted only after that
             // succeeds, so returning to this screen does not repeat the registration.
@@ -334,9 +335,9 @@ class CheckInResponsibleRegisterStageTwoFragment : BaseCheckInFragment(), Telvet
             object : DialogUtils.DialogListener {
                 override fun onSimpleBtnClick() {
                     if (viewModel?.isFreeDemandFlow == true) {
-                        viewModel?.sendTagEvent("checkinfree_error_retry_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_RETRY_CLICK_FREE)
                     } else {
-                        viewModel?.sendTagEvent("checkin_error_retry_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_RETRY_CLICK)
                     }
                     listener.invoke()
                 }
@@ -344,9 +345,9 @@ class CheckInResponsibleRegisterStageTwoFragment : BaseCheckInFragment(), Telvet
             object : DialogUtils.DialogListener {
                 override fun onSimpleBtnClick() {
                     if (viewModel?.isFreeDemandFlow == true) {
-                        viewModel?.sendTagEvent("checkinfree_error_close_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_CLOSE_CLICK_FREE)
                     } else {
-                        viewModel?.sendTagEvent("checkin_error_close_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_CLOSE_CLICK)
                     }
                 }
             }

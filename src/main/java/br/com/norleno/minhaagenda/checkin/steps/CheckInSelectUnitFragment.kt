@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.norleno.core.ui.SafeAreaLayout
 import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.checkin.CheckInActivity
 import br.com.norleno.minhaagenda.checkin.CheckInViewModel
 import br.com.norleno.minhaagenda.checkin.common.BaseCheckInFragment
@@ -58,7 +59,7 @@ class CheckInSelectUnitFragment: BaseCheckInFragment() {
     }
 
     private fun setupViews() {
-        viewModel?.sendTagEvent("show_unit_list_checkinfree")
+        viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_UNIT_LIST_CHECKIN_FREE)
         val parentActivity = activity
         if (parentActivity is CheckInActivity) {
             parentActivity.updateStepTitle(
@@ -72,7 +73,7 @@ class CheckInSelectUnitFragment: BaseCheckInFragment() {
     private fun setupListeners() {
         // Each tap records the selected unit and then navigates to the date picker.
         binding.btConfirm.setOnClickListener {
-            viewModel?.sendTagEvent("checkinfree_unit_list_continue_click")
+            viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FREE_UNIT_LIST_CONTINUE_CLICK)
             // With no unit selected, id 0 and an empty name are stored.
             viewModel?.updateUnitId(careItem?.pointOfCareId ?: 0)
             viewModel?.updateLocalName(careItem?.name ?: "")

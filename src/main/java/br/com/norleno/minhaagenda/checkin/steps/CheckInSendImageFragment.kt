@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.norleno.core.utils.DialogUtils
 import br.com.norleno.core.utils.getSpannableDescription
 import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.checkin.CheckInActivity
 import br.com.norleno.minhaagenda.checkin.CheckInViewModel
 import br.com.norleno.minhaagenda.checkin.adapters.ImagesAdapter
@@ -111,16 +112,16 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
                         requireContext(),
                         {
                             if (viewModel?.isFreeDemandFlow == true) {
-                                viewModel?.sendTagEvent("checkinfree_back_step_close_click")
+                                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_BACK_STEP_CLOSE_CLICK_FREE)
                             } else {
-                                viewModel?.sendTagEvent("checkin_back_step_close_click")
+                                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_BACK_STEP_CLOSE_CLICK)
                             }
                         },
                         {
                             if (viewModel?.isFreeDemandFlow == true) {
-                                viewModel?.sendTagEvent("checkinfree_back_step_confirm_click")
+                                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_BACK_STEP_CONFIRM_CLICK_FREE)
                             } else {
-                                viewModel?.sendTagEvent("checkin_back_step_confirm_click")
+                                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_RESPONSIBLE_BACK_STEP_CONFIRM_CLICK)
                             }
                             findNavController().popBackStack()
                         }
@@ -148,9 +149,9 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
         }
         viewModel?.updateCheckInSettings(isHealthCardImageFlow = isHealthCardFlow)
         if (viewModel?.isFreeDemandFlow == true) {
-            viewModel?.sendTagEvent("show_{flow}_send_checkinfree".toEventFlow(flow))
+            viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_FILE_SEND_CHECKIN_FREE.toEventFlow(flow))
         } else {
-            viewModel?.sendTagEvent("show_{flow}_send_checkin".toEventFlow(flow))
+            viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_FILE_SEND_CHECKIN.toEventFlow(flow))
         }
     }
 
@@ -165,9 +166,9 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
     private fun configureListeners() = with(binding) {
         btSendImage.setOnClickListener {
             if (viewModel?.isFreeDemandFlow == true) {
-                viewModel?.sendTagEvent("checkinfree_{flow}_image_click".toEventFlow(flow))
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_IMAGE_CLICK_FREE.toEventFlow(flow))
             } else {
-                viewModel?.sendTagEvent("checkin_{flow}_image_click".toEventFlow(flow))
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_IMAGE_CLICK.toEventFlow(flow))
             }
             ChooseImageBottomSheet.newInstance {
                 requestPermissions(it)
@@ -175,9 +176,9 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
         }
         btContinue.setOnClickListener {
             if (viewModel?.isFreeDemandFlow == true) {
-                viewModel?.sendTagEvent("checkinfree_{flow}_continue_click".toEventFlow(flow))
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_CONTINUE_CLICK_FREE.toEventFlow(flow))
             } else {
-                viewModel?.sendTagEvent("checkin_{flow}_continue_click".toEventFlow(flow))
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_CONTINUE_CLICK.toEventFlow(flow))
             }
             // Only the medical-request step submits the check-in. Any other step stores the
             // current images as card images, then opens this same screen again with
@@ -360,25 +361,25 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
         when (type) {
             ChooseImageBottomSheet.ChooseType.GALLERY -> {
                 if (viewModel?.isFreeDemandFlow == true) {
-                    viewModel?.sendTagEvent("checkinfree_{flow}_gallery_click".toEventFlow(flow))
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_GALLERY_CLICK_FREE.toEventFlow(flow))
                 } else {
-                    viewModel?.sendTagEvent("checkin_{flow}_gallery_click".toEventFlow(flow))
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_GALLERY_CLICK.toEventFlow(flow))
                 }
                 requestGalleryAccess { openChooser(type) }
             }
             ChooseImageBottomSheet.ChooseType.CAMERA -> {
                 if (viewModel?.isFreeDemandFlow == true) {
-                    viewModel?.sendTagEvent("checkinfree_{flow}_camera_click".toEventFlow(flow))
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_CAMERA_CLICK_FREE.toEventFlow(flow))
                 } else {
-                    viewModel?.sendTagEvent("checkin_{flow}_camera_click".toEventFlow(flow))
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_CAMERA_CLICK.toEventFlow(flow))
                 }
                 requestCameraPermission { openChooser(type) }
             }
             ChooseImageBottomSheet.ChooseType.DOCUMENT -> {
                 if (viewModel?.isFreeDemandFlow == true) {
-                    viewModel?.sendTagEvent("checkinfree_{flow}_document_click".toEventFlow(flow))
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_DOCUMENT_CLICK_FREE.toEventFlow(flow))
                 } else {
-                    viewModel?.sendTagEvent("checkin_{flow}_document_click".toEventFlow(flow))
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_DOCUMENT_CLICK.toEventFlow(flow))
                 }
                 requestGalleryAccess { openChooser(type) }
             }
@@ -480,9 +481,9 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
             requireContext(),
             {
                 if (viewModel?.isFreeDemandFlow == true) {
-                    viewModel?.sendTagEvent("checkinfree_{flow}_send_new_click".toEventFlow(flow))
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_IMAGE_NEW_CLICK_FREE.toEventFlow(flow))
                 } else {
-                    viewModel?.sendTagEvent("checkin_{flow}_send_new_click".toEventFlow(flow))
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_IMAGE_NEW_CLICK.toEventFlow(flow))
                 }
                 ChooseImageBottomSheet.newInstance {
                     requestPermissions(it)
@@ -491,10 +492,10 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
             {
                 if (viewModel?.isFreeDemandFlow == true) {
                     viewModel?.sendTagEvent(
-                        "checkinfree_{flow}_send_new_close_click".toEventFlow(flow)
+                        AppAnalyticsEventName.CHECKIN_FILE_IMAGE_NEW_CLOSE_CLICK_FREE.toEventFlow(flow)
                     )
                 } else {
-                    viewModel?.sendTagEvent("checkin_{flow}_send_new_close_click".toEventFlow(flow))
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_IMAGE_NEW_CLOSE_CLICK.toEventFlow(flow))
                 }
             }
         )
@@ -524,10 +525,10 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
             {
                 if (viewModel?.isFreeDemandFlow == true) {
                     viewModel?.sendTagEvent(
-                        "checkinfree_{flow}_delete_confirm_click".toEventFlow(flow)
+                        AppAnalyticsEventName.CHECKIN_FILE_DELETE_CONFIRM_CLICK_FREE.toEventFlow(flow)
                     )
                 } else {
-                    viewModel?.sendTagEvent("checkin_{flow}_delete_confirm_click".toEventFlow(flow))
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_DELETE_CONFIRM_CLICK.toEventFlow(flow))
                 }
                 // As with adding, the new list replaces imageList before the view refreshes.
                 imageList.toMutableList().removeImage(image) {
@@ -538,25 +539,25 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
             {
                 if (viewModel?.isFreeDemandFlow == true) {
                     viewModel?.sendTagEvent(
-                        "checkinfree_{flow}_delete_close_click".toEventFlow(flow)
+                        AppAnalyticsEventName.CHECKIN_FILE_DELETE_CLOSE_CLICK_FREE.toEventFlow(flow)
                     )
                 } else {
-                    viewModel?.sendTagEvent("checkin_{flow}_delete_close_click".toEventFlow(flow))
+                    viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_DELETE_CLOSE_CLICK.toEventFlow(flow))
                 }
             }
         )
         if (viewModel?.isFreeDemandFlow == true) {
-            viewModel?.sendTagEvent("checkinfree_{flow}_delete_click".toEventFlow(flow))
+            viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_DELETE_CLICK_FREE.toEventFlow(flow))
         } else {
-            viewModel?.sendTagEvent("checkin_{flow}_delete_click".toEventFlow(flow))
+            viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_DELETE_CLICK.toEventFlow(flow))
         }
     }
 
     override fun onViewImage(image: Uri) {
         if (viewModel?.isFreeDemandFlow == true) {
-            viewModel?.sendTagEvent("checkinfree_{flow}_visualize_click".toEventFlow(flow))
+            viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_VISUALIZE_CLICK_FREE.toEventFlow(flow))
         } else {
-            viewModel?.sendTagEvent("checkin_{flow}_visualize_click".toEventFlow(flow))
+            viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_VISUALIZE_CLICK.toEventFlow(flow))
         }
         findNavController().navigate(
             R.id.action_fragmentSendImagem_to_fexpandedImageFragment,
@@ -574,9 +575,9 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
             object : DialogUtils.DialogListener {
                 override fun onSimpleBtnClick() {
                     if (viewModel?.isFreeDemandFlow == true) {
-                        viewModel?.sendTagEvent("checkinfree_error_retry_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_RETRY_CLICK_FREE)
                     } else {
-                        viewModel?.sendTagEvent("checkin_error_retry_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_RETRY_CLICK)
                     }
                     listener()
                 }
@@ -584,9 +585,9 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
             object : DialogUtils.DialogListener {
                 override fun onSimpleBtnClick() {
                     if (viewModel?.isFreeDemandFlow == true) {
-                        viewModel?.sendTagEvent("checkinfree_error_close_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_CLOSE_CLICK_FREE)
                     } else {
-                        viewModel?.sendTagEvent("checkin_error_close_click")
+                        viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_CLOSE_CLICK)
                     }
                 }
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import br.com.norleno.minhaagenda.MySchedulesSettings
 import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.checkin.NewCheckInViewModel
 import br.com.norleno.minhaagenda.checkin.common.BaseNewCheckInFragment
 import br.com.norleno.minhaagenda.checkin.ip.InstructionActivity
@@ -103,16 +104,16 @@ class NewCheckInConfirmationFragment : BaseNewCheckInFragment() {
         // free-demand reuse would be tagged as a plain reuse.
         when {
             viewModel?.isCheckInByAD == true && viewModel?.isFreeDemandFlow == true -> {
-                viewModel?.sendTagEvent("show_final_reuse_checkinfree")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_FINAL_REUSE_CHECKIN_FREE)
             }
             viewModel?.isCheckInByAD == true -> {
-                viewModel?.sendTagEvent("show_final_reuse_checkin")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_FINAL_REUSE_CHECKIN)
             }
             viewModel?.isFreeDemandFlow == true -> {
-                viewModel?.sendTagEvent("show_final_checkinfree")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_FINAL_CHECKIN_FREE)
             }
             else -> {
-                viewModel?.sendTagEvent("show_final_checkin")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_FINAL_CHECKIN)
             }
         }
     }
@@ -121,16 +122,16 @@ class NewCheckInConfirmationFragment : BaseNewCheckInFragment() {
         // Same branch order and reason as sendShowTagEvent.
         when {
             viewModel?.isCheckInByAD == true && viewModel?.isFreeDemandFlow == true -> {
-                viewModel?.sendTagEvent("checkinfree_final_reuse_prepare_click")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FINAL_REUSE_PREPARE_CLICK_FREE)
             }
             viewModel?.isCheckInByAD == true -> {
-                viewModel?.sendTagEvent("checkin_final_reuse_prepare_click")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FINAL_REUSE_PREPARE_CLICK)
             }
             viewModel?.isFreeDemandFlow == true -> {
-                viewModel?.sendTagEvent("checkinfree_final_prepare_click")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FINAL_PREPARE_CLICK_FREE)
             }
             else -> {
-                viewModel?.sendTagEvent("checkin_final_prepare_click")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_FINAL_PREPARE_CLICK)
             }
         }
     }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.checkin.NewCheckInViewModel
 import br.com.norleno.minhaagenda.checkin.common.BaseNewCheckInFragment
 import br.com.norleno.minhaagenda.databinding.FragmentHealthInsuranceBinding
@@ -91,9 +92,9 @@ class NewCheckInHealthInsuranceFragment : BaseNewCheckInFragment() {
         // The plan is reloaded on every resume, not only on first display.
         viewModel?.getCustomerHealthPlan()
         if (viewModel?.isFreeDemandFlow == true) {
-            viewModel?.sendTagEvent("show_card_checkinfree")
+            viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_CARD_CHECKIN_FREE)
         } else {
-            viewModel?.sendTagEvent("show_card_checkin")
+            viewModel?.sendTagEvent(AppAnalyticsEventName.SHOW_CARD_CHECKIN)
         }
         registerOnBackPressedCallback()
     }
@@ -102,9 +103,9 @@ class NewCheckInHealthInsuranceFragment : BaseNewCheckInFragment() {
 
         binding.btContinue.setOnClickListener {
             if (viewModel?.isFreeDemandFlow == true) {
-                viewModel?.sendTagEvent("checkinfree_card_confirm_click")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_CARD_CONFIRM_CLICK_FREE)
             } else {
-                viewModel?.sendTagEvent("checkin_card_confirm_click")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_CARD_CONFIRM_CLICK)
             }
             // Continuing with the shown card passes false. Choosing another card, or an
             // openSendImages event, passes true.
@@ -113,9 +114,9 @@ class NewCheckInHealthInsuranceFragment : BaseNewCheckInFragment() {
 
         binding.btNewCard.setOnClickListener {
             if (viewModel?.isFreeDemandFlow == true) {
-                viewModel?.sendTagEvent("checkinfree_card_other_click")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_CARD_OTHER_CLICK_FREE)
             } else {
-                viewModel?.sendTagEvent("checkin_card_other_click")
+                viewModel?.sendTagEvent(AppAnalyticsEventName.CHECKIN_CARD_OTHER_CLICK)
             }
             openSendImagesFlow(true)
         }

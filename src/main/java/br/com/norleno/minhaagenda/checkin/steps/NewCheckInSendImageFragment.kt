@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.norleno.core.utils.DialogUtils
 import br.com.norleno.core.utils.getSpannableDescription
 import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.checkin.CheckInActivity
 import br.com.norleno.minhaagenda.checkin.NewCheckInViewModel
 import br.com.norleno.minhaagenda.checkin.adapters.ImagesAdapter
@@ -163,7 +164,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
 
     private fun logAnalyticsEvent(isCloseClick: Boolean) {
         val tag =
-            if (isCloseClick) "checkin_back_step_close_click" else "checkin_back_step_confirm_click"
+            if (isCloseClick) AppAnalyticsEventName.CHECKIN_RESPONSIBLE_BACK_STEP_CLOSE_CLICK else AppAnalyticsEventName.CHECKIN_RESPONSIBLE_BACK_STEP_CONFIRM_CLICK
         viewModel?.sendTagEvent(tag)
     }
     // endregion
@@ -185,9 +186,9 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
             // Free-demand flows use the checkinfree prefix for tags, and the others use checkin.
             // Every handler here follows the same split.
             if (it.isFreeDemandFlow) {
-                it.sendTagEvent("show_{flow}_send_checkinfree".toEventFlow(flow))
+                it.sendTagEvent(AppAnalyticsEventName.SHOW_FILE_SEND_CHECKIN_FREE.toEventFlow(flow))
             } else {
-                it.sendTagEvent("show_{flow}_send_checkin".toEventFlow(flow))
+                it.sendTagEvent(AppAnalyticsEventName.SHOW_FILE_SEND_CHECKIN.toEventFlow(flow))
             }
         }
     }
@@ -206,9 +207,9 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
         binding.btSendImage.setOnClickListener {
             viewModel?.let {
                 if (it.isFreeDemandFlow) {
-                    it.sendTagEvent("checkinfree_{flow}_image_click".toEventFlow(flow))
+                    it.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_IMAGE_CLICK_FREE.toEventFlow(flow))
                 } else {
-                    it.sendTagEvent("checkin_{flow}_image_click".toEventFlow(flow))
+                    it.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_IMAGE_CLICK.toEventFlow(flow))
                 }
             }
 
@@ -219,9 +220,9 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
         binding.btContinue.setOnClickListener {
             viewModel?.let {
                 if (it.isFreeDemandFlow) {
-                    it.sendTagEvent("checkinfree_{flow}_continue_click".toEventFlow(flow))
+                    it.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_CONTINUE_CLICK_FREE.toEventFlow(flow))
                 } else {
-                    it.sendTagEvent("checkin_{flow}_continue_click".toEventFlow(flow))
+                    it.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_CONTINUE_CLICK.toEventFlow(flow))
                 }
             }
 
@@ -386,9 +387,9 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
         ChooseType.GALLERY -> {
             viewModel?.let {
                 if (it.isFreeDemandFlow) {
-                    it.sendTagEvent("checkinfree_{flow}_gallery_click".toEventFlow(flow))
+                    it.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_GALLERY_CLICK_FREE.toEventFlow(flow))
                 } else {
-                    it.sendTagEvent("checkin_{flow}_gallery_click".toEventFlow(flow))
+                    it.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_GALLERY_CLICK.toEventFlow(flow))
                 }
             }
 
@@ -399,9 +400,9 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
         ChooseType.CAMERA -> {
             viewModel?.let {
                 if (it.isFreeDemandFlow) {
-                    it.sendTagEvent("checkinfree_{flow}_camera_click".toEventFlow(flow))
+                    it.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_CAMERA_CLICK_FREE.toEventFlow(flow))
                 } else {
-                    it.sendTagEvent("checkin_{flow}_camera_click".toEventFlow(flow))
+                    it.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_CAMERA_CLICK.toEventFlow(flow))
                 }
             }
 
@@ -410,9 +411,9 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
         ChooseType.DOCUMENT -> {
             viewModel?.let {
                 if (it.isFreeDemandFlow) {
-                    it.sendTagEvent("checkinfree_{flow}_document_click".toEventFlow(flow))
+                    it.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_DOCUMENT_CLICK_FREE.toEventFlow(flow))
                 } else {
-                    it.sendTagEvent("checkin_{flow}_document_click".toEventFlow(flow))
+                    it.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_DOCUMENT_CLICK.toEventFlow(flow))
                 }
             }
 
@@ -493,9 +494,9 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
             listener = {
                 viewModel?.let {
                     if (it.isFreeDemandFlow) {
-                        it.sendTagEvent("checkinfree_{flow}_send_new_click".toEventFlow(flow))
+                        it.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_IMAGE_NEW_CLICK_FREE.toEventFlow(flow))
                     } else {
-                        it.sendTagEvent("checkin_{flow}_send_new_click".toEventFlow(flow))
+                        it.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_IMAGE_NEW_CLICK.toEventFlow(flow))
                     }
                 }
 
@@ -505,9 +506,9 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
             onDismiss = {
                 viewModel?.let {
                     if (it.isFreeDemandFlow) {
-                        it.sendTagEvent("checkinfree_{flow}_send_new_close_click".toEventFlow(flow))
+                        it.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_IMAGE_NEW_CLOSE_CLICK_FREE.toEventFlow(flow))
                     } else {
-                        it.sendTagEvent("checkin_{flow}_send_new_close_click".toEventFlow(flow))
+                        it.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_IMAGE_NEW_CLOSE_CLICK.toEventFlow(flow))
                     }
                 }
             }
@@ -532,9 +533,9 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
     override fun onViewImage(image: Uri) {
         viewModel?.let {
             if (it.isFreeDemandFlow) {
-                it.sendTagEvent("checkinfree_{flow}_visualize_click".toEventFlow(flow))
+                it.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_VISUALIZE_CLICK_FREE.toEventFlow(flow))
             } else {
-                it.sendTagEvent("checkin_{flow}_visualize_click".toEventFlow(flow))
+                it.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_VISUALIZE_CLICK.toEventFlow(flow))
             }
         }
         findNavController().navigate(
@@ -555,9 +556,9 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
             listener = {
                 viewModel?.let {
                     if (it.isFreeDemandFlow) {
-                        it.sendTagEvent("checkinfree_{flow}_delete_confirm_click".toEventFlow(flow))
+                        it.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_DELETE_CONFIRM_CLICK_FREE.toEventFlow(flow))
                     } else {
-                        it.sendTagEvent("checkin_{flow}_delete_confirm_click".toEventFlow(flow))
+                        it.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_DELETE_CONFIRM_CLICK.toEventFlow(flow))
                     }
                 }
 
@@ -569,9 +570,9 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
             onDismiss = {
                 viewModel?.let {
                     if (it.isFreeDemandFlow) {
-                        it.sendTagEvent("checkinfree_{flow}_delete_close_click".toEventFlow(flow))
+                        it.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_DELETE_CLOSE_CLICK_FREE.toEventFlow(flow))
                     } else {
-                        it.sendTagEvent("checkin_{flow}_delete_close_click".toEventFlow(flow))
+                        it.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_DELETE_CLOSE_CLICK.toEventFlow(flow))
                     }
                 }
             }
@@ -579,9 +580,9 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
 
         viewModel?.let {
             if (it.isFreeDemandFlow) {
-                it.sendTagEvent("checkinfree_{flow}_delete_click".toEventFlow(flow))
+                it.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_DELETE_CLICK_FREE.toEventFlow(flow))
             } else {
-                it.sendTagEvent("checkin_{flow}_delete_click".toEventFlow(flow))
+                it.sendTagEvent(AppAnalyticsEventName.CHECKIN_FILE_DELETE_CLICK.toEventFlow(flow))
             }
         }
     }
@@ -594,9 +595,9 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
                 override fun onSimpleBtnClick() {
                     viewModel?.let {
                         if (it.isFreeDemandFlow) {
-                            it.sendTagEvent("checkinfree_error_retry_click")
+                            it.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_RETRY_CLICK_FREE)
                         } else {
-                            it.sendTagEvent("checkin_error_retry_click")
+                            it.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_RETRY_CLICK)
                         }
                     }
 
@@ -607,9 +608,9 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
                 override fun onSimpleBtnClick() {
                     viewModel?.let {
                         if (it.isFreeDemandFlow) {
-                            it.sendTagEvent("checkinfree_error_close_click")
+                            it.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_CLOSE_CLICK_FREE)
                         } else {
-                            it.sendTagEvent("checkin_error_close_click")
+                            it.sendTagEvent(AppAnalyticsEventName.CHECKIN_ERROR_CLOSE_CLICK)
                         }
                     }
                 }
