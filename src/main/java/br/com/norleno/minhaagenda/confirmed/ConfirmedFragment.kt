@@ -30,6 +30,7 @@ import br.com.norleno.core.utils.getSpannableDescription
 import br.com.norleno.minhaagenda.MySchedulesSettings
 import br.com.norleno.minhaagenda.R
 import br.com.norleno.minhaagenda.ReviewType
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.assessment.AssessmentSchedulesFragment
 import br.com.norleno.minhaagenda.checkin.CheckInActivity
 import br.com.norleno.minhaagenda.checkin.NewCheckInActivity
@@ -221,7 +222,7 @@ class ConfirmedFragment(
         viewModel?.cancellationSuccess?.observe(
             viewLifecycleOwner
         ) {
-            viewModel?.sendCustomTag("schedules_cancel_success")
+            viewModel?.sendCustomTag(AppAnalyticsEventName.SCHEDULES_CANCEL_SUCCESS)
             AutoServiceDialog.showAutoCancellationSuccessDialog(
                 requireContext(),
                 it,
@@ -512,7 +513,7 @@ class ConfirmedFragment(
     }
 
     fun onProceduresTooltipClicked() {
-        viewModel?.sendCustomTag("schedules_exams_tooltip")
+        viewModel?.sendCustomTag(AppAnalyticsEventName.SCHEDULES_EXAMS_TOOLTIP)
         AutoServiceDialog.showCustomModalDialog(
             requireContext(),
             R.drawable.undraw_my_files_swob_1,
@@ -541,7 +542,7 @@ class ConfirmedFragment(
                 schedule.scheduleArrivedHour
             ),
             getString(R.string.bt_undestood),
-            "presenceconfirmation_confirm_close",
+            AppAnalyticsEventName.PRESENCECONFIRMATION_CONFIRM_CLOSE,
             scheduleRequestId = schedule.callId,
             listener = object : AutoServiceDialog.AutoServiceListener {
                 override fun okUnderstoodClicked(eventTag: String?) {
@@ -593,11 +594,11 @@ class ConfirmedFragment(
         when (actionStep) {
             StepAction.DO_CHECK_IN -> {
                 doCheckIn(schedule)
-                viewModel?.sendCustomTag("checkin_click")
+                viewModel?.sendCustomTag(AppAnalyticsEventName.CHECKIN_CLICK)
             }
             StepAction.DO_ATTENDANCE_CONFIRMATION -> doAttendanceConfirmation(schedule)
             StepAction.DO_TOTEM -> {
-                viewModel?.sendCustomTag("totem_arrived_unit_click")
+                viewModel?.sendCustomTag(AppAnalyticsEventName.TOTEM_CLICK)
                 checkUserLocation(schedule.pointOfCare?.pointOfCareId ?: "")
             }
             StepAction.DO_MOBILE_SERVICE -> {
@@ -606,7 +607,7 @@ class ConfirmedFragment(
                 schedule.scheduleStep?.mobileServiceMapUrl?.let {
                     InAppBrowser.openUrlInBrowser(requireContext(), it)
                 }
-                viewModel?.sendCustomTag("mobile_service_open_map")
+                viewModel?.sendCustomTag(AppAnalyticsEventName.MOBILE_SERVICE_OPEN_MAP_CLICK)
             }
 
             else -> {}
@@ -640,7 +641,7 @@ class ConfirmedFragment(
         val bundle = Bundle()
         bundle.putInt("ticket", password)
         findNavController().navigate(R.id.action_mySchedulesFrgment_to_totemTicketFragment, bundle)
-        viewModel?.sendCustomTag("show_password_totem")
+        viewModel?.sendCustomTag(AppAnalyticsEventName.SHOW_TOTEM_PASSWORD)
     }
 
     private fun showTicketError(action: () -> Unit) {
@@ -670,15 +671,15 @@ class ConfirmedFragment(
             message = SpannableString("Avise quando chegar lá, combinado?"),
             buttonText = "Ok, entendi",
             buttonCallback = {
-                viewModel?.sendCustomTag("totem_arrived_unit_click")
+                viewModel?.sendCustomTag(AppAnalyticsEventName.TOTEM_CLICK)
             }
         )
     }
 
     private fun doCheckIn(schedule: ScheduleWrapper) {
         CheckInOnboardingBottomSheet.newInstance {
-            viewModel?.sendCustomTag("checkin_onboarding_click")
-            viewModel?.sendCustomTag("checkinhome_onboarding_click", false)
+            viewModel?.sendCustomTag(AppAnalyticsEventName.CHECKIN_ONBOARDING_CLICK)
+            viewModel?.sendCustomTag(AppAnalyticsEventName.CHECKINHOME_ONBOARDING_CLICK, false)
             viewModel?.getCustomerData(
                 schedule.callId,
                 schedule.scheduleId,
@@ -690,11 +691,11 @@ class ConfirmedFragment(
         }.showWhenStarted(viewLifecycleOwner, childFragmentManager, null)
         // The onboarding sheet is shown only once the view is started. Customer data is requested
         // only from its button, and that result opens the check-in flow.
-        viewModel?.sendCustomTag("show_onboarding_checkin")
+        viewModel?.sendCustomTag(AppAnalyticsEventName.SHOW_ONBOARDING_CHECKIN)
     }
 
     private fun doAttendanceConfirmation(schedule: ScheduleWrapper) {
-        viewModel?.sendTagScheduleMenuClick("presenceconfirmation_confirm")
+        viewModel?.sendTagScheduleMenuClick(AppAnalyticsEventName.PRESENCECONFIRMATION_CONFIRM)
         viewModel?.sendAttendanceConfirmation(schedule)
     }
 

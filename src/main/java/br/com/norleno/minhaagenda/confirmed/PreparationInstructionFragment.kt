@@ -18,6 +18,7 @@ import br.com.norleno.core.utils.SharedPref
 import br.com.norleno.minhaagenda.MySchedulesSettings
 import br.com.norleno.minhaagenda.R
 import br.com.norleno.minhaagenda.ReviewType
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.common.ConnectionListener
 import br.com.norleno.minhaagenda.common.ui.BaseFragment
 import br.com.norleno.minhaagenda.databinding.FragmentPreparationInstructionBinding
@@ -209,7 +210,7 @@ class PreparationInstructionFragment : BaseFragment(), ConnectionListener {
       .enableDoubletap(true)
       .onLoad(
         OnLoadCompleteListener {
-          viewModel?.sendCustomTag("schedules_howtoprepare_success")
+          viewModel?.sendCustomTag(AppAnalyticsEventName.SCHEDULES_HOWTOPREPARE_SUCCESS)
 
           MySchedulesSettings.reviewType = ReviewType.IP
           MySchedulesSettings.listener?.storeExamInstructionReview()
@@ -238,7 +239,7 @@ class PreparationInstructionFragment : BaseFragment(), ConnectionListener {
             .enableDoubletap(true)
             .onLoad(
               OnLoadCompleteListener {
-                viewModel?.sendCustomTag("schedules_howtoprepare_success")
+                viewModel?.sendCustomTag(AppAnalyticsEventName.SCHEDULES_HOWTOPREPARE_SUCCESS)
                 MySchedulesSettings.reviewType = ReviewType.IP
                 MySchedulesSettings.listener?.storeExamInstructionReview()
                 file.delete()

@@ -24,6 +24,7 @@ import br.com.norleno.core.utils.getFirstName
 import br.com.norleno.core.utils.getSpannableDescription
 import br.com.norleno.minhaagenda.MySchedulesSettings
 import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.checkin.CheckInActivity
 import br.com.norleno.minhaagenda.checkin.components.CheckInOnboardingBottomSheet
 import br.com.norleno.minhaagenda.common.setSize
@@ -173,7 +174,7 @@ class OrderDemandFragment(
             R.id.action_mySchedulesFrgment_to_totemTicketFragment,
             bundle
         )
-        viewModel?.sendCustomTag("show_password_totemfree")
+        viewModel?.sendCustomTag(AppAnalyticsEventName.SHOW_TOTEM_FREE_PASSWORD)
     }
 
     private fun openCheckInFlow(
@@ -241,10 +242,10 @@ class OrderDemandFragment(
                     getString(R.string.health_insurance_restrictions_schedule_modal_description_only_date, date).getSpannableDescription() ?: SpannableString(""),
                     getString(R.string.health_insurance_restrictions_modal_contact),
                     {
-                        viewModel?.sendCustomTag("totemfree_insurence_tooltip_close_click")
+                        viewModel?.sendCustomTag(AppAnalyticsEventName.SCHEDULES_TOTEMFREE_INSURANCE_TOOLTIP_CLOSE_CLICK)
                     },
                     {
-                        viewModel?.sendCustomTag("totemfree_insurence_tooltip_call_click")
+                        viewModel?.sendCustomTag(AppAnalyticsEventName.SCHEDULES_TOTEMFREE_INSURANCE_TOOLTIP_CLICK)
                         // With no contact on file, an empty number is passed on.
                         onPhoneClicked(MySchedulesSettings.scheduleData?.contacts?.firstOrNull()?.number ?: "")
                     }
@@ -256,13 +257,13 @@ class OrderDemandFragment(
     }
 
     private fun setupLocation(schedule: ScheduleFreeDemandWrapper) {
-        viewModel?.sendCustomTag("free_record_howtogetto_click")
+        viewModel?.sendCustomTag(AppAnalyticsEventName.SCHEDULES_FREE_RECORD_HOW_TO_GET_TO_CLICK)
         // Missing coordinates fall back to 0.0.
         openNavigation(schedule.pointOfCare?.lat ?: 0.0, schedule.pointOfCare?.lng ?: 0.0)
     }
 
     private fun setupCollectHour(schedule: ScheduleFreeDemandWrapper) {
-        viewModel?.sendCustomTag("free_unit_hours_click")
+        viewModel?.sendCustomTag(AppAnalyticsEventName.SCHEDULES_FREE_UNIT_HOUR_CLICK)
         // A missing or non-numeric pointOfCareId becomes 0. Nothing happens when the host activity
         // is not a NavigationHandler.
         navigationHandler?.navigateToUnitScreen(schedule.pointOfCare?.pointOfCareId?.toIntOrNull() ?: 0)
@@ -272,7 +273,7 @@ class OrderDemandFragment(
         // Types are compared by enum name, and a null stepType matches neither branch.
         if (stepType?.name == StepType.CHECK_IN.name) {
             if (stepStatus == StepStatus.DONE) {
-                viewModel?.sendCustomTag("checkinfree_unavailable_tooltip_click")
+                viewModel?.sendCustomTag(AppAnalyticsEventName.CHECKIN_FREE_UNAVAILABLE_TOOLTIP_OPEN_CLICK)
                 // This dialog tags its confirm button, while the UNAVAILABLE dialog below tags its
                 // close button.
                 showCustomDialog(
@@ -280,16 +281,16 @@ class OrderDemandFragment(
                     textTitle = getString(R.string.tooltip_check_in_done_title),
                     textDescription = getString(R.string.tooltip_check_in_done_description).toSpannableBold(),
                     imageDialog = R.drawable.ic_tooltip_checkin_done,
-                    eventConfirmName = "checkinfree_done_tooltip_close_click"
+                    eventConfirmName = AppAnalyticsEventName.CHECKIN_FREE_DONE_TOOLTIP_CLOSE_CLICK
                 )
             } else if (stepStatus == StepStatus.UNAVAILABLE) {
-                viewModel?.sendCustomTag("checkinfree_unavailable_tooltip_click")
+                viewModel?.sendCustomTag(AppAnalyticsEventName.CHECKIN_FREE_UNAVAILABLE_TOOLTIP_OPEN_CLICK)
                 showCustomDialog(
                     requireContext(),
                     textTitle = getString(R.string.tooltip_check_in_unavailable_title),
                     textDescription = getString(R.string.tooltip_check_in_unavailable_description).toSpannableBold(),
                     imageDialog = R.drawable.ic_tooltip_checkin_unavaiable,
-                    eventCloseName = "checkinfree_unavailable_tooltip_clo_click"
+                    eventCloseName = AppAnalyticsEventName.CHECKIN_FREE_UNAVAILABLE_TOOLTIP_CLO_CLICK
                 )
             }
         }
@@ -301,7 +302,7 @@ class OrderDemandFragment(
                 val firstName = MySchedulesSettings.dataClient?.name.orEmpty()
                 val date = DateUtil.getFormattedDate(scheduleDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", "dd/MM")
 
-                viewModel?.sendCustomTag("totemfree_unavailable_tooltip_click")
+                viewModel?.sendCustomTag(AppAnalyticsEventName.TOTEM_FREE_UNAVAILABLE_TOOLTIP_OPEN_CLICK)
 
                 DialogUtils.showCustomRestrictionDialog(
                     requireContext(),
@@ -310,7 +311,7 @@ class OrderDemandFragment(
                     getString(R.string.health_insurance_restrictions_schedule_modal_description_only_date, date).getSpannableDescription() ?: SpannableString(""),
                     getString(R.string.health_insurance_restrictions_modal_contact),
                     {
-                        viewModel?.sendCustomTag("totemfree_insurence_tooltip_close_click")
+                        viewModel?.sendCustomTag(AppAnalyticsEventName.SCHEDULES_TOTEMFREE_INSURANCE_TOOLTIP_CLOSE_CLICK)
                     },
                     {
                         // The only tag this button sends is the one onPhoneClicked sends.
@@ -318,13 +319,13 @@ class OrderDemandFragment(
                     }
                 )
             } else if (stepStatus == StepStatus.UNAVAILABLE) {
-                viewModel?.sendCustomTag("totemfree_unavailable_tooltip_click")
+                viewModel?.sendCustomTag(AppAnalyticsEventName.TOTEM_FREE_UNAVAILABLE_TOOLTIP_OPEN_CLICK)
                 showCustomDialog(
                     requireContext(),
                     textTitle = getString(R.string.tooltip_totem_unavailable_title),
                     textDescription = getString(R.string.tooltip_totem_unavailable_description).toSpannableBold(),
                     imageDialog = R.drawable.ic_tooltip_checkin_expired,
-                    eventCloseName = "totemfree_unavailable_tooltip_close_click"
+                    eventCloseName = AppAnalyticsEventName.TOTEM_FREE_UNAVAILABLE_TOOLTIP_CLOSE_CLICK
                 )
             }
         }
@@ -344,7 +345,7 @@ class OrderDemandFragment(
     }
 
     override fun onPhoneClicked(phoneNumber: String) {
-        viewModel?.sendCustomTag("schedule_bottomsheet_phone")
+        viewModel?.sendCustomTag(AppAnalyticsEventName.SCHEDULE_BOTTOMSHEET_PHONE)
         checkCallPhoneStoragePermission(phoneNumber)
     }
 
@@ -383,10 +384,10 @@ class OrderDemandFragment(
         // Actions are compared as strings. Any other value does nothing.
         if (action == StepAction.DO_CHECK_IN.action) {
             doCheckIn(schedule)
-            viewModel?.sendCustomTag("checkinfree_click")
+            viewModel?.sendCustomTag(AppAnalyticsEventName.SCHEDULES_CHECK_IN_FREE_CLICK)
 
         } else if (action == StepAction.DO_TOTEM.action) {
-            viewModel?.sendCustomTag("totem_arrived_unit_click")
+            viewModel?.sendCustomTag(AppAnalyticsEventName.TOTEM_CLICK)
             checkUserLocation()
         }
     }
@@ -419,7 +420,7 @@ class OrderDemandFragment(
                 }
             },
             {
-                viewModel?.sendCustomTag("totemfree_local_access_modal_click")
+                viewModel?.sendCustomTag(AppAnalyticsEventName.TOTEM_FREE_TOTAL_ACCESS_CLICK)
             })
     }
 
@@ -431,7 +432,7 @@ class OrderDemandFragment(
             message = SpannableString("Tente de novo, e se o erro persistir\nretire a senha na unidade"),
             buttonText = "Tentar de novo"
         ) {
-            viewModel?.sendCustomTag("totemfree_local_error_modal_click")
+            viewModel?.sendCustomTag(AppAnalyticsEventName.TOTEM_FREE_LOCAL_ERROR_CLICK)
             retry.invoke()
         }
     }
@@ -444,14 +445,14 @@ class OrderDemandFragment(
             message = SpannableString("Avise quando chegar lá, combinado?"),
             buttonText = "Ok, entendi"
         ) {
-            viewModel?.sendCustomTag("totemfree_didnt_arrive_modal_click")
+            viewModel?.sendCustomTag(AppAnalyticsEventName.TOTEM_FREE_DID_NOT_ARRIVE_CLICK)
         }
     }
 
     private fun doCheckIn(schedule: ScheduleFreeDemandWrapper) {
         CheckInOnboardingBottomSheet.newInstance(
             {
-                viewModel?.sendCustomTag("checkinfree_onboarding_click")
+                viewModel?.sendCustomTag(AppAnalyticsEventName.CHECKIN_FREE_ONBOARDING_CLICK)
                 viewModel?.getCustomerData(
                     schedule.origin?.id ?: "",
                     schedule.scheduleId,
@@ -462,11 +463,11 @@ class OrderDemandFragment(
             }
         ).showWhenStarted(viewLifecycleOwner, childFragmentManager, null)
 
-        viewModel?.sendCustomTag("show_onboarding_checkin")
+        viewModel?.sendCustomTag(AppAnalyticsEventName.SHOW_ONBOARDING_CHECKIN)
     }
 
     private fun showInstructionPreparation(schedule: ScheduleFreeDemandWrapper) {
-        viewModel?.sendCustomTag("free_howtoprepare_click")
+        viewModel?.sendCustomTag(AppAnalyticsEventName.SCHEDULES_FREE_HOW_TO_PREPARE_CLICK)
 
         val bundle = PreparationInstructionFragment.putArgs(schedule.origin?.id ?: "", schedule.pointOfCare?.name ?: "")
 

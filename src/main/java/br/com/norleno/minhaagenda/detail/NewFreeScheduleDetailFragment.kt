@@ -17,6 +17,7 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.norleno.minhaagenda.MySchedulesSettings
 import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.common.DialogHelper
 import br.com.norleno.minhaagenda.common.remoteConfig.RemoteConfigViewModel
 import br.com.norleno.minhaagenda.common.ui.BaseFragment
@@ -307,7 +308,7 @@ class NewFreeScheduleDetailFragment: BaseFragment(), ContactBottomSheet.CustomBo
 
     private fun setupClickListeners(schedule: ScheduleFreeDemandWrapper) {
         binding.btnPreparation.setOnClickListener {
-            viewModel?.sendCustomTag("free_howtoprepare_click")
+            viewModel?.sendCustomTag(AppAnalyticsEventName.SCHEDULES_FREE_HOW_TO_PREPARE_CLICK)
 
             val bundle = PreparationInstructionFragment.putArgs(
                 scheduleId = schedule.origin?.id.orEmpty(),

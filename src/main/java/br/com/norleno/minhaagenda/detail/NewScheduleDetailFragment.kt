@@ -17,6 +17,7 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.norleno.minhaagenda.MySchedulesSettings
 import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.common.DialogHelper
 import br.com.norleno.minhaagenda.common.remoteConfig.RemoteConfigViewModel
 import br.com.norleno.minhaagenda.common.ui.AutoServiceDialog
@@ -291,7 +292,7 @@ class NewScheduleDetailFragment :
 
         binding.btStepTooltipProceduresDetail.visibility = View.VISIBLE
         binding.btStepTooltipProceduresDetail.setOnClickListener {
-            viewModel?.sendCustomTag("schedules_exams_tooltip")
+            viewModel?.sendCustomTag(AppAnalyticsEventName.SCHEDULES_EXAMS_TOOLTIP)
             AutoServiceDialog.showCustomModalDialog(
                 requireContext(),
                 R.drawable.undraw_my_files_swob_1,

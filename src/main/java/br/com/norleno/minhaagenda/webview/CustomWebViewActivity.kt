@@ -22,6 +22,7 @@ import br.com.norleno.core.ui.chatBot.FileChooserDelegate
 import br.com.norleno.core.utils.DialogUtils
 import br.com.norleno.minhaagenda.R
 import br.com.norleno.minhaagenda.analytics.AppAnalytics
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.common.DialogHelper
 import br.com.norleno.minhaagenda.common.ui.BaseWebViewActivity
 import br.com.norleno.minhaagenda.databinding.ActivityCustomWebviewBinding
@@ -142,7 +143,7 @@ class CustomWebViewActivity : BaseWebViewActivity() {
                 object : DialogUtils.DialogListener {
                     override fun onBtnRightClick() {
                         AppAnalytics.getInstance(this@CustomWebViewActivity)
-                            .addEvent("digital_schedules_close_webview").track()
+                            .addEvent(AppAnalyticsEventName.DIGITAL_SCHEDULES_CLOSE_WEBVIEW).track()
                         overridePendingTransition(R.anim.empty, R.anim.right_out)
                         finish()
                     }
@@ -188,7 +189,7 @@ class CustomWebViewActivity : BaseWebViewActivity() {
                 // Also fires on reloads, so the same completion can be tracked more than once.
                 if (it.contains("/conclusao-agendamento")) {
                     AppAnalytics.getInstance(this@CustomWebViewActivity)
-                        .addEvent("digital_schedules_done_webview").track()
+                        .addEvent(AppAnalyticsEventName.DIGITAL_SCHEDULES_DONE_WEBVIEW).track()
                 }
             }
             super.doUpdateVisitedHistory(view, url, isReload)

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil
 import br.com.norleno.core.network.models.firebase.FirebasePhone
 import br.com.norleno.core.ui.components.fleurybutton.TelvetraButton
 import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.common.setSize
 import br.com.norleno.minhaagenda.core.permissions.NotificationPermission
 import br.com.norleno.minhaagenda.databinding.DialogAutoCancellationBinding
@@ -324,13 +325,13 @@ object AutoServiceDialog {
         }
 
         val tag = when (stepType) {
-            StepType.CHECK_IN -> "checkin_{flow}_tooltip_close_click"
-            StepType.TOTEM -> "totem_{flow}_tooltip_close_click"
+            StepType.CHECK_IN -> AppAnalyticsEventName.CHECKIN_FLOW_TOOLTIP_CLOSE_CLICK
+            StepType.TOTEM -> AppAnalyticsEventName.TOTEM_FLOW_TOOLTIP_CLOSE_CLICK
             // This tag has no {flow} placeholder and is passed through unchanged.
             StepType.PROFESSIONAL_ON_ROUTE -> {
-                "mobile_service_route_understood"
+                AppAnalyticsEventName.MOBILE_SERVICE_UNDERSTOOD_NOTIFICATION_CLICK
             }
-            else -> "confirmation_{flow}_tooltip_close_click"
+            else -> AppAnalyticsEventName.CONFIRMATION_FLOW_TOOLTIP_CLOSE_CLICK
         }
         val button = if (stepType == StepType.PROFESSIONAL_ON_ROUTE &&
             !NotificationPermission.checkForNotificationPermission(context)) {

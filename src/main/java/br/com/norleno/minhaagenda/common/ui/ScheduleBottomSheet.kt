@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import br.com.norleno.minhaagenda.MySchedulesSettings
 import br.com.norleno.minhaagenda.R
+import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.databinding.ScheduleBottomSheetBinding
 import br.com.norleno.minhaagenda.domain.ConfirmationFlow
 import br.com.norleno.minhaagenda.domain.ScheduleInfo
@@ -238,7 +239,7 @@ class ScheduleBottomSheet(
             viewModel?.sendTagCancelAllClick()
             // The source tag is passed so the listener can tell which prompt led to the
             // cancellation.
-            listener?.cancelAnyway(schedule, "cancel_reschedule_goto_cancel")
+            listener?.cancelAnyway(schedule, AppAnalyticsEventName.CANCEL_RESCHEDULE_GOTO_CANCEL)
             dismiss()
         }
 
