@@ -536,8 +536,8 @@ class ConfirmedFragment(
                 R.string.check_in_success_description,
                 DateUtil.getFormattedDate(
                     schedule.date,
-                    "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ",
-                    "dd/MM"
+                    DateUtil.DATE_SOURCE_FORMAT,
+                    DateUtil.DAY_MONTH_FORMAT
                 ),
                 schedule.scheduleArrivedHour
             ),

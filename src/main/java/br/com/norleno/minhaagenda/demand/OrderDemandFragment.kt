@@ -233,7 +233,7 @@ class OrderDemandFragment(
             MySchedulesSettings.openModalFromPush?.let {
                 // Turns a timestamp with milliseconds and a zone offset into day/month only. For
                 // example, the 5th of March becomes "05/03".
-                val date = DateUtil.getFormattedDate(it.date, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", "dd/MM")
+                val date = DateUtil.getFormattedDate(it.date, DateUtil.DATE_SOURCE_FORMAT, DateUtil.DAY_MONTH_FORMAT)
 
                 DialogUtils.showCustomRestrictionDialog(
                     requireContext(),
@@ -300,7 +300,7 @@ class OrderDemandFragment(
                 // The stored name goes into the title as is, whereas the push modal passes it
                 // through getFirstName.
                 val firstName = MySchedulesSettings.dataClient?.name.orEmpty()
-                val date = DateUtil.getFormattedDate(scheduleDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", "dd/MM")
+                val date = DateUtil.getFormattedDate(scheduleDate, DateUtil.DATE_SOURCE_FORMAT, DateUtil.DAY_MONTH_FORMAT)
 
                 viewModel?.sendCustomTag(AppAnalyticsEventName.TOTEM_FREE_UNAVAILABLE_TOOLTIP_OPEN_CLICK)
 

@@ -314,8 +314,8 @@ class NewScheduleDetailFragment :
         binding.scheduleDate =
             scheduleDay.capitalize(Locale.getDefault()) + ", " + DateUtil.getFormattedDate(
                 schedule.date,
-                "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ",
-                "dd/MM"
+                DateUtil.DATE_SOURCE_FORMAT,
+                DateUtil.DAY_MONTH_FORMAT
             )
         binding.scheduleArriveHour =
             getString(R.string.new_procedures_arrived_hour, schedule.scheduleArrivedHour)

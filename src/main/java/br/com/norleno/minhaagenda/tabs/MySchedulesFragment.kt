@@ -376,14 +376,14 @@ class MySchedulesFragment :
                 // a literal h, for example 14h30.
                 val formattedDate = DateUtil.getFormattedDate(
                     it.date,
-                    "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ",
-                    "dd/MM"
+                    DateUtil.DATE_SOURCE_FORMAT,
+                    DateUtil.DAY_MONTH_FORMAT
                 )
 
                 val formattedTime = DateUtil.getFormattedDate(
                     it.date,
-                    "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ",
-                    "HH'h'mm"
+                    DateUtil.DATE_SOURCE_FORMAT,
+                    DateUtil.DATE_FORMAT_VIEW_TIME
                 )
 
                 DialogUtils.showCustomRestrictionDialog(

@@ -264,7 +264,7 @@ class SchedulesAdapter(
                         item.scheduleDay.replace("-feira", "").trim()
                             .replaceFirstChar { it.titlecase(Locale.getDefault()) },
                         DateUtil.getFormattedDate(
-                            item.date, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", "dd/MM"
+                            item.date, DateUtil.DATE_SOURCE_FORMAT, DateUtil.DAY_MONTH_FORMAT
                         )
                     )
                 tvArrivedHourLabel.text = "Horário de chegada: ${item.scheduleArrivedHour}"
@@ -387,7 +387,7 @@ class SchedulesAdapter(
                             stepType,
                             stepStatus,
                             DateUtil.getFormattedDate(
-                                item.date, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", "dd/MM"
+                                item.date, DateUtil.DATE_SOURCE_FORMAT, DateUtil.DAY_MONTH_FORMAT
                             ),
                         )
                     }

@@ -70,8 +70,8 @@ object RescheduleDialogUtil {
                     schedule.exams.size,
                     DateUtil.getFormattedDate(
                         schedule.date,
-                        "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ",
-                        "dd/MM"
+                        DateUtil.DATE_SOURCE_FORMAT,
+                        DateUtil.DAY_MONTH_FORMAT
                     )
                 )
             }
@@ -82,8 +82,8 @@ object RescheduleDialogUtil {
                     schedule.exams.size,
                     DateUtil.getFormattedDate(
                         schedule.date,
-                        "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ",
-                        "dd/MM"
+                        DateUtil.DATE_SOURCE_FORMAT,
+                        DateUtil.DAY_MONTH_FORMAT
                     )
                 )
 

@@ -50,7 +50,7 @@ class AutoCancellationBottomSheet(
         // shows only day/month.
         binding.tvTitle.text = getString(
             R.string.cancel_dialog_title,
-            DateUtil.getFormattedDate(schedule.date, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", "dd/MM")
+            DateUtil.getFormattedDate(schedule.date, DateUtil.DATE_SOURCE_FORMAT, DateUtil.DAY_MONTH_FORMAT)
         )
         // An empty exam list still renders the header, as "Procedimentos (0)".
         binding.tvExamTitle.text = "Procedimentos (${schedule.exams.size})"

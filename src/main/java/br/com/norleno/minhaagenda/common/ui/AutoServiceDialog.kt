@@ -48,8 +48,8 @@ object AutoServiceDialog {
                 R.string.cancel_dialog_title,
                 DateUtil.getFormattedDate(
                     schedule.date,
-                    "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ",
-                    "dd/MM"
+                    DateUtil.DATE_SOURCE_FORMAT,
+                    DateUtil.DAY_MONTH_FORMAT
                 )
             )
 
@@ -163,8 +163,8 @@ object AutoServiceDialog {
                 R.string.cancel_title_success,
                 DateUtil.getFormattedDate(
                     schedule.date,
-                    "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ",
-                    "dd/MM"
+                    DateUtil.DATE_SOURCE_FORMAT,
+                    DateUtil.DAY_MONTH_FORMAT
                 )
             )
         }
