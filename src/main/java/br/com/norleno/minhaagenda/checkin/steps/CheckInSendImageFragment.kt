@@ -320,10 +320,10 @@ class CheckInSendImageFragment : BaseCheckInFragment(), ImagesAdapter.ImageListL
             // Only JPG passes the detected type to imageToBase64. Every type other than JPG and
             // PDF goes through imageToBase64 without it. A null result is sent as "null".
             val content: String? = when {
-                typeFile == "JPG" -> {
+                typeFile == FilesUtil.JPG -> {
                     FilesUtil().imageToBase64(requireContext(), uri, fileType)
                 }
-                typeFile == "PDF" -> {
+                typeFile == FilesUtil.PDF -> {
                     FilesUtil().pdfToBase64(requireContext(), uri)
                 }
                 else -> {

@@ -361,8 +361,8 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
             // JPG files are encoded with their type passed in, and PDFs through pdfToBase64. Every
             // other type uses imageToBase64 without a type.
             val bytesToBase64 = when (FilesUtil().checkFileType(requireContext(), imageUri)) {
-                "JPG" -> FilesUtil().imageToBase64(requireContext(), imageUri, type)
-                "PDF" -> FilesUtil().pdfToBase64(requireContext(), imageUri)
+                FilesUtil.JPG -> FilesUtil().imageToBase64(requireContext(), imageUri, type)
+                FilesUtil.PDF -> FilesUtil().pdfToBase64(requireContext(), imageUri)
                 else -> FilesUtil().imageToBase64(requireContext(), imageUri)
             }
 
