@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import br.com.norleno.minhaagenda.util.DateUtil
+import br.com.norleno.minhaagenda.wrapper.ScheduleWrapperImpl
 
 /**
  * Some parameters have no default, so there is no no-arg constructor, and Gson skips these
@@ -90,7 +91,7 @@ fun List<Schedule>.toScheduleWrapper(): List<ScheduleWrapper> {
                 pointOfCare = schedule.pointOfCare,
                 exams = schedule.exams,
                 cancelEnabled = schedule.cancelEnabled == true,
-                confirmationTime = schedule.confirmationTime ?: "24",
+                confirmationTime = schedule.confirmationTime ?: ScheduleWrapperImpl.CONFIRMATION_DEFAULT_TIME,
                 hasAlreadyConfirmed = schedule.hasAlreadyConfirmed == true,
                 isConfirmationEnabled = schedule.isConfirmationEnabled == true,
                 hasAttendanceConfirmation = schedule.hasAttendanceConfirmation == true,
