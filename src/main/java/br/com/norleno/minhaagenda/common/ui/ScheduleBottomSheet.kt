@@ -294,8 +294,8 @@ class ScheduleBottomSheet(
         // fragment's resources.
         val title = bsContext.getString(R.string.auto_cancel_reschedule_title)
         binding.title = title
-        val npsBodyMessage = getString(R.string.auto_cancel_reschedule_text)
-        binding.bodyMessage = npsBodyMessage.toSpannableBold()
+        val bodyMessage = getString(R.string.auto_cancel_reschedule_text)
+        binding.bodyMessage = bodyMessage.toSpannableBold()
         binding.tvPhone.text = getString(R.string.schedule_bottom_sheet_reschedule)
         binding.ibPhone.isVisible = false
         binding.btCancel.isVisible = true
@@ -326,8 +326,8 @@ class ScheduleBottomSheet(
 
         binding.title = title
 
-        val npsBodyMessage = getString(R.string.auto_cancel_reschedule_text)
-        binding.bodyMessage = npsBodyMessage.toSpannableBold()
+        val bodyMessage = getString(R.string.auto_cancel_reschedule_text)
+        binding.bodyMessage = bodyMessage.toSpannableBold()
         binding.tvPhone.text = getString(R.string.schedule_bottom_sheet_reschedule)
         binding.ibPhone.isVisible = false
         binding.btCancel.isVisible = true
@@ -346,14 +346,14 @@ class ScheduleBottomSheet(
     }
 
     private fun configureRescheduleWithoutAD(content: ScheduleInfo?) {
-        val title = getString(R.string.schedule_bottom_sheet_cancelation_desc)
-        val bodyMessage = bsContext.getString(R.string.auto_cancel_reschedule_title)
-        binding.title = bodyMessage
-        val botPhone = getString(R.string.auto_cancel_reschedule_text)
-        binding.bodyMessage = botPhone.toSpannableBold()
+        val defaultText = getString(R.string.schedule_bottom_sheet_cancelation_desc)
+        val title = bsContext.getString(R.string.auto_cancel_reschedule_title)
+        binding.title = title
+        val bodyMessage = getString(R.string.auto_cancel_reschedule_text)
+        binding.bodyMessage = bodyMessage.toSpannableBold()
         binding.tvPhone.text = getString(R.string.schedule_bottom_sheet_reschedule)
-        // The opening hours fall back to the cancellation description held in `title`.
-        binding.openingHours = (content?.openingHoursText ?: title).toSpannableBold()
+        // The opening hours fall back to the cancellation description held in `defaultText`.
+        binding.openingHours = (content?.openingHoursText ?: defaultText).toSpannableBold()
         binding.btCancel.isVisible = true
         binding.btnOpenPhone.setOnClickListener {
             viewModel?.sendTagCancelReschedulePhoneClick()
