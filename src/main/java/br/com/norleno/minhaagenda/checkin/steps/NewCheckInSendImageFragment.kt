@@ -128,7 +128,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
 
     // region handling back
     private fun registerOnBackPressedCallback() {
-        val handleOnBackPressed = object : OnBackPressedCallback(true) {
+        val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Asks for confirmation only when images are selected. Choosing to keep editing
                 // logs the close tag and stays here; choosing to discard logs the confirm tag and
@@ -148,7 +148,7 @@ class NewCheckInSendImageFragment : BaseNewCheckInFragment(), ImagesAdapter.Imag
             }
         }
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, handleOnBackPressed)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
     }
 
     private fun backToPreviousStep() {
