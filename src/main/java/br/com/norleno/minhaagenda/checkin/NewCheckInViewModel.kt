@@ -143,10 +143,10 @@ class NewCheckInViewModel(
                         customerHealthPlan.value = healthPlan
                     }
                     if (it.exceptionOrNull() != null) {
-                        val t = it.exceptionOrNull()
+                        val exception = it.exceptionOrNull()
                         // NoContentException means no health plan exists, so the user goes to the
                         // image upload screen; any other failure goes to customerHealthPlanError.
-                        if (t is NoContentException) {
+                        if (exception is NoContentException) {
                             openSendImages.postValue(Unit)
                         } else
                         customerHealthPlanError.postValue(it.exceptionOrNull())
