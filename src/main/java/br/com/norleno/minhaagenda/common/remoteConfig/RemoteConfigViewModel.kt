@@ -71,9 +71,9 @@ class RemoteConfigViewModel : ViewModel() {
         val gson = Gson()
         // The TypeToken keeps the element type of List, which type erasure would otherwise drop,
         // so Gson builds NewResBottomSheet objects.
-        val scheduleType = object : TypeToken<List<NewResBottomSheet>>() {}.type
+        val listType = object : TypeToken<List<NewResBottomSheet>>() {}.type
         return try {
-            gson.fromJson(jsonString, scheduleType)
+            gson.fromJson(jsonString, listType)
         } catch (e: JsonParseException) {
             emptyList()
         }
