@@ -353,7 +353,7 @@ class MySchedulesViewModel(
                 regional = MySchedulesSettings.regional.orEmpty(),
                 scheduleId = scheduleId,
                 unitCode = unitCode,
-                scheduleEndData = TicketDto(
+                data = TicketDto(
                     scheduleEndDate = endDate,
                     deviceId = deviceId
                 )

@@ -16,13 +16,13 @@ class PostGenerateScheduleTicket(private val repository: IRepository) {
         unitCode: String,
         brandInitials: String,
         regional: String,
-        scheduleEndData: TicketDto
+        data: TicketDto
     ): Flow<Result<TicketDto>> = repository.generateScheduleTicket(
         token,
         scheduleId,
         unitCode,
         brandInitials,
         regional,
-        scheduleEndData
+        data
     )
 }
