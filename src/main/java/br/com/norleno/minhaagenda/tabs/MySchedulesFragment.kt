@@ -62,7 +62,7 @@ class MySchedulesFragment :
     var viewModel: MySchedulesViewModel? = null
     private var tokenExpiredListener: TokenExpiredListener? = null
 
-    private var schedule: List<ScheduleWrapper> = mutableListOf()
+    private var schedules: List<ScheduleWrapper> = mutableListOf()
 
     private lateinit var binding: FragmentMySchedulesBinding
 
@@ -168,9 +168,9 @@ class MySchedulesFragment :
 
             // The confirmed list is shown only when there is data and the last response was not an
             // empty state. Either condition alone is not enough.
-            if (schedule.isNotEmpty() && !emptyError) {
+            if (schedules.isNotEmpty() && !emptyError) {
                 replaceFragmentTag(
-                    ConfirmedFragment.newInstance(schedule.toMutableList(), this@MySchedulesFragment),
+                    ConfirmedFragment.newInstance(schedules.toMutableList(), this@MySchedulesFragment),
                     CONFIRMED_FRAGMENT_TAG
                 )
             } else {
@@ -290,7 +290,7 @@ class MySchedulesFragment :
                 // Only a true value has any effect. False and repeated false emissions are
                 // ignored.
                 if (it) {
-                    if (schedule.isEmpty()) {
+                    if (schedules.isEmpty()) {
                         val current = getCurrentFragment()
                         if (current is ConfirmedFragment) {
                             val fragment =
@@ -450,7 +450,7 @@ class MySchedulesFragment :
 
         // A null list keeps the previously shown schedules.
         scheduleData?.let {
-            schedule = it
+            schedules = it
         }
 
         setupScheduledTime()
