@@ -132,14 +132,14 @@ class OrderDemandFragment(
             customerDataResponse?.observe(viewLifecycleOwner) {
                 // A null emission throws here. Each entry starts one check-in flow, with the key
                 // holding the schedule fields and the value holding its customer data.
-                it!!.map { itData ->
+                it!!.map { entry ->
                     openCheckInFlow(
-                        itData.key.requestId,
-                        itData.key.scheduleId,
-                        itData.key.date,
-                        itData.key.unitId,
-                        itData.value,
-                        itData.key.name
+                        entry.key.requestId,
+                        entry.key.scheduleId,
+                        entry.key.date,
+                        entry.key.unitId,
+                        entry.value,
+                        entry.key.name
                     )
                 }
             }
