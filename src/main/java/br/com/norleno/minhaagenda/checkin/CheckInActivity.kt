@@ -146,7 +146,6 @@ class CheckInActivity : BaseCheckInActivity() {
     }
 
     private fun initToolbar(navHostFragment: NavHostFragment) {
-        val navController = this.navController
         with(binding) {
             toolbar.setupWithNavController(navController, appBarConfiguration)
             NavigationUI.setupWithNavController(
