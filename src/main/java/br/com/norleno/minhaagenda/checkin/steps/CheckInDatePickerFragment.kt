@@ -342,7 +342,7 @@ class CheckInDatePickerFragment : BaseCheckInFragment(), NextStep {
                     calendar.set(Calendar.MILLISECOND, time.get(Calendar.MILLISECOND))
 
                     // XXX writes the device zone offset, e.g. "...T00:00:00.000-03:00" in UTC-3.
-                    val formatItarGmt = SimpleDateFormat(
+                    val formatIso = SimpleDateFormat(
                             "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale("pt", "BR"))
                     val formatLocal = SimpleDateFormat(
                         "dd/MM/yyyy", Locale("pt", "BR"))
@@ -350,7 +350,7 @@ class CheckInDatePickerFragment : BaseCheckInFragment(), NextStep {
                     // The field shows dd/MM/yyyy, while the view model gets the full timestamp
                     // with offset.
                     val pregnancyDate = formatLocal.format(calendar.time)
-                    val scheduleDate = formatItarGmt.format(calendar.time)
+                    val scheduleDate = formatIso.format(calendar.time)
 
                     viewModel?.updateScheduleDate(scheduleDate)
                     binding.etDate.setText(pregnancyDate)
