@@ -61,7 +61,7 @@ import org.robolectric.Shadows.shadowOf
 import localbackend.AppHandler
 import localbackend.LocalBackend
 
-/** Jobs H9-H11, H14, H17, H18: the app's content screens, reached through MainActivity's nav graph. */
+/** The app's content screens, reached through MainActivity's nav graph. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")

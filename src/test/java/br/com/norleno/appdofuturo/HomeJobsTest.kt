@@ -53,7 +53,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** H1 (tabs), H2 (server-driven home in MainActivity) and H15 (virtual assistant web view), against the local backend. */
+/** The tabs, the server-driven home in MainActivity and the virtual assistant web view, against the local backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowTopics::class])
 class HomeJobsTest {

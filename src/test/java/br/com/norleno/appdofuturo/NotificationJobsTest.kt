@@ -39,7 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs H3, H4, H13, H16: push notifications, the notification centre, the health-care screen and the login gate. */
+/** Push notifications, the notification centre, the health-care screen and the login gate. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationJobsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

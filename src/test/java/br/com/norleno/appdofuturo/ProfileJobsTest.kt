@@ -52,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs H5-H7 and P1-P4 from the profile: profile, BMI calculator/result, vaccination card, social name, addresses, phones, cards. */
+/** From the profile: profile, BMI calculator/result, vaccination card, social name, addresses, phones, cards. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFdImageDecoder::class])
 class ProfileJobsTest {

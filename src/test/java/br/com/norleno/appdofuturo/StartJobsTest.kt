@@ -32,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** H1: the start, from SplashActivity's startup chain (Remote Config, Firestore, LGPD) to MainActivity's tabs. */
+/** The start, from SplashActivity's startup chain (Remote Config, Firestore, LGPD) to MainActivity's tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

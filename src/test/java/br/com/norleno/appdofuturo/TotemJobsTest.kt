@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs H8 (totem: nearest unit -> ticket -> cancel) and H12 (check-in carousel and web form), hosted by MainActivity. */
+/** The totem (nearest unit -> ticket -> cancel) and the check-in carousel and web form, hosted by MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
 class TotemJobsTest {

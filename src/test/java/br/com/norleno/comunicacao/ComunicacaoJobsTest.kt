@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** Job M1: the ombudsman form (graph comunication, started through TelvetraComunicacao.Builder) against the local backend. */
+/** The ombudsman form (graph comunication, started through TelvetraComunicacao.Builder) against the local backend. */
 @RunWith(RobolectricTestRunner::class)
 class ComunicacaoJobsTest {
 

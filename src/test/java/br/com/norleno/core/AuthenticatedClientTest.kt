@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** C1: the client OkHttpBuilder builds, against the local backend's gateway. */
+/** The client OkHttpBuilder builds, against the local backend's gateway. */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticatedClientTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

@@ -71,7 +71,7 @@ class CoreTest {
         return list
     }
 
-    /** C2: the phones, regional contacts and schedule-exam menus placed in Firestore come back. */
+    /** The phones, regional contacts and schedule-exam menus placed in Firestore come back. */
     @Test
     fun firebaseRepositoryReadsWhatFirestoreHolds() {
         FirebaseFirestore.put("FM/phones", mapOf("cac" to "1130030000", "isWhatsapp" to false))
@@ -102,7 +102,7 @@ class CoreTest {
         assertTrue(menus[0].enabled)
     }
 
-    /** C3: the chat screen loads the URL it was opened with. */
+    /** The chat screen loads the URL it was opened with. */
     @Test
     fun openChatFragmentLoadsTheChatUrl() {
         val activity = activity()
@@ -120,7 +120,7 @@ class CoreTest {
         assertEquals("https://chat.example/bot?user=1", shadowOf(webView).lastLoadedUrl)
     }
 
-    /** C3: in the telvetra chat, a link that no installed app opens is consumed without a crash. */
+    /** In the telvetra chat, a link that no installed app opens is consumed without a crash. */
     @Test
     fun telvetraChatLinkNoAppOpensDoesNotCrash() {
         val activity = activity()
@@ -146,7 +146,7 @@ class CoreTest {
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
     }
 
-    /** C3: the telvetra file-source sheet comes back when its activity is recreated (rotation). */
+    /** The telvetra file-source sheet comes back when its activity is recreated (rotation). */
     @Test
     fun telvetraChooseImageSheetSurvivesRecreation() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -159,7 +159,7 @@ class CoreTest {
         assertTrue(controller.get().supportFragmentManager.findFragmentByTag("chooser") is ChooseImageChatCore)
     }
 
-    /** C3: the new-schedule sheet lists its buttons and a tap on the phone one reaches the listener. */
+    /** The new-schedule sheet lists its buttons and a tap on the phone one reaches the listener. */
     @Test
     fun newScheduleSheetShowsItsButtonsAndCallsTheListener() {
         val activity = activity()
@@ -185,7 +185,7 @@ class CoreTest {
         assertEquals(listOf("phone"), tags)
     }
 
-    /** C3: the list sheet shows its items and hands the chosen one to its listener. */
+    /** The list sheet shows its items and hands the chosen one to its listener. */
     @Test
     fun listItemsSheetHandsTheChoiceToItsListener() {
         val activity = activity()

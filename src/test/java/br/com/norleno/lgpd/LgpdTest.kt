@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** L1-L4: the lgpd part through TelvetraLgpd, its activities and its graphs, against the local backend. */
+/** The lgpd part through TelvetraLgpd, its activities and its graphs, against the local backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
 class LgpdTest {

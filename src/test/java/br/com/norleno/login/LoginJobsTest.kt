@@ -47,7 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** G1-G8: the login part from TelvetraLogin (builder, start, graphs) against the local backend. */
+/** The login part from TelvetraLogin (builder, start, graphs) against the local backend. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

@@ -42,7 +42,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 
-/** D1-D4 of the medicines part, started from the Builder and MedicinesActivity (the medicines graph). */
+/** The medicines part, started from the Builder and MedicinesActivity (the medicines graph). */
 @RunWith(RobolectricTestRunner::class)
 class MedicamentosTest {
     private val ctx: Application = ApplicationProvider.getApplicationContext()

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
-/** Jobs A1-A9: the schedules module (TelvetraMinhaAgenda.Builder -> MySchedulesActivity) against the local backend. */
+/** The schedules module (TelvetraMinhaAgenda.Builder -> MySchedulesActivity) against the local backend. */
 @RunWith(RobolectricTestRunner::class)
 class MinhaAgendaJobsTest {
 

@@ -50,7 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
 
-/** Jobs P1-P4: the perfil screens started through TelvetraPerfil.Builder and their graphs, against the local backend. */
+/** The perfil screens started through TelvetraPerfil.Builder and their graphs, against the local backend. */
 @RunWith(RobolectricTestRunner::class)
 class PerfilJobsTest {
     private lateinit var auth: String

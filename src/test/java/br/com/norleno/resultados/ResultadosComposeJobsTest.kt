@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs R1-R4 of the new results screens, hosted by the same routes the app's ResultComposeFragment declares. */
+/** The new results screens, hosted by the same routes the app's ResultComposeFragment declares. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -227,7 +227,7 @@ class ResultadosComposeJobsTest {
         // see all exams: the record PDF screen with the record's data
         compose.onNodeWithText("Ver todos os exames").performClick()
         assertEquals("FM-1", pdfScreens.single().fileId)
-        // R4: download, then share, the record PDF
+        // download, then share, the record PDF
         compose.onNodeWithContentDescription("Download").performClick()
         waitText("Download realizado com sucesso")
         val activity = compose.activity

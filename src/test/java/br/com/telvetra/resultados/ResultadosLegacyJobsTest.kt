@@ -67,7 +67,7 @@ class MediaStoreStandIn : android.content.ContentProvider() {
     override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
 }
 
-/** Jobs R1 (legacy list), R3-R7 of the legacy results screens, on the local backend. */
+/** The legacy results screens (record list, items, PDFs, graph, consents, support), on the local backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp", shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
 class ResultadosLegacyJobsTest {
