@@ -93,7 +93,7 @@ class ContentJobsTest {
             "address" to mapOf("street" to "Rua $id", "number" to "1", "city" to "Cidade", "state" to state, "lat" to lat, "lon" to -46.6)))
 
     @Test
-    fun h9_pointsOfCare_listFilterSearchDetail() {
+    fun pointsOfCare_listFilterSearchDetail() {
         FirebaseRemoteConfig.put("show_points_of_care_filter", true)
         unit(1, "Unidade Paulista", "SP", -23.56, true, listOf("Estacionamento", "Wi-Fi"))
         unit(2, "Unidade Moema", "SP", -23.60, false, listOf("Wi-Fi"))
@@ -122,7 +122,7 @@ class ContentJobsTest {
 
     @Test
     @Config(qualifiers = "w411dp-h400dp")
-    fun h10_examManual_pagedListSearchTopExamsDetail() {
+    fun examManual_pagedListSearchTopExamsDetail() {
         val app = AppHandler.state()
         (1..22).forEach { app.products += AppHandler.Product(it, "Exame %02d".format(it)) }
         val unit = { id: Int, name: String -> mapOf("unitId" to id, "name" to name, "address" to "Rua $id", "city" to "São Paulo", "state" to "SP") }
@@ -159,7 +159,7 @@ class ContentJobsTest {
 
     @Test
     @Config(qualifiers = "w411dp-h400dp")
-    fun h10_examManual_backFromAnExamShowsEachExamOnce() {
+    fun examManual_backFromAnExamShowsEachExamOnce() {
         (1..23).forEach { AppHandler.state().products += AppHandler.Product(it, "Exame %02d".format(it)) }
         val a = main()
         nav(a).navigate(R.id.examManualFragment)
@@ -176,7 +176,7 @@ class ContentJobsTest {
     }
 
     @Test
-    fun h11_news_listAndDetail() {
+    fun news_listAndDetail() {
         FirebaseFirestore.put("cosmic/FM/news/n1", mapOf("title" to "Vacina da gripe", "date" to "2024-04-01", "htmlContent" to "<p>Campanha</p>",
             "thumbnail" to mapOf("imagePath" to "news/n1.png")))
         FirebaseFirestore.put("cosmic/FM/news/n2", mapOf("title" to "Dengue", "date" to "2024-03-01", "htmlContent" to "<p>Cuidados</p>"))
@@ -194,7 +194,7 @@ class ContentJobsTest {
     }
 
     @Test
-    fun h17_resultsCompose_recordListThenItems() {
+    fun resultsCompose_recordListThenItems() {
         val maria = IdentityUser(id = 501, clientId = "c-501", fullName = "MARIA SOUZA", cpf = "52998224725", birthday = "1990-05-20", isFromLoginUser = true)
         pref.put("user_profile_session", Gson().toJson(maria))
         pref.put("users_profile", Gson().toJson(listOf(maria)))
@@ -211,7 +211,7 @@ class ContentJobsTest {
     }
 
     @Test
-    fun h14_assessment_ratingAndCommentSent() {
+    fun assessment_ratingAndCommentSent() {
         val a = main()
         ReviewUtils.storeFeatureReview(pref, FeatureEnum.POINT_OF_CARE)
         nav(a).navigate(R.id.assessmentFragment, AssessmentFragment.newInstance("501", isExam = true))
@@ -231,7 +231,7 @@ class ContentJobsTest {
     }
 
     @Test
-    fun h18_actionCall_selectState_unavailableSystem() {
+    fun actionCall_selectState_unavailableSystem() {
         FirebaseFirestore.put("cosmic/FM/contacts/c1", mapOf("regional" to "SP",
             "phones" to listOf(mapOf("number" to "1130001000", "description" to "Central", "isWhatsapp" to false))))
         val a = main()
@@ -268,7 +268,7 @@ class ContentJobsTest {
 
     @Test
     @Config(qualifiers = "w411dp-h400dp")
-    fun h10_examManual_aPageThatFailedComesOnTheNextScroll() {
+    fun examManual_aPageThatFailedComesOnTheNextScroll() {
         val exams = { (1..23).forEach { AppHandler.state().products += AppHandler.Product(it, "Exame %02d".format(it)) } }
         exams()
         val a = main()

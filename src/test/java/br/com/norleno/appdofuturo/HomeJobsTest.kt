@@ -111,7 +111,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h2_homeSectionsFromServer_bellAndLinkRouting() {
+    fun homeSectionsFromServer_bellAndLinkRouting() {
         val activity = main()
         val home = home(activity)
         waitFor("the home sections") { texts(home.binding.containerView).contains("Preparo de exames") }
@@ -142,7 +142,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h1_moreTabOpensMore_tabsStillSwitch() {
+    fun moreTabOpensMore_tabsStillSwitch() {
         pref.put("moreTab", """{"enabled":true,"minVersionAndroid":"3.0.0"}""")
         pref.put("schedulesTab", """{"enabled":true,"minVersionAndroid":"3.0.0"}""")
         LoginUtils.storeScheduleMenus(pref, emptyList()) // as the splash does from Firestore
@@ -161,7 +161,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h1_agendaOpenedAgainAfterMais_callCentrePhoneFollowsFirestore() {
+    fun agendaOpenedAgainAfterMais_callCentrePhoneFollowsFirestore() {
         pref.put("moreTab", """{"enabled":true,"minVersionAndroid":"3.0.0"}""")
         pref.put("schedulesTab", """{"enabled":true,"minVersionAndroid":"3.0.0"}""")
         LoginUtils.storeScheduleMenus(pref, emptyList())
@@ -192,7 +192,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h1_moreTabShowsTheServersMoreList_homeTicketButtonFollowsTheServer() {
+    fun moreTabShowsTheServersMoreList_homeTicketButtonFollowsTheServer() {
         pref.put("moreTab", """{"enabled":true,"minVersionAndroid":"3.0.0"}""")
         AppHandler.state().homes["FM"] = AppHandler.Home(sections = AppHandler.state().homes["FM"]!!.sections,
             banners = listOf(mapOf("type" to "LIST_VERTICAL_MENU", "title" to "Mais serviços", "items" to listOf(item("Vacinas", "vaccination")))))
@@ -214,7 +214,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h2_resultsLinkOpensResultsOnce_tabsStillSwitch() {
+    fun resultsLinkOpensResultsOnce_tabsStillSwitch() {
         pref.put("resultsTab", """{"enabled":true,"minVersionAndroid":"3.0.0"}""")
         val activity = main("resultados")
         waitFor("the results") { nav(activity).currentDestination?.id == R.id.resultComposeFragment }
@@ -231,7 +231,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h3_handledLinkIsNotFollowedAgainOnMore() {
+    fun handledLinkIsNotFollowedAgainOnMore() {
         pref.put("moreTab", """{"enabled":true,"minVersionAndroid":"3.0.0"}""")
         val activity = main("unidades")
         waitFor("the linked units") { nav(activity).currentDestination?.id == R.id.homeHtmlFragment }
@@ -244,7 +244,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h2_outsideDeepLinkResolvesToMain_opensTheLinkedHomeItem() {
+    fun outsideDeepLinkResolvesToMain_opensTheLinkedHomeItem() {
         fun view(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
         for (scheme in listOf("telvetra", "labsamais", "amais"))
             assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(view("br.com.norleno.$scheme://norleno.com.br/resultados"), 0)?.activityInfo?.name)
@@ -256,7 +256,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h2_backendDownShowsTheOfflineHome() {
+    fun backendDownShowsTheOfflineHome() {
         val url = LocalBackend.url
         LocalBackend.stop()
         System.setProperty(LocalBackend.SETTING, url)
@@ -270,7 +270,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h2_profileSwitcherChangesTheActiveCustomerAndToken() {
+    fun profileSwitcherChangesTheActiveCustomerAndToken() {
         val other = LocalBackend.state.addCustomer("11144477735", "1985-01-02", "JOAO LIMA")
         val otherToken = LocalBackend.state.issueUserTokens(other)[0]
         pref.put("ACCESS_TOKEN-${other.id}", otherToken)
@@ -294,7 +294,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h2_fraudConsentPromptPostsTheConsent_reviewSheetSendsTheComment() {
+    fun fraudConsentPromptPostsTheConsent_reviewSheetSendsTheComment() {
         FirebaseRemoteConfig.put("showFraudAlertConsent", true)
         FirebaseRemoteConfig.put("fraudAlertConsentTitle", "Cuidado com golpes")
         val activity = main()
@@ -313,7 +313,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h2_reviewPromptAfterLoading_dislikeSendsTheComment_fcmTopicsSubscribed() {
+    fun reviewPromptAfterLoading_dislikeSendsTheComment_fcmTopicsSubscribed() {
         pref.put("reviewInAppEnabled", """{"enabled":true,"minVersionAndroid":"3.0.0"}""")
         val activity = main()
         var review: ReviewBottomSheet? = null
@@ -336,7 +336,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h15_virtualAssistantBoxOpensTheChatWebView() {
+    fun virtualAssistantBoxOpensTheChatWebView() {
         FirebaseRemoteConfig.put("showHomeVirtualAssistant", true)
         MinhaagendaHandler.of(LocalBackend.state).chatUrl = "https://chat.example/assistente"
         val activity = main()
@@ -388,7 +388,7 @@ class HomeJobsTest {
         row(home.binding.containerView.findViewById(R.id.rvMenuList), position).findViewById(R.id.cvMenuItem)
 
     @Test
-    fun h2_unitsLinkWithAShortMenuKeepsTheHome() {
+    fun unitsLinkWithAShortMenuKeepsTheHome() {
         AppHandler.state().homes["FM"] = AppHandler.Home(sections = listOf(mapOf("type" to "LIST_MENU", "title" to "Para você",
             "items" to listOf(item("Vacinas", "vaccination"), item("Notícias", "news")))))
         val activity = main("unidades")

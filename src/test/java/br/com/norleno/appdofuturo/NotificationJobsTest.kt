@@ -88,7 +88,7 @@ class NotificationJobsTest {
     }
 
     @Test
-    fun h4_notificationCentre_listsOpensMarksReadAndAllRead() {
+    fun notificationCentre_listsOpensMarksReadAndAllRead() {
         logIn()
         notices += AppHandler.Notice("n1", id, "Seu exame está pronto", "RESULT", "Veja o resultado", action = "RESULTS_RELEASED",
             actionPayload = mapOf("textButton" to "Ver resultado"))
@@ -119,7 +119,7 @@ class NotificationJobsTest {
     }
 
     @Test
-    fun h3_push_showsTheNotificationAndItsTapOpensTheHealthCareScreen() {
+    fun push_showsTheNotificationAndItsTapOpensTheHealthCareScreen() {
         logIn()
         notices += AppHandler.Notice("u1", id, "Não lida", "RESULT")
         notices += AppHandler.Notice("u2", id, "Não lida também", "RESULT")
@@ -146,7 +146,7 @@ class NotificationJobsTest {
     }
 
     @Test
-    fun h13_healthCareItem_opensTheScreen_whatsAppButton_closeGoesBack() {
+    fun healthCareItem_opensTheScreen_whatsAppButton_closeGoesBack() {
         logIn()
         notices += AppHandler.Notice("h1", id, "Hora do check-up", "HEALTH", "Sua saúde em dia", action = "HEALTH_CARE_SCREEN",
             actionPayload = mapOf("textButton" to "Saiba mais", "customerId" to id, "titleScreen" to "Check-up {anual}",
@@ -167,7 +167,7 @@ class NotificationJobsTest {
     }
 
     @Test
-    fun h16_loggedOut_notificationsAskForLogin_thenOpenTheList() {
+    fun loggedOut_notificationsAskForLogin_thenOpenTheList() {
         customer.data["consents"] = mutableMapOf("p1" to true)
         notices += AppHandler.Notice("n1", id, "Seu exame está pronto", "RESULT")
         val activity = main()
@@ -202,7 +202,7 @@ class NotificationJobsTest {
     }
 
     @Test
-    fun h4_checkInItemWithoutRequestId_opensTheSchedules() {
+    fun checkInItemWithoutRequestId_opensTheSchedules() {
         logIn()
         LoginUtils.storeScheduleMenus(prefs, emptyList())
         notices += AppHandler.Notice("c1", id, "Faça seu check-in", "SCHEDULE", "Chegou a hora", action = "CHECKIN",

@@ -114,7 +114,7 @@ class ProfileJobsTest {
     private fun files() = customer.data["files"] as Map<String, Any?>?
 
     @Test
-    fun h5_profile_showsClientData_photoPickedCroppedUploadedThenDeleted() {
+    fun profile_showsClientData_photoPickedCroppedUploadedThenDeleted() {
         customer.data["addresses"] = mutableListOf(mapOf("addressId" to 1, "address" to "avenida paulista", "addressNumber" to "1000",
             "neighborhood" to "bela vista", "city" to "São Paulo", "state" to "SP", "zipCode" to "01310-100"))
         customer.data["medicalCares"] = mutableListOf(mapOf("id" to "101", "name" to "Plano Ouro", "files" to emptyList<Any>()))
@@ -158,7 +158,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun h5_profile_weightEdited_listsOpened_thenLogout() {
+    fun profile_weightEdited_listsOpened_thenLogout() {
         val activity = open(R.id.ProfileFragment)
         waitFor("client data") { text(activity, R.id.tvWeight) == "72,5 Kg" }
         activity.view<View>(R.id.phoneSection).findViewById<View>(R.id.tvCheckContact).performClick()
@@ -194,7 +194,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun h6_bmi_calculatedFromTypedValues_savedAndShownInItsBand() {
+    fun bmi_calculatedFromTypedValues_savedAndShownInItsBand() {
         val activity = open(R.id.imcCalcFragment)
         waitFor("stored values") { text(activity, R.id.etWeight) == "72,5kg" }
         assertEquals("1,75m", text(activity, R.id.etHeight))
@@ -216,7 +216,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun h6_bmi_inProfile_hiddenUntilEyeTapped_seeMoreDoesNotSave() {
+    fun bmi_inProfile_hiddenUntilEyeTapped_seeMoreDoesNotSave() {
         FirebaseRemoteConfig.put("imc_profile_enable", true)
         val activity = open(R.id.ProfileFragment)
         waitFor("imc section") { activity.view<View>(R.id.imcSection).visibility == View.VISIBLE }
@@ -234,7 +234,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun h7_vaccinationCard_listedExpanded_andEmptyState() {
+    fun vaccinationCard_listedExpanded_andEmptyState() {
         AppHandler.state().vaccines[customer.id.toString()] = listOf(mapOf("name" to "Vacina, contra Gripe", "idVaccine" to "1",
             "data" to listOf(mapOf("date" to "2024-04-10", "local" to "Unidade Paulista", "brandInitials" to "FM", "type" to "DOSE", "applied" to true),
                 mapOf("date" to "2025-04-10", "local" to "", "brandInitials" to "FM", "type" to "DOSE", "applied" to false))))
@@ -259,7 +259,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun p1_socialName_removedFromProfile() {
+    fun socialName_removedFromProfile() {
         customer.data["socialName"] = "ana souza"
         val activity = open(R.id.ProfileFragment)
         waitFor("social name") { activity.view<View>(R.id.tvSocialName).visibility == View.VISIBLE }
@@ -270,7 +270,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun p2_addresses_listedAddedEditedDeleted() {
+    fun addresses_listedAddedEditedDeleted() {
         customer.data["addresses"] = mutableListOf(mutableMapOf<String, Any?>("addressId" to 1, "address" to "avenida paulista",
             "addressNumber" to "1000", "neighborhood" to "bela vista", "city" to "São Paulo", "state" to "SP", "zipCode" to "01310-100"))
         Places.put(Place.builder().setId("place-2").setName("Rua Augusta, 500").setAddress("Consolação, São Paulo - SP")
@@ -302,7 +302,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun p3_phones_listedAddedEditedDeleted() {
+    fun phones_listedAddedEditedDeleted() {
         val activity = openList(R.id.phoneSection, R.id.tvCheckContact, R.id.rvContactList)
         activity.view<View>(R.id.tvAddContact).performClick()
         idle()
@@ -323,7 +323,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun p4_healthPlanCards_listedSavedUpdatedDeleted() {
+    fun healthPlanCards_listedSavedUpdatedDeleted() {
         PerfilHandler.of(LocalBackend.state).insurances.putAll(mapOf("101" to "Plano Ouro", "102" to "Plano Prata"))
         customer.data["medicalCares"] = mutableListOf(mutableMapOf<String, Any?>("id" to "102", "name" to "Plano Prata", "files" to emptyList<Any>()))
         val activity = openList(R.id.medicalCareSection, R.id.tvCheckMedicalCares, R.id.rvMedicalCareList)
@@ -400,7 +400,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun h5_profile_heightShownInWholeCentimetres() {
+    fun profile_heightShownInWholeCentimetres() {
         customer.data["height"] = 1.17f
         val activity = open(R.id.ProfileFragment)
         waitFor("client data") { text(activity, R.id.tvUserName) == "Maria Souza" }

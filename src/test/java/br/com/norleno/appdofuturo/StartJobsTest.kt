@@ -67,7 +67,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun h1_startReachesMainWithToggledTabs_newerRemoteVersionForcesUpdate() {
+    fun startReachesMainWithToggledTabs_newerRemoteVersionForcesUpdate() {
         val main = splashLeadsTo()
         assertEquals(MainActivity::class.java.name, main.component?.className)
         val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
@@ -82,7 +82,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun h1_killSwitchOpensUnavailableSystem() {
+    fun killSwitchOpensUnavailableSystem() {
         val limit = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
         FirebaseFirestore.put("configurations/FM/deadSystem/deadSystem", mapOf("fullSystem" to mapOf(
             "title" to "Sistema em manutenção", "enabled" to true, "limitDate" to limit, "androidVersion" to "3.12.0")))
@@ -93,7 +93,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun h1_customerWithoutConsentsGetsTheTerms_notificationOnboardingBeforeMain() {
+    fun customerWithoutConsentsGetsTheTerms_notificationOnboardingBeforeMain() {
         val customer = LocalBackend.state.addCustomer("123.456.789-09", "1990-05-20")
         pref.put("user_profile_session", Gson().toJson(mapOf("idPessoaFisica" to customer.id, "nomeCompleto" to "Maria")))
         FirebaseFirestore.put("configurations/FM", toggles("isFirstTimeLGPDEnabled"))

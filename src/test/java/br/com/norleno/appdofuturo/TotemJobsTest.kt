@@ -153,7 +153,7 @@ class TotemJobsTest {
     }
 
     @Test
-    fun h8_otherUnit_insuredPatient_orderPhotoSent_ticketShownThenCancelled() {
+    fun otherUnit_insuredPatient_orderPhotoSent_ticketShownThenCancelled() {
         app.patients["52998224725"] = AppHandler.Patient("1990-05-20", hasInsurance = true, requestId = "REQ-1")
         val activity = totem()
         // another unit than the nearest: the list leaves the nearest one out
@@ -196,7 +196,7 @@ class TotemJobsTest {
     }
 
     @Test
-    fun h8_privatePatientWithoutOrder_ticketFromConsultQueue() {
+    fun privatePatientWithoutOrder_ticketFromConsultQueue() {
         app.patients["52998224725"] = AppHandler.Patient("1990-05-20")
         val activity = totem()
         click(activity, R.id.primary_button)
@@ -214,7 +214,7 @@ class TotemJobsTest {
     }
 
     @Test
-    fun h8_checkedInPatient_checkInQueue_secondTicketRefused() {
+    fun checkedInPatient_checkInQueue_secondTicketRefused() {
         app.patients["RNE1234X"] = AppHandler.Patient("1980-01-02", hasCheckIn = true)
         val activity = totem()
         click(activity, R.id.primary_button)
@@ -242,7 +242,7 @@ class TotemJobsTest {
     }
 
     @Test
-    fun h8_nearestUnitWithoutAppTickets_fakeDoor() {
+    fun nearestUnitWithoutAppTickets_fakeDoor() {
         val activity = totem(enabledUnits = "[20]")
         click(activity, R.id.primary_button)
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.contains("gerar senha pelo app") })
@@ -253,7 +253,7 @@ class TotemJobsTest {
     }
 
     @Test
-    fun h12_checkInCarousel_thenBrowserOrWebForm() {
+    fun checkInCarousel_thenBrowserOrWebForm() {
         val url = LocalBackend.url + "/checkin-ac"
         FirebaseFirestore.put("configurations/FM/checkinAc/url", mapOf("urlCheckinAC" to url))
         listOf("Chegue cedo", "Tenha seus documentos", "Faça o check-in").forEachIndexed { i, title ->

@@ -35,7 +35,7 @@ import java.time.LocalDate
 class ComunicacaoJobsTest {
 
     @Test
-    fun m1_ombudsmanForm_prefilled_recordPicked_phoneAddedThroughPerfil_sent_protocolCopied() {
+    fun ombudsmanForm_prefilled_recordPicked_phoneAddedThroughPerfil_sent_protocolCopied() {
         startBackend()
         val auth = LocalBackend.state.addClient("comunicacao-app", "secret")
         // no CPF on file: the form asks for it and checks it

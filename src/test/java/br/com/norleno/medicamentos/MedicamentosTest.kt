@@ -105,7 +105,7 @@ class MedicamentosTest {
     private fun history() = dao.getMedicines().flatMap { it.historyEntityList.orEmpty() }
 
     @Test
-    fun d1_todayDoses_markTaken_andReminderTapRecordsTheDose() {
+    fun todayDoses_markTaken_andReminderTapRecordsTheDose() {
         val medicine = seedDaily("ibuprofeno", 8 to 0, 20 to 0)
         AlarmScheduler.scheduleAlarmsForMedicine(ctx, medicine)
         start()
@@ -130,7 +130,7 @@ class MedicamentosTest {
     }
 
     @Test
-    fun d2_historyDetailAndTakenDoseList_thenEdit() {
+    fun historyDetailAndTakenDoseList_thenEdit() {
         val medicine = seedDaily("dipirona", 9 to 5)
         AlarmScheduler.scheduleAlarmsForMedicine(ctx, medicine)
         runBlocking {
@@ -177,7 +177,7 @@ class MedicamentosTest {
     }
 
     @Test
-    fun d3_d4_addSingleAndPlanned_schedulesAlarms_emptyNameKeepsSaveDisabled() {
+    fun addSingleAndPlanned_schedulesAlarms_emptyNameKeepsSaveDisabled() {
         start()
         click(id(R.id.tvAddMedicine))
         click(id(R.id.rbSingle))
@@ -215,7 +215,7 @@ class MedicamentosTest {
     }
 
     @Test
-    fun d3_saveAnsweredWhilePaused_stillSchedulesAndLeaves_andAMovedStartDateRechecksTheFinalDate() {
+    fun saveAnsweredWhilePaused_stillSchedulesAndLeaves_andAMovedStartDateRechecksTheFinalDate() {
         val controller = Robolectric.buildActivity(MedicinesActivity::class.java).setup()
         activity = controller.get(); settle()
         click(id(R.id.tvAddMedicine))
@@ -242,7 +242,7 @@ class MedicamentosTest {
     }
 
     @Test
-    fun d4_receiverPostsTheReminder_andStopsAfterTheEndDate() {
+    fun receiverPostsTheReminder_andStopsAfterTheEndDate() {
         val medicine = seedDaily("losartana", 0 to 0)
         AlarmScheduler.scheduleAlarmsForMedicine(ctx, medicine)
         // today's 00:00 has passed: a daily dose first fires tomorrow
@@ -266,7 +266,7 @@ class MedicamentosTest {
     }
 
     @Test
-    fun d4_planStartedDaysAgo_firstAlarmIsNotInThePast() {
+    fun planStartedDaysAgo_firstAlarmIsNotInThePast() {
         AlarmScheduler.scheduleAlarmsForMedicine(ctx, seedDaily("losartana", 0 to 0).copy(initialDate = day(-3)))
         // started three days ago at 00:00: the next dose is tomorrow's, not one already past
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }

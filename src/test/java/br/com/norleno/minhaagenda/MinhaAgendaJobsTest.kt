@@ -170,7 +170,7 @@ class MinhaAgendaJobsTest {
     }
 
     @Test
-    fun a1_upcomingAndFreeDemandLists() {
+    fun upcomingAndFreeDemandLists() {
         val c = setUp()
         schedule(c, "R1", 3, "Hemograma", "Glicemia")
         schedule(c, "R2", 10, "Raio X")
@@ -190,7 +190,7 @@ class MinhaAgendaJobsTest {
     }
 
     @Test
-    fun a2_detailShowsInsuranceAuthorization() {
+    fun detailShowsInsuranceAuthorization() {
         val c = setUp()
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.put("showInsuranceAuth", "true")
         schedule(c, "R1", 3, "Ressonância").authorizationStatus = "Autorizado"
@@ -202,7 +202,7 @@ class MinhaAgendaJobsTest {
     }
 
     @Test
-    fun a3_cancelSchedule_goneFromServerList_rescheduleOptions() {
+    fun cancelSchedule_goneFromServerList_rescheduleOptions() {
         val c = setUp()
         com.google.firebase.firestore.FirebaseFirestore.put("FM/phones", mapOf("cac" to "(11) 3003-1234", "isWhatsapp" to false))
         com.google.firebase.firestore.FirebaseFirestore.put("cosmic/FM/contacts/sp", mapOf("regional" to "SP",
@@ -233,7 +233,7 @@ class MinhaAgendaJobsTest {
     }
 
     @Test
-    fun a6_attendanceConfirmed_recordedByServer() {
+    fun attendanceConfirmed_recordedByServer() {
         val c = setUp()
         schedule(c, "R1", 1, "Hemograma", steps = listOf("ATTENDANCE_CONFIRMATION", "CHECK_IN"))
         val activity = open()
@@ -245,7 +245,7 @@ class MinhaAgendaJobsTest {
     }
 
     @Test
-    fun a6_attendanceRefused_modalButtonReadsTryAgain_andRetries() {
+    fun attendanceRefused_modalButtonReadsTryAgain_andRetries() {
         val c = setUp()
         val s = schedule(c, "R1", 1, "Hemograma", steps = listOf("ATTENDANCE_CONFIRMATION", "CHECK_IN"))
         val activity = open()
@@ -262,7 +262,7 @@ class MinhaAgendaJobsTest {
     }
 
     @Test
-    fun a8_totemTicket_locationAccepted_ticketShown_thenCancelled() {
+    fun totemTicket_locationAccepted_ticketShown_thenCancelled() {
         val c = setUp()
         schedule(c, "R1", 0, "Hemograma", steps = listOf("TOTEM"))
         val activity = open()
@@ -281,7 +281,7 @@ class MinhaAgendaJobsTest {
 
     @Test
     @org.robolectric.annotation.Config(shadows = [br.com.norleno.lgpd.ShadowPdfRenderer::class, br.com.norleno.lgpd.ShadowPdfRenderer.ShadowPage::class])
-    fun a5_preparationInstructions_pdfShownAndShared_html() {
+    fun preparationInstructions_pdfShownAndShared_html() {
         val c = setUp()
         TelvetraMinhaAgenda.Builder(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), LocalBackend.url,
             "agenda-app", LocalBackend.state.clients["agenda-app"]!!).isPreparationInstructionV2(true)
@@ -317,7 +317,7 @@ class MinhaAgendaJobsTest {
     }
 
     @Test
-    fun a4_newScheduleMenu_digitalScheduleOpensItsWebView() {
+    fun newScheduleMenu_digitalScheduleOpensItsWebView() {
         val c = setUp()
         MinhaagendaHandler.of(LocalBackend.state).digitalScheduleUrl = "https://agenda.example/digital"
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.put("showLoggedSchedulesBottomSheet", """[{"brand":"FM","regional":"SP",
@@ -346,7 +346,7 @@ class MinhaAgendaJobsTest {
     }
 
     @Test
-    fun a9_maps_chatBot_review() {
+    fun maps_chatBot_review() {
         val c = setUp()
         MinhaagendaHandler.of(LocalBackend.state).chatUrl = "https://chat.example/assistente"
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.put("showLoggedSchedulesBottomSheet", """[{"brand":"FM","regional":"SP",
@@ -411,7 +411,7 @@ class MinhaAgendaJobsTest {
     }
 
     @Test
-    fun a9_pushRestrictionModal_callCentre_homeVisitTracking() {
+    fun pushRestrictionModal_callCentre_homeVisitTracking() {
         val c = setUp()
         TelvetraMinhaAgenda.Builder(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), LocalBackend.url,
             "agenda-app", LocalBackend.state.clients["agenda-app"]!!)
@@ -466,7 +466,7 @@ class MinhaAgendaJobsTest {
     }
 
     @Test
-    fun a7_checkIn_oldFlow_solicitationStored() {
+    fun checkIn_oldFlow_solicitationStored() {
         val c = setUp()
         c.data["medicalRequestImages"] = listOf("pedido.jpg")
         c.data["sex"] = "MALE"
@@ -503,7 +503,7 @@ class MinhaAgendaJobsTest {
 
     @Test
     @org.robolectric.annotation.Config(shadows = [br.com.norleno.lgpd.ShadowPdfRenderer::class, br.com.norleno.lgpd.ShadowPdfRenderer.ShadowPage::class])
-    fun a7_checkIn_oldFlow_pregnantWeeksSent() {
+    fun checkIn_oldFlow_pregnantWeeksSent() {
         val c = setUp()
         c.data["sex"] = "FEMALE"
         address(c)
@@ -529,7 +529,7 @@ class MinhaAgendaJobsTest {
 
     @Test
     @org.robolectric.annotation.Config(shadows = [br.com.norleno.lgpd.ShadowPdfRenderer::class, br.com.norleno.lgpd.ShadowPdfRenderer.ShadowPage::class])
-    fun a7_checkIn_newFlow_medicalOrderSent_solicitationStored() {
+    fun checkIn_newFlow_medicalOrderSent_solicitationStored() {
         val c = setUp()
         c.data["sex"] = "FEMALE"
         address(c)

@@ -86,7 +86,7 @@ class PerfilJobsTest {
             customer.id.toString(), address, contact, plan, socialName, userToken, listener).build()
 
     @Test
-    fun p1_socialNameAndGenderIdentity_editedThenRemoved() {
+    fun socialNameAndGenderIdentity_editedThenRemoved() {
         FirebaseRemoteConfig.put("showGenderIdentityInProfile", true)
         perfil()
         val activity = Robolectric.buildActivity(SocialNameActivity::class.java).setup().get()
@@ -110,7 +110,7 @@ class PerfilJobsTest {
     }
 
     @Test
-    fun p2_address_searchedAddedEditedDeleted() {
+    fun address_searchedAddedEditedDeleted() {
         Places.put(Place.builder().setId("place-1").setName("Avenida Paulista, 1000").setAddress("Bela Vista, São Paulo - SP")
             .setAddressComponents(AddressComponents.newInstance(listOf(
                 component("Avenida Paulista", "route"), component("1000", "street_number"), component("Bela Vista", "sublocality_level_1"),
@@ -145,7 +145,7 @@ class PerfilJobsTest {
     }
 
     @Test
-    fun p3_phoneAndEmail_addedEditedDeleted_andInvalidEmailMessage() {
+    fun phoneAndEmail_addedEditedDeleted_andInvalidEmailMessage() {
         perfil()
         val phone = host(R.navigation.phone)
         phone.view<EditText>(R.id.etPhone).setText("1191234")
@@ -188,7 +188,7 @@ class PerfilJobsTest {
     }
 
     @Test
-    fun p4_healthPlanCard_listedSavedWithPicturesUpdatedDeleted() {
+    fun healthPlanCard_listedSavedWithPicturesUpdatedDeleted() {
         PerfilHandler.of(LocalBackend.state).insurances.putAll(mapOf("101" to "Plano Ouro", "102" to "Plano Prata"))
         perfil()
         val activity = host(R.navigation.health_plan)
@@ -233,7 +233,7 @@ class PerfilJobsTest {
     }
 
     @Test
-    fun p4_healthPlanCard_savedWithFrontOnly_openedEditedDeleted() {
+    fun healthPlanCard_savedWithFrontOnly_openedEditedDeleted() {
         PerfilHandler.of(LocalBackend.state).insurances["101"] = "Plano Ouro"
         perfil()
         val activity = host(R.navigation.health_plan)
@@ -263,7 +263,7 @@ class PerfilJobsTest {
     }
 
     @Test
-    fun p4_healthPlanCard_withFrontOnly_savedAgainFromTheEditScreen() {
+    fun healthPlanCard_withFrontOnly_savedAgainFromTheEditScreen() {
         PerfilHandler.of(LocalBackend.state).insurances["101"] = "Plano Ouro"
         val picture = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         runBlocking { perfil().saveHealthPlan(customer.id.toString(), HealthPlanRequest(listOf(HealthPlanFile(

@@ -140,7 +140,7 @@ class ResultadosComposeJobsTest {
     }
 
     @Test
-    fun r1_recordList_sortDoctorStatusPeriodFilters_andNotFound() {
+    fun recordList_sortDoctorStatusPeriodFilters_andNotFound() {
         waitText("Ficha 1001")
         compose.onNodeWithText("Ficha 1002").assertExists()
         compose.onNodeWithText("Parcialmente disponível (2/3)").assertExists()
@@ -160,7 +160,7 @@ class ResultadosComposeJobsTest {
     }
 
     @Test
-    fun r1_periodFilter_refusesDayBeyondTheMonth() {
+    fun periodFilter_refusesDayBeyondTheMonth() {
         waitText("Ficha 1001")
         clickFirst("Período")
         waitText("Filtrar por data")
@@ -170,7 +170,7 @@ class ResultadosComposeJobsTest {
     }
 
     @Test
-    fun r1_emptyAndErrorStates() {
+    fun emptyAndErrorStates() {
         waitText("Ficha 1001")
         pick("Maria Souza", "Ze Souza")
         waitText("Você ainda não possui resultados.")
@@ -183,7 +183,7 @@ class ResultadosComposeJobsTest {
     }
 
     @Test
-    fun r2_switchProfile_loadsThatProfilesRecords_orAsksForTokenLogin() {
+    fun switchProfile_loadsThatProfilesRecords_orAsksForTokenLogin() {
         waitText("Ficha 1001")
         pick("Maria Souza", "Joao Souza")
         waitText("Ficha 1003")
@@ -197,7 +197,7 @@ class ResultadosComposeJobsTest {
     }
 
     @Test
-    fun r3_r4_items_filters_search_delayBanner_andRecordPdf() {
+    fun items_filters_search_delayBanner_andRecordPdf() {
         waitText("Ficha 1001")
         compose.onNodeWithText("Ficha 1001").performClick()
         waitText("Hemograma")

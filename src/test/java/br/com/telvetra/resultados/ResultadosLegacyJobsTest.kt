@@ -113,7 +113,7 @@ class ResultadosLegacyJobsTest {
             .putExtra("graph", graph).putExtra("args", args)).setup().get()
 
     @Test
-    fun r1_legacyRecordList_withDateAndProductFilter() {
+    fun legacyRecordList_withDateAndProductFilter() {
         val activity = host()
         val list = activity.findViewById<RecyclerView>(R.id.rvFiles)
         waitFor("records") { list.adapter?.itemCount == 4 } // two year headers and two records
@@ -138,7 +138,7 @@ class ResultadosLegacyJobsTest {
     }
 
     @Test
-    fun r3_itemList_showsPendingItemWhoseDateHasNoTime() {
+    fun itemList_showsPendingItemWhoseDateHasNoTime() {
         ResultadosHandler.results().records += Record("FM-9", 1009, id, "2024-05-02", exams = mutableListOf(
             Exam(7, 10, "Hemograma", status = "Pendente"), Exam(8, 14, "Urina tipo 1")))
         val activity = host(R.navigation.result_itens_nav_graph,
@@ -164,7 +164,7 @@ class ResultadosLegacyJobsTest {
     }
 
     @Test
-    fun r3_r5_items_doctorFilter_doctorPicker_analytesWithRanges_evolutiveGraph_image() {
+    fun items_doctorFilter_doctorPicker_analytesWithRanges_evolutiveGraph_image() {
         val activity = host(R.navigation.result_itens_nav_graph,
             br.com.telvetra.resultados.presentation.results.itemList.ItemListFragment.createArguments("FM-1", "2024-03-10T09:00:00"))
         val items = activity.findViewById<RecyclerView>(R.id.rvItems)
@@ -214,7 +214,7 @@ class ResultadosLegacyJobsTest {
     }
 
     @Test
-    fun r4_recordPdf_shownAndShared_itemPdfInEnglish() {
+    fun recordPdf_shownAndShared_itemPdfInEnglish() {
         val r = ResultadosHandler.results()
         r.putPdf("FM-1", "%PDF-1.4 /Count 1 /MediaBox [0 0 595 842] ficha".toByteArray())
         r.putPdf("FM-1", "%PDF-1.4 /Count 1 /MediaBox [0 0 595 842] item en".toByteArray(), language = 2, itemId = 1)
@@ -242,7 +242,7 @@ class ResultadosLegacyJobsTest {
     }
 
     @Test
-    fun r6_hospitalConsent_readAndChanged_privacyPolicyReachesListener() {
+    fun hospitalConsent_readAndChanged_privacyPolicyReachesListener() {
         ResultadosHandler.results().consents[id.toString()] = "N"
         val activity = host(R.navigation.result_itens_nav_graph,
             br.com.telvetra.resultados.presentation.results.itemList.ItemListFragment.createArguments("FM-1", "2024-03-10T09:00:00"))
@@ -258,7 +258,7 @@ class ResultadosLegacyJobsTest {
     }
 
     @Test
-    fun r7_supportOpensWhatsApp_andReviewSent() {
+    fun supportOpensWhatsApp_andReviewSent() {
         val activity = host(R.navigation.result_view_pdf_nav_graph,
             br.com.telvetra.resultados.presentation.results.viewItemPdf.ViewItemPdfFragment.createArguments("FM-1", "2024-03-10T09:00:00", null, false, false))
         waitFor("record id") { activity.findViewById<android.widget.TextView>(R.id.tvFileId)?.text?.toString() == "Ficha: FM-1" }
