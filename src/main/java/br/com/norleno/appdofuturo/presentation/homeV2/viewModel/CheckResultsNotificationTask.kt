@@ -68,7 +68,7 @@ class CheckResultsNotificationTask(
                         )
                     )
                 if (pte == PushTypeEnum.RESTRICTION_AUTHORIZATION)
-                    getInsuranceAuthWhatsAppCapsUrl_2()
+                    getInsuranceAuthWhatsAppCapsUrl()
                 // Reloads only when no home fetch is in flight.
                 if (pte == PushTypeEnum.DEFAULT && !isRunning)
                     fetchHomeComponents(sharedPref, isMore, deviceId)

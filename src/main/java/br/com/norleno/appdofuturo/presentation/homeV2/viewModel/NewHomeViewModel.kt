@@ -368,7 +368,7 @@ class NewHomeViewModel @Inject constructor(
         }
     }
 
-    fun getInsuranceAuthWhatsAppCapsUrl_2() {
+    fun getInsuranceAuthWhatsAppCapsUrl() {
         val regional = LoginUtils.getRegional(sharedPref)
         val code = regional?.state?.initials
 
