@@ -1555,7 +1555,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         // The current list is cleared first. With fewer than two FM brands it stays empty and the
         // selector is hidden, so any default brand is then picked from an empty list.
         regionalBrands.clear()
-        if (viewModel.getBrandRegionalBrands("FM").size >= 2) {
+        if (viewModel.getBrandRegionalBrands("FM").size >= REGIONAL_MINIMUM_QUANTITY) {
             regionalBrands = viewModel.getBrandRegionalBrands("FM").toMutableList()
             binding.toolbar.llSelectState.visibility = View.VISIBLE
             animateToolbarExpansion(binding.toolbar.root)
@@ -1763,7 +1763,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                 ActivityCompat.requestPermissions(
                     requireActivity(),
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                    1001
+                    REQUEST_CODE_POST_NOTIFICATIONS
                 )
             }
         }
@@ -1777,7 +1777,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         grantResults: IntArray
     ) {
         // 34 is the location permission request code
-        if (requestCode == 34) {
+        if (requestCode == REQUEST_PERMISSIONS_REQUEST_CODE) {
             // A cancelled request can arrive with empty results. That is treated as a denial and
             // falls back to the stored or default brand.
             if (grantResults.isNotEmpty() && grantResults.first() == PackageManager.PERMISSION_GRANTED) {
@@ -1794,7 +1794,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
     private fun requestLocationPermission() {
         // Location is only used to choose among states, so it is not requested when the FM brand
         // has fewer than two regionals.
-        if (viewModel.getBrandRegionalBrands("FM").size >= 2) {
+        if (viewModel.getBrandRegionalBrands("FM").size >= REGIONAL_MINIMUM_QUANTITY) {
             if (isLocationPermissionGranted()) {
                 getLastLocation()
             } else if (isLocationPermissionDialogShowing.not()) {
