@@ -2266,13 +2266,13 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
     private fun saveConsentForUser(userId: String) {
         sharedPreference.edit {
             // One key per user id, so a consent given on this device applies only to that user.
-            putBoolean("consent_user_$userId", true)
+            putBoolean("$CONSENT_KEY_PREFIX$userId", true)
         }
     }
 
 
     private fun getConsentForUser(userId: String): Boolean {
-        val key = "consent_user_$userId"
+        val key = "$CONSENT_KEY_PREFIX$userId"
         // Returns false for a user who has never given consent.
         return sharedPreference.getBoolean(key, false)
     }
