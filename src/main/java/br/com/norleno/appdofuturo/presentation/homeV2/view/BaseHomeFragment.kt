@@ -866,7 +866,7 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
 
             // From API 33, the typed getSerializable overload is used. Older versions use the
             // deprecated untyped call with a safe cast.
-            val serializableExtra = if (Build.VERSION.SDK_INT >= 33) {
+            val serializableExtra = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 extras?.getSerializable(
                     "PUSH_NOTIFICATION_DATA",
                     PushData::class.java
