@@ -417,7 +417,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
         }
 
         binding.tvLogout.setOnClickListener {
-            context?.let { it1 -> DialogUtils.logoutConfirmation(it1, this) }
+            context?.let { context -> DialogUtils.logoutConfirmation(context, this) }
         }
 
         // region height and weight flow
