@@ -25,7 +25,7 @@ class ContactListAdapter(
 
     class ViewHolder(val binding: ItemContactListBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(contact: ClientContact, position: Int, addressListListener: ContactListListener) {
+        fun bind(contact: ClientContact, position: Int, contactListListener: ContactListListener) {
 
             // The row label is one-based, so position 0 shows "1.".
             binding.position = "${position + 1}."
@@ -47,7 +47,7 @@ class ContactListAdapter(
             // The position is captured at bind time. It stays current only because removals rebind
             // every row.
             binding.ivContactOptions.setOnClickListener {
-                addressListListener.onContactItemClicked(
+                contactListListener.onContactItemClicked(
                     contact,
                     contact.phone != null,
                     position
