@@ -126,11 +126,11 @@ class ContactListFragment : Hilt_ContactListFragment(), ContactListAdapter.Conta
             if (showProgress) showLoading() else hideLoading()
         }
 
-        // A non-null id means the delete succeeded, so the row is removed locally. Null means it
+        // A non-null position means the delete succeeded, so the row is removed locally. Null means it
         // failed: the warning is shown and the list is left as it was.
-        viewModel.deleteSuccessObservable.observe(viewLifecycleOwner) { itemId ->
-            if (itemId != null) {
-                adapter?.removeItemById(itemId)
+        viewModel.deleteSuccessObservable.observe(viewLifecycleOwner) { position ->
+            if (position != null) {
+                adapter?.removeItemById(position)
             } else {
                 DialogUtils.warningProfileError(
                     requireContext()
