@@ -47,7 +47,7 @@ class MedicalCareFragment : Hilt_MedicalCareFragment(), MedicalCareListAdapter.M
             val arguments = Bundle()
 
             // putSerializable takes a Serializable, and a plain List is not one, so the list is
-            // copied into an ArrayList. getClientContacts reads it back under the same key.
+            // copied into an ArrayList. getMedicalCares reads it back under the same key.
             val medicalCareArrayList = ArrayList(medicalCareList)
             arguments.putSerializable(MEDICAL_CARES_ARG, medicalCareArrayList)
 
@@ -71,7 +71,7 @@ class MedicalCareFragment : Hilt_MedicalCareFragment(), MedicalCareListAdapter.M
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initToolbar()
-        getClientContacts()
+        getMedicalCares()
         setupListeners()
         // Cards fetched again after a save, update or delete replace the ones the profile passed.
         profileViewModel.clientDataObservable.observe(viewLifecycleOwner) { clientData ->
@@ -144,7 +144,7 @@ class MedicalCareFragment : Hilt_MedicalCareFragment(), MedicalCareListAdapter.M
         navigateSafe(action)
     }
 
-    private fun getClientContacts() {
+    private fun getMedicalCares() {
         // Without arguments, setupView is never called, so neither the titles nor the list are
         // shown.
         arguments?.let {
