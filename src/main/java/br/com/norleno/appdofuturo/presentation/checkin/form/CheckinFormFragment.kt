@@ -123,7 +123,7 @@ class CheckinFormFragment : Hilt_CheckinFormFragment() {
                 fileChooserCallback = filePathCallback
 
                 val takePictureIntents: Map<String?, Intent?> =
-                    CameraUtils.getIntentFromCamera(requireActivity() as Activity)
+                    CameraUtils.getIntentFromCamera(requireActivity())
 
                 // Each entry pairs the URI a camera shot would be saved to with the intent that
                 // takes it. The key is kept because a camera result may come back with no data.
