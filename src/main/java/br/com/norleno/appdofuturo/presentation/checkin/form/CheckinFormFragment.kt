@@ -130,9 +130,9 @@ class CheckinFormFragment : Hilt_CheckinFormFragment() {
                 for (entry in takePictureIntents) {
                     pendingCameraUri = entry.key
 
-                    val intent1 = Intent(Intent.ACTION_GET_CONTENT)
-                    intent1.addCategory(Intent.CATEGORY_OPENABLE)
-                    intent1.type = "*/*"
+                    val contentSelectionIntent = Intent(Intent.ACTION_GET_CONTENT)
+                    contentSelectionIntent.addCategory(Intent.CATEGORY_OPENABLE)
+                    contentSelectionIntent.type = "*/*"
                     // With no camera intent, the chooser gets an empty initial list and offers
                     // only the file picker.
                     val intentArray: Array<Intent?> = if (entry.value != null) {
@@ -141,7 +141,7 @@ class CheckinFormFragment : Hilt_CheckinFormFragment() {
                         arrayOfNulls(0)
                     }
                     val chooserIntent = Intent(Intent.ACTION_CHOOSER)
-                    chooserIntent.putExtra(Intent.EXTRA_INTENT, intent1)
+                    chooserIntent.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent)
                     chooserIntent.putExtra(Intent.EXTRA_TITLE, "Image Chooser")
                     chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray)
                     startActivityForResult(chooserIntent, fileChooserRequestCode)
