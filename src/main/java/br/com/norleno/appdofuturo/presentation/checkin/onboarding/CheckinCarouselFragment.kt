@@ -94,7 +94,7 @@ class CheckinCarouselFragment : Hilt_CheckinCarouselFragment() {
                     when (position) {
                         // Position 2 is the last page. It turns continue into "got it" and hides
                         // skip, since there is nothing left to skip.
-                        2 -> {
+                        LAST_POSITION -> {
                             binding.btContinue.text = getString(R.string.got_it)
                             binding.btSkip.visibility = View.GONE
                         }
@@ -223,17 +223,17 @@ class CheckinCarouselFragment : Hilt_CheckinCarouselFragment() {
      */
     private fun updateCircleMarker(binding: FragmentCheckinCarouselBinding, position: Int) {
         when (position) {
-            0 -> {
+            FIRST_POSITION -> {
                 binding.firstCarouselMarker.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_carousel_marker_active)
                 binding.secondCarouselMarker.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_carousel_marker_inactive)
                 binding.thirdCarouselMarker.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_carousel_marker_inactive)
             }
-            1 -> {
+            SECOND_POSITION -> {
                 binding.firstCarouselMarker.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_carousel_marker_inactive)
                 binding.secondCarouselMarker.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_carousel_marker_active)
                 binding.thirdCarouselMarker.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_carousel_marker_inactive)
             }
-            2 -> {
+            LAST_POSITION -> {
                 binding.firstCarouselMarker.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_carousel_marker_inactive)
                 binding.secondCarouselMarker.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_carousel_marker_inactive)
                 binding.thirdCarouselMarker.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_carousel_marker_active)
