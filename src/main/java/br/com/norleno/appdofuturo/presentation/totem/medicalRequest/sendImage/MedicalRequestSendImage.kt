@@ -315,17 +315,17 @@ class MedicalRequestSendImage : Hilt_MedicalRequestSendImage(),
     private fun prepareImages(): List<ImageDataInfo> {
         val listImageData = mutableListOf<ImageDataInfo>()
         imageList.forEach { uri ->
-            val imagePath = FilesUtil()
-            val type = imagePath.checkFileType(requireContext(), uri)
+            val filesUtil = FilesUtil()
+            val type = filesUtil.checkFileType(requireContext(), uri)
             val image64 = when (type) {
                 "JPG" -> {
-                    imagePath.imageToBase64(requireContext(), uri, type)
+                    filesUtil.imageToBase64(requireContext(), uri, type)
                 }
                 "PDF" -> {
-                    imagePath.pdfToBase64(requireContext(), uri)
+                    filesUtil.pdfToBase64(requireContext(), uri)
                 }
                 else -> {
-                    imagePath.imageToBase64(requireContext(), uri)
+                    filesUtil.imageToBase64(requireContext(), uri)
                 }
             } ?: ""
             val tag = getFileNameFromUri(requireContext(), uri)
