@@ -37,7 +37,7 @@ class MedicalRequestConfirmationViewModel @Inject constructor(
      * the value at construction.
      */
     val unitId: Int
-        get() = delegation.stateUnitID.value.toInt()
+        get() = delegation.stateUnitID.value
 
     // Priority attendance types use the priority queue
     val queueId: Int?
@@ -93,7 +93,7 @@ class MedicalRequestConfirmationViewModel @Inject constructor(
         )
 
         viewModelScope.launch {
-            val unitId = delegation.stateUnitID.value.toInt()
+            val unitId = delegation.stateUnitID.value
             repository.sendImagesTotem(
                 brandInitials,
                 regional.orEmpty(),

@@ -141,7 +141,7 @@ class TypeMedicalCareViewModel @Inject constructor(
         }
     }
 
-    val unitId get() = delegation.stateUnitID.value.toInt()
+    val unitId get() = delegation.stateUnitID.value
 
     fun queueAgileAttendance(queueAgileAttendance: QueueInfo) {
         // The chosen queue is kept on the delegation, not in this ViewModel's state, so it
