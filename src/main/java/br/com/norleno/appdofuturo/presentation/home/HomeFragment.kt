@@ -421,7 +421,7 @@ class HomeFragment : Hilt_HomeFragment(),
       gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
           // View type 1 spans the whole row
-          return if (quickLinkAdapter.getItemViewType(position) == 1) FULL_ROW else HALF_ROW
+          return if (quickLinkAdapter.getItemViewType(position) == QuickLinkAdapter.LAYOUT_LONG_TITLE) FULL_ROW else HALF_ROW
         }
       }
     }
@@ -739,7 +739,7 @@ class HomeFragment : Hilt_HomeFragment(),
                   // The dialog button switches to the "SP" regional when the list contains it and
                   // does nothing otherwise.
                   regionalBrands.firstOrNull { regional ->
-                    regional.state.initials == "SP"
+                    regional.state.initials == HomeViewModel.REGIONAL_SP
                   }?.let { regionalBrand ->
                     selectState(regionalBrand)
                   }
