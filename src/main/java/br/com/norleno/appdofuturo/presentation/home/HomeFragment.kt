@@ -200,14 +200,14 @@ class HomeFragment : Hilt_HomeFragment(),
     // matching card is refreshed.
     viewModel.newsCardsImagesObservable.observe(viewLifecycleOwner) {
       it?.also { list ->
-        newsImageList.removeAll { old -> list.any { t -> t.title == old.title } }
+        newsImageList.removeAll { old -> list.any { thumbnail -> thumbnail.title == old.title } }
         newsImageList.addAll(list)
       }
 
       // Refresh the news card whose title matches each downloaded thumbnail
       it?.forEach { thumbnail ->
-        newsList.firstOrNull { i ->
-          i.title == thumbnail.title
+        newsList.firstOrNull { news ->
+          news.title == thumbnail.title
         }?.let { newsItem ->
           newsListAdapter.notifyItemChanged(newsList.indexOf(newsItem))
         }
