@@ -7,8 +7,8 @@ internal class SubscribeToNotificationCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         if ((value as Result<*>).isSuccess) {
-            val notification = value.getOrNull() as Map<String, String>
-            for ((_, perfil) in notification) {
+            val encryptedTopics = value.getOrNull() as Map<String, String>
+            for ((_, perfil) in encryptedTopics) {
                 viewModel.firebaseRepository.subscribeToTopic(perfil)
             }
         }

@@ -7,8 +7,8 @@ internal class UnsubscribeNotificationsCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         if ((value as Result<*>).isSuccess) {
-            val notification = value.getOrNull() as Map<String, String>
-            for ((_, perfil) in notification) {
+            val encryptedTopics = value.getOrNull() as Map<String, String>
+            for ((_, perfil) in encryptedTopics) {
                 // Map keys are unused, so a value that appears twice is unsubscribed twice.
                 viewModel.firebaseRepository.unsubscribeFromTopic(perfil)
             }
