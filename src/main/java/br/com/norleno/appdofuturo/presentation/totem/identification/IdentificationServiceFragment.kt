@@ -174,9 +174,9 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
 
     private fun generatePasswordCategoryButtonClicked() {
         // Does nothing when no category button was recorded.
-        viewModel.categoryButtonClickedQueue?.let { category ->
+        viewModel.categoryButtonClickedQueue?.let { queue ->
             val deviceId = LoginUtils.getDeviceId(requireContext())
-            viewModel.generatePassword(deviceId, category.id)
+            viewModel.generatePassword(deviceId, queue.id)
         }
     }
 

@@ -114,10 +114,10 @@ class MedicalRequestTypeService : Hilt_MedicalRequestTypeService() {
         // If no category was clicked or it has no queue, no password is requested and the loading
         // state never shows.
         viewModel.categoryButtonClicked?.queue?.let {
-            val categoryId = it.id
+            val queueId = it.id
             viewModel.generatePassword(
                 viewModel.unitId,
-                categoryId,
+                queueId,
                 "FM",
                 LoginUtils.getDeviceId(requireContext())
             )
