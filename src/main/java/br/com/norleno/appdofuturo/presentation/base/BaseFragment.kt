@@ -23,6 +23,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionInflater
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.domain.FeatureEnum
 import br.com.norleno.appdofuturo.presentation.commons.bottomSheet.HeightBottomSheet
@@ -472,7 +473,7 @@ abstract class BaseFragment : Fragment() {
             credentials.authorization.toString(),
             FirebaseCrashlytics.getInstance()
         )
-            .setBrandInitials("FM")
+            .setBrandInitials(BuildConfig.BRAND)
             .setListener(listener)
             .setCompleteRegisterFlow(flow)
             .setCustomerId(clientId)
@@ -499,7 +500,7 @@ abstract class BaseFragment : Fragment() {
             credentials.authorization.toString(),
             FirebaseCrashlytics.getInstance()
         ).setCustomerId(LoginUtils.getClientId(sharedPref))
-            .setBrandInitials("FM")
+            .setBrandInitials(BuildConfig.BRAND)
             .isLoginTokenEmailEnabled(FeatureToggleUtils.getFeatureToggle(sharedPref, "loginTokenEmailEnabled"))
             .enableGetCustomers()
             .setLoggedUser(userName, user)
@@ -608,7 +609,7 @@ abstract class BaseFragment : Fragment() {
             val filteredList =
                 NewScheduleBottomSheetHelper.filterListByBrandRegional(
                     list = it,
-                    brandInitials = "FM",
+                    brandInitials = BuildConfig.BRAND,
                     regional = LoginUtils.getRegional(sharedPref)?.state?.initials.orEmpty(),
                 )
             // Only the first matching entry decides between the full sheet and the default

@@ -33,6 +33,7 @@ import br.com.norleno.core.utils.getFirstName
 import br.com.telvetra.resultados.TelvetraResultados
 import br.com.telvetra.resultados.ResultsListener
 import br.com.telvetra.resultados.presentation.results.itemList.ItemListFragment
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.databinding.FragmentHomeBinding
 import br.com.norleno.appdofuturo.domain.DownloadingThumbnail
@@ -263,7 +264,7 @@ class HomeFragment : Hilt_HomeFragment(),
             crashlytics = FirebaseCrashlytics.getInstance(),
           )
             .setCustomerId(LoginUtils.getClientId(sharedPref))
-            .setBrandInitials("FM")
+            .setBrandInitials(BuildConfig.BRAND)
             .setRegional(LoginUtils.getRegional(sharedPref)?.state?.initials ?: "")
             .enableFirstAccess(isEnabled = FeatureToggleUtils.getFeatureToggle(sharedPref, "loginFirstAccessEnabled"))
             .enableFingerprint()
@@ -481,9 +482,9 @@ class HomeFragment : Hilt_HomeFragment(),
 
     // The state picker is offered only when the brand has at least two regionals. With fewer, the
     // home data loads at once without waiting for location or a selection.
-    if (viewModel.getBrandRegionalBrands("FM").size >= REGIONAL_MINIMUM_QUANTITY) {
+    if (viewModel.getBrandRegionalBrands(BuildConfig.BRAND).size >= REGIONAL_MINIMUM_QUANTITY) {
       // The field is replaced by the returned list, and the picker below receives that list.
-      regionalBrands = viewModel.getBrandRegionalBrands("FM").toMutableList()
+      regionalBrands = viewModel.getBrandRegionalBrands(BuildConfig.BRAND).toMutableList()
 
       llSelectState.setOnClickListener {
         viewModel.sendTagRegionalButtonClick()
@@ -512,7 +513,7 @@ class HomeFragment : Hilt_HomeFragment(),
   private fun getUserLocation() {
     // Location is used only to choose among several regionals, so single-regional setups skip the
     // permission request entirely.
-    if (viewModel.getBrandRegionalBrands("FM").size >= REGIONAL_MINIMUM_QUANTITY) {
+    if (viewModel.getBrandRegionalBrands(BuildConfig.BRAND).size >= REGIONAL_MINIMUM_QUANTITY) {
       if (checkPermissions()) {
         getLastLocation()
       } else {
@@ -572,7 +573,7 @@ class HomeFragment : Hilt_HomeFragment(),
             // The last "FM" regional is used only when no state initials are already shown and the
             // location matched none.
             if (binding.stateInitials.isNullOrEmpty() && selectedRegionalBrand == null)
-              selectedRegionalBrand = viewModel.getBrandRegionalBrands("FM").lastOrNull()
+              selectedRegionalBrand = viewModel.getBrandRegionalBrands(BuildConfig.BRAND).lastOrNull()
             selectedRegionalBrand?.run {
               viewModel.setRegionalBrand(this)
               LoginUtils.storeRegional(sharedPref, selectedRegionalBrand)
@@ -678,7 +679,7 @@ class HomeFragment : Hilt_HomeFragment(),
           userIdEncrypted = LoginUtils.getEncryptedClientId(sharedPref),
           credentials = credentials.authorization.toString(),
           userId = LoginUtils.getClientId(sharedPref),
-          brandInitials = "FM",
+          brandInitials = BuildConfig.BRAND,
           crashlytics = FirebaseCrashlytics.getInstance(),
           isProfessionalHealthRequestEnabled = FeatureToggleUtils.getFeatureToggle(sharedPref, "isProfessionalHealthRequestEnabled"),
           isAllowAccessHospitalResultsEnabled = FeatureToggleUtils.getFeatureToggleRegional(sharedPref, "isAllowAccessHospitalResultsEnabled"),
@@ -820,7 +821,7 @@ class HomeFragment : Hilt_HomeFragment(),
       crashlytics = FirebaseCrashlytics.getInstance(),
     )
       .setUserId(LoginUtils.getClientId(sharedPref))
-      .setBrandInitials("FM")
+      .setBrandInitials(BuildConfig.BRAND)
       .setRegional(LoginUtils.getRegional(sharedPref)?.state?.initials)
       .build()
 

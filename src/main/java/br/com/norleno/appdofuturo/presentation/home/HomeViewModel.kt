@@ -15,6 +15,7 @@ import br.com.telvetra.core.utils.DateUtils
 import br.com.norleno.core.utils.LocaleUtils
 import br.com.norleno.core.utils.SharedPref
 import br.com.norleno.core.utils.toDate
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
@@ -126,9 +127,9 @@ class HomeViewModel(
         // The topic is "<clientId>-FM", or "<clientId>-FM-<initials>" when a regional is stored.
         // For client 123 in SP that gives "123-FM-SP". It is encrypted before subscribing.
         val topicInitials = if (brand.isNullOrEmpty())
-            "$customerId-${"FM".uppercase()}"
+            "$customerId-${BuildConfig.BRAND.uppercase()}"
         else
-            "$customerId-${"FM".uppercase()}-$brand"
+            "$customerId-${BuildConfig.BRAND.uppercase()}-$brand"
 
         viewModelScope.launch {
             val topicsListEncrypt = retrofitRepository.encryptList(arrayOf(topicInitials))
@@ -330,8 +331,8 @@ class HomeViewModel(
 
     fun setRegionalBrand(regionalBrand: RegionalBrands?) {
         //inscreve no tópico da regional escolhida e remove dos demais
-        getBrandRegionalBrands("FM").forEach { brand ->
-            val initialsTopic = "${"FM".uppercase()}-" + brand.state.initials.uppercase()
+        getBrandRegionalBrands(BuildConfig.BRAND).forEach { brand ->
+            val initialsTopic = "${BuildConfig.BRAND.uppercase()}-" + brand.state.initials.uppercase()
             if (brand.state.initials == regionalBrand?.state?.initials)
                 firebaseRepository.subscribeToTopic(initialsTopic)
             else firebaseRepository.unsubscribeFromTopic(initialsTopic)

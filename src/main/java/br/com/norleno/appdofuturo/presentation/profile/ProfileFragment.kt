@@ -22,6 +22,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.databinding.FragmentProfileBinding
 import br.com.norleno.appdofuturo.domain.ClientAddresses
@@ -214,7 +215,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
                     FirebaseCrashlytics.getInstance()
                 )
                     .setCustomerId(LoginUtils.getClientId(sharedPref))
-                    .setBrandInitials("FM")
+                    .setBrandInitials(BuildConfig.BRAND)
                     .enableFirstAccess(
                         FeatureToggleUtils.getFeatureToggle(
                             sharedPref,
@@ -408,7 +409,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
                 FirebaseCrashlytics.getInstance()
             )
                 .setUserId(LoginUtils.getClientId(sharedPref))
-                .setBrandInitials("FM")
+                .setBrandInitials(BuildConfig.BRAND)
                 .setRegional(LoginUtils.getRegional(sharedPref)?.state?.initials)
                 .setPrivacyPolicy(AppSettings.privacyData)
                 .setListener(this)
@@ -458,7 +459,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
                 FirebaseCrashlytics.getInstance()
             ).apply {
                 setUserId(LoginUtils.getClientId(sharedPref))
-                setBrandInitials("FM")
+                setBrandInitials(BuildConfig.BRAND)
                 setRegional(LoginUtils.getRegional(sharedPref)?.state?.initials)
                 setListener(this@ProfileFragment)
                 build()
@@ -714,7 +715,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
                 credentials = credentials.authorization.toString(),
                 clientId = LoginUtils.getClientId(sharedPref),
                 crashlytics = FirebaseCrashlytics.getInstance(),
-                brandInitials = "FM",
+                brandInitials = BuildConfig.BRAND,
                 regional = LoginUtils.getRegional(sharedPref)?.state?.initials,
                 token = sharedPref.getString("ACCESS_TOKEN").toString(),
                 socialName = "",
@@ -732,7 +733,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
                 credentials = credentials.authorization.toString(),
                 clientId = LoginUtils.getClientId(sharedPref),
                 crashlytics = FirebaseCrashlytics.getInstance(),
-                brandInitials = "FM",
+                brandInitials = BuildConfig.BRAND,
                 regional = LoginUtils.getRegional(sharedPref)?.state?.initials,
                 token = sharedPref.getString("ACCESS_TOKEN").toString(),
                 socialName = "",
@@ -1036,7 +1037,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
             credentials = credentials.authorization.toString(),
             clientId = LoginUtils.getClientId(sharedPref),
             crashlytics = FirebaseCrashlytics.getInstance(),
-            brandInitials = "FM",
+            brandInitials = BuildConfig.BRAND,
             regional = LoginUtils.getRegional(sharedPref)?.state?.initials,
             token = sharedPref.getString("ACCESS_TOKEN").toString(),
             socialName = binding.tvSocialName.text.toString(),

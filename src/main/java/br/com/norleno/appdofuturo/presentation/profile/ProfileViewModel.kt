@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
@@ -263,7 +264,7 @@ class ProfileViewModel @Inject constructor(
 
     fun getCurrentTopic(costumerId: String, regional: String?) {
         // Locale.ROOT keeps the casing independent of the device language.
-        val key = "FM".uppercase(Locale.ROOT)
+        val key = BuildConfig.BRAND.uppercase(Locale.ROOT)
 
         // The topic is "<customerId>-FM-<regional>", or "<customerId>-FM" when regional is null or
         // empty. It must stay identical to the name built in unsubscribeNotifications.
@@ -295,7 +296,7 @@ class ProfileViewModel @Inject constructor(
         // currentTopic stays empty until getCurrentTopic has received an encrypted name. Until
         // then, the topic is encrypted again here and every returned name is unsubscribed.
         if (currentTopic.isEmpty()) {
-            val key = "FM".uppercase(Locale.ROOT)
+            val key = BuildConfig.BRAND.uppercase(Locale.ROOT)
 
             val topics = if (!regional.isNullOrEmpty()) {
                 arrayOf("$costumerId-${key}-${regional}")

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
 import br.com.norleno.appdofuturo.databinding.FragmentScheduleTicketBinding
@@ -73,7 +74,7 @@ class ScheduleTicketFragment : Hilt_ScheduleTicketFragment() {
                     LoginUtils.getDeviceId(requireContext())?.let { uuid ->
                         viewModel.deleteTotemPassword(
                             uuid,
-                            "FM",
+                            BuildConfig.BRAND,
                             LoginUtils.getRegional(sharedPref)?.state?.initials
                         )
                     }

@@ -20,6 +20,7 @@ import androidx.navigation.fragment.findNavController
 import br.com.telvetra.resultados.TelvetraResultados
 import br.com.telvetra.resultados.ResultsListener
 import br.com.telvetra.resultados.presentation.results.itemList.ItemListFragment
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.MainNavGraphDirections
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.core.ui.components.fleurybutton.TelvetraButton
@@ -469,7 +470,7 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
                 LoginUtils.getEncryptedClientId(sharedPref = sharedPref),
                 credentials.authorization.toString(),
                 LoginUtils.getClientId(sharedPref = sharedPref),
-                "FM",
+                BuildConfig.BRAND,
                 FirebaseCrashlytics.getInstance(),
                 isProfessionalHealthRequestEnabled = FeatureToggleUtils.getFeatureToggle(
                     sharedPref = sharedPref, "isProfessionalHealthRequestEnabled"
@@ -531,7 +532,7 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
             credentials.authorization.toString(),
             FirebaseCrashlytics.getInstance()
         ).setCustomerId(LoginUtils.getClientId(sharedPref = sharedPref))
-            .setBrandInitials("FM")
+            .setBrandInitials(BuildConfig.BRAND)
             .setRegional(LoginUtils.getRegional(sharedPref)?.initials ?: "")
             .enableFirstAccess(
                 FeatureToggleUtils.getFeatureToggle(
@@ -621,7 +622,7 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
                 credentials.authorization.toString(),
                 FirebaseCrashlytics.getInstance()
             ).setUserId(LoginUtils.getClientId(sharedPref = sharedPref))
-                .setBrandInitials("FM")
+                .setBrandInitials(BuildConfig.BRAND)
                 .setRegional(LoginUtils.getRegional(sharedPref)?.initials)
                 .build()
             navigateSafe(R.id.action_to_lgpd_pdf_nav_graph)
@@ -724,7 +725,7 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
                 .setSchedulePrepId(scheduleId.ifEmpty { "" })
                 .setAuthorization(LoginUtils.getAccessToken(sharedPref = sharedPref))
                 .setBrandId(Brands.getId().toString())
-                .setBrandInitials("FM")
+                .setBrandInitials(BuildConfig.BRAND)
                 .setRegional(LoginUtils.getRegional(sharedPref = sharedPref)?.state?.initials)
                 .isPhysicalSchedule(
                     FeatureToggleUtils.getFeatureToggleRegional(
@@ -835,7 +836,7 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
                 .setClientId(clientId)
                 .setAuthorization(LoginUtils.getAccessToken(sharedPref = sharedPref))
                 .setBrandId(Brands.getId().toString())
-                .setBrandInitials("FM")
+                .setBrandInitials(BuildConfig.BRAND)
                 .setRegional(LoginUtils.getRegional(sharedPref = sharedPref)?.state?.initials)
                 .setVersionName("3.12.0")
                 .isPreparationInstructionV2(true)

@@ -1,6 +1,7 @@
 package br.com.norleno.appdofuturo.presentation.homeV2.view
 
 import android.location.Location
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.presentation.MainActivity
 import br.com.norleno.appdofuturo.utils.LoginUtils
 
@@ -30,7 +31,7 @@ private class LastLocationHandler(
                 fragment.selectedRegionalBrand == null
             ) {
                 fragment.selectedRegionalBrand = fragment.viewModel
-                    .getBrandRegionalBrands("FM")
+                    .getBrandRegionalBrands(BuildConfig.BRAND)
                     .lastOrNull()
             }
             fragment.selectedRegionalBrand?.let {

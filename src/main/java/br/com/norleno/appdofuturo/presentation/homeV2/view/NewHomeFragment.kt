@@ -16,6 +16,7 @@ import androidx.core.view.MenuProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.databinding.FragmentNewHomeBinding
 import br.com.norleno.appdofuturo.domain.ItemMetadata
@@ -1327,7 +1328,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             crashlytics = FirebaseCrashlytics.getInstance()
         )
             .setCustomerId(LoginUtils.getClientId(sharedPref))
-            .setBrandInitials("FM")
+            .setBrandInitials(BuildConfig.BRAND)
             .enableFirstAccess(FeatureToggleUtils.getFeatureToggle(sharedPref, "loginFirstAccessEnabled"))
             .enableFingerprint()
             .enableRememberLogin()
@@ -1494,7 +1495,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             crashlytics = FirebaseCrashlytics.getInstance()
         )
             .setUserId(LoginUtils.getClientId(sharedPref))
-            .setBrandInitials("FM")
+            .setBrandInitials(BuildConfig.BRAND)
             .setRegional(LoginUtils.getRegional(sharedPref)?.state?.initials)
             .setListener(this)
             .build()
@@ -1555,8 +1556,8 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         // The current list is cleared first. With fewer than two FM brands it stays empty and the
         // selector is hidden, so any default brand is then picked from an empty list.
         regionalBrands.clear()
-        if (viewModel.getBrandRegionalBrands("FM").size >= REGIONAL_MINIMUM_QUANTITY) {
-            regionalBrands = viewModel.getBrandRegionalBrands("FM").toMutableList()
+        if (viewModel.getBrandRegionalBrands(BuildConfig.BRAND).size >= REGIONAL_MINIMUM_QUANTITY) {
+            regionalBrands = viewModel.getBrandRegionalBrands(BuildConfig.BRAND).toMutableList()
             binding.toolbar.llSelectState.visibility = View.VISIBLE
             animateToolbarExpansion(binding.toolbar.root)
             // The lambda reads regionalBrands when clicked, not when this listener is attached.
@@ -1794,7 +1795,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
     private fun requestLocationPermission() {
         // Location is only used to choose among states, so it is not requested when the FM brand
         // has fewer than two regionals.
-        if (viewModel.getBrandRegionalBrands("FM").size >= REGIONAL_MINIMUM_QUANTITY) {
+        if (viewModel.getBrandRegionalBrands(BuildConfig.BRAND).size >= REGIONAL_MINIMUM_QUANTITY) {
             if (isLocationPermissionGranted()) {
                 getLastLocation()
             } else if (isLocationPermissionDialogShowing.not()) {
@@ -2221,7 +2222,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         viewModel.getNotificationStatus(
             LoginUtils.getClientId(sharedPref),
             LoginUtils.getRegional(sharedPref)?.state?.initials,
-            "FM"
+            BuildConfig.BRAND
         )
         // Clears any previously added section views so reloading does not stack duplicate
         // components.
@@ -2300,7 +2301,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         // Comment and score are passed as received, so either may be null.
         viewModel.sendInternalReview(
             clientId = LoginUtils.getClientId(sharedPref),
-            brand = "FM",
+            brand = BuildConfig.BRAND,
             feature = ReviewFeatureType.APP_REVIEW.type,
             comment = comment,
             score = score

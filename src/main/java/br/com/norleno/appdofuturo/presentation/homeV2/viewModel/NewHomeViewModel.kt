@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
@@ -197,7 +198,7 @@ class NewHomeViewModel @Inject constructor(
           try{
               val clientDeferred = async{ fetchClientData() }
               val homeDeferred = async{ fetchHomeComponents(sharedPref, isMore, deviceId) }
-              val notificationDeferred = async{ fetchNotificationStatus(customerId, code, "FM") }
+              val notificationDeferred = async{ fetchNotificationStatus(customerId, code, BuildConfig.BRAND) }
               val charDeferred = async{
                   val accessToken = sharedPref.getString("ACCESS_TOKEN").toString()
                   retrofitRepository.getChatUrl(customerId, accessToken).collect(charUrlCollector())
@@ -260,7 +261,7 @@ class NewHomeViewModel @Inject constructor(
         isRunning = true
         retrofitRepository.getCosmicComponents(
             customerId,
-            "FM",
+            BuildConfig.BRAND,
             code,
             isMore,
             deviceId
@@ -494,7 +495,7 @@ class NewHomeViewModel @Inject constructor(
                 val regional = LoginUtils.getRegional(sharedPref)
                 val code = regional?.state?.initials
 
-                val topic = "FM".uppercase(Locale.ROOT)
+                val topic = BuildConfig.BRAND.uppercase(Locale.ROOT)
                 if (code.isNullOrEmpty())
                     "${identityUser.id}-$topic"
                 else
@@ -520,7 +521,7 @@ class NewHomeViewModel @Inject constructor(
         val regional = LoginUtils.getRegional(sharedPref)
         val code = regional?.state?.initials
 
-        val topic = "FM".uppercase(Locale.ROOT)
+        val topic = BuildConfig.BRAND.uppercase(Locale.ROOT)
         val notificationToken: String = if (code.isNullOrEmpty()) {
             "${customerId}-$topic"
         } else {
@@ -588,7 +589,7 @@ class NewHomeViewModel @Inject constructor(
     fun unsubscribeNotifications(sharedPref: SharedPref, regional: String?) {
         val customerId = LoginUtils.getClientId(sharedPref)
 
-        val topic = "FM".uppercase(Locale.ROOT)
+        val topic = BuildConfig.BRAND.uppercase(Locale.ROOT)
         val notificationToken: String = if (regional.orEmpty().isEmpty()) {
             "${customerId}-$topic"
         } else {
@@ -639,9 +640,9 @@ class NewHomeViewModel @Inject constructor(
      * "FM-RJ". Passing null unsubscribes all of them.
      */
     fun setRegionalBrand(regionalBrand: RegionalBrands?) {
-        val brands = getBrandRegionalBrands("FM")
+        val brands = getBrandRegionalBrands(BuildConfig.BRAND)
         brands.forEach { brand ->
-            val topic = "${"FM".uppercase(Locale.ROOT)}-${brand.state.initials.uppercase(Locale.ROOT)}"
+            val topic = "${BuildConfig.BRAND.uppercase(Locale.ROOT)}-${brand.state.initials.uppercase(Locale.ROOT)}"
             if (brand.state.initials == regionalBrand?.state?.initials) {
                 firebaseRepository.subscribeToTopic(topic)
             } else {
@@ -781,7 +782,7 @@ class NewHomeViewModel @Inject constructor(
      */
     private fun getContactsPhone(regional: String?, sharedPref: SharedPref) {
         firebaseRepository.getContactsByRegional(
-            "FM", { contacts ->
+            BuildConfig.BRAND, { contacts ->
                 contacts?.let {
                     val brandPhones = it.filterContatcts(regional)
                  LoginUtils.storeContacts(sharedPref, brandPhones)

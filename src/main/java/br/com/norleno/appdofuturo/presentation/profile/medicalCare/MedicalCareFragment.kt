@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.databinding.FragmentMedicalCareListBinding
 import br.com.norleno.appdofuturo.domain.ClientMedicalCare
@@ -138,7 +139,7 @@ class MedicalCareFragment : Hilt_MedicalCareFragment(), MedicalCareListAdapter.M
             healthPlan = healthPlan,
             listener = this,
             crashlytics = FirebaseCrashlytics.getInstance(),
-            brandInitials = "FM",
+            brandInitials = BuildConfig.BRAND,
             regional = LoginUtils.getRegional(sharedPref)?.state?.initials
         ).build()
         navigateSafe(action)

@@ -2,6 +2,7 @@ package br.com.norleno.appdofuturo.presentation.totem.closestUnity
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.IRetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
 import br.com.norleno.appdofuturo.presentation.totem.ITotemDelegation
@@ -41,7 +42,7 @@ class ClosestUnityViewModel @Inject constructor(
                 val regional = LoginUtils.getRegional(sharedPref)
                 // Null when no regional is stored; the null is passed through to the request.
                 val state = regional?.state?.initials
-                retrofitRepository.getClosestUnity(latitude, longitude, state, "FM")
+                retrofitRepository.getClosestUnity(latitude, longitude, state, BuildConfig.BRAND)
                     .collect { result ->
                         val exception = result.exceptionOrNull()
 

@@ -3,6 +3,7 @@ package br.com.norleno.appdofuturo.presentation.totem.identification
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
 import br.com.norleno.appdofuturo.domain.CheckInIdentificationUser
 import br.com.norleno.appdofuturo.presentation.totem.ITotemDelegation
@@ -86,7 +87,7 @@ class IdentificationServiceViewModel @Inject constructor(
             }
             try {
                 delegation.fetchCheckInIdentificationUser(
-                    isForeigner, document, birthDate, "FM", unityBase.orEmpty()
+                    isForeigner, document, birthDate, BuildConfig.BRAND, unityBase.orEmpty()
                 ).collect {
                     when (it.isSuccess) {
                         true -> {
@@ -154,7 +155,7 @@ class IdentificationServiceViewModel @Inject constructor(
             useCaseInterface.generatePassword(
                 idUnity,
                 queueId,
-                "FM",
+                BuildConfig.BRAND,
                 deviceId = deviceId,
                 regional = unityBase,
             ).collect {

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
 import br.com.norleno.appdofuturo.databinding.MoreTypeMedicalCareFragmentBinding
@@ -86,7 +87,7 @@ class MoreTypeMedicalCareFragment : Hilt_MoreTypeMedicalCareFragment() {
                 // If no button has been clicked yet, or its queue is null, the retry does nothing.
                 currentClicked?.queue?.let {
                     viewModel.generatePassword(
-                        viewModel.unitId, it.id, "FM", LoginUtils.getDeviceId(requireContext())
+                        viewModel.unitId, it.id, BuildConfig.BRAND, LoginUtils.getDeviceId(requireContext())
                     )
                 }
             }, {})
@@ -115,7 +116,7 @@ class MoreTypeMedicalCareFragment : Hilt_MoreTypeMedicalCareFragment() {
             viewModel.generatePassword(
                 viewModel.unitId,
                 buttonClicked.queue.id,
-                "FM",
+                BuildConfig.BRAND,
                 deviceId
             )
         } else {

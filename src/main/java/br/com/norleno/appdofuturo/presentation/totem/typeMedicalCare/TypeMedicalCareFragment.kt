@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
 import br.com.norleno.appdofuturo.databinding.FragmentTypeMedicalCareBinding
@@ -49,7 +50,7 @@ class TypeMedicalCareFragment : Hilt_TypeMedicalCareFragment() {
     }
 
     private fun callGetTypesOfService() {
-        viewModel.getTypesOfService(viewModel.unitId, "FM")
+        viewModel.getTypesOfService(viewModel.unitId, BuildConfig.BRAND)
     }
 
     private fun setListeners() {
@@ -93,7 +94,7 @@ class TypeMedicalCareFragment : Hilt_TypeMedicalCareFragment() {
                         viewModel.generatePassword(
                             viewModel.unitId,
                             id,
-                            "FM",
+                            BuildConfig.BRAND,
                             deviceId
                         )
                     }
@@ -116,7 +117,7 @@ class TypeMedicalCareFragment : Hilt_TypeMedicalCareFragment() {
         if (state.errorTypeMedicalCare != null) {
             // The first action reloads the service types; the second leaves the screen.
             DialogBuilder.showGenericErrorDialog(requireContext(), {
-                viewModel.getTypesOfService(viewModel.unitId, "FM")
+                viewModel.getTypesOfService(viewModel.unitId, BuildConfig.BRAND)
             }, {
                 findNavController().popBackStack()
             })
@@ -146,7 +147,7 @@ class TypeMedicalCareFragment : Hilt_TypeMedicalCareFragment() {
                 viewModel.generatePassword(
                     viewModel.unitId,
                     item.queue.id,
-                    "FM",
+                    BuildConfig.BRAND,
                     it
                 )
             }

@@ -2,6 +2,7 @@ package br.com.norleno.appdofuturo.presentation.totem.unitiesAvailable
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.IRetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
 import br.com.norleno.appdofuturo.domain.UnitsAvailableResponse
@@ -50,7 +51,7 @@ class AvailableUnitsViewModel @Inject constructor(
                     lat = lat,
                     lng = long,
                     regionalInitials = LoginUtils.getRegional(sharedPref)?.state?.initials,
-                    brandInitials = "FM",
+                    brandInitials = BuildConfig.BRAND,
                     excludeUnitId = excludeNearestUnitId
                 ).collect {
                     if (it.isSuccess) {

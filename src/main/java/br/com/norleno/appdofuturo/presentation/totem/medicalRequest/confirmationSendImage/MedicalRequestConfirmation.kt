@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
 import br.com.norleno.appdofuturo.databinding.FragmentMedicalRequestConfirmationBinding
@@ -76,7 +77,7 @@ class MedicalRequestConfirmation : Hilt_MedicalRequestConfirmation() {
             // A missing regional, or one without a state, passes null through to sendImages.
             val regionalSigla = regional?.state?.initials
             viewModel.sendImages(
-                brandInitials = "FM",
+                brandInitials = BuildConfig.BRAND,
                 regional = regionalSigla,
                 queueTicket = state.password,
                 // 0 for insurance (convênio) requests, 1 otherwise
@@ -119,7 +120,7 @@ class MedicalRequestConfirmation : Hilt_MedicalRequestConfirmation() {
             viewModel.generatePassword(
                 unitId = viewModel.unitId,
                 queueId = it,
-                brandInitials = "FM",
+                brandInitials = BuildConfig.BRAND,
                 deviceId = LoginUtils.getDeviceId(requireContext())
             )
         }

@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
 import br.com.norleno.appdofuturo.databinding.FragmentTypeMedicalServiceBinding
@@ -118,7 +119,7 @@ class MedicalRequestTypeService : Hilt_MedicalRequestTypeService() {
             viewModel.generatePassword(
                 viewModel.unitId,
                 queueId,
-                "FM",
+                BuildConfig.BRAND,
                 LoginUtils.getDeviceId(requireContext())
             )
         }

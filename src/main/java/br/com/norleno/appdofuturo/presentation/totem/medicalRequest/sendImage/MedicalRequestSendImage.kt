@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.databinding.FragmentMedicalRequestSendImageBinding
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
@@ -265,7 +266,7 @@ class MedicalRequestSendImage : Hilt_MedicalRequestSendImage(),
             viewModel.generatePassword(
                 viewModel.unitId,
                 it.id,
-                "FM",
+                BuildConfig.BRAND,
                 LoginUtils.getDeviceId(requireContext())
             )
         }
