@@ -183,7 +183,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
     private fun configureView() {
         showDocumentName = sharedPref.getBoolean(showDocumentNameKey)
         showImcValue = sharedPref.getBoolean(showImcValueKey)
-        binding.tvAppVersion.text = "3.12.0"
+        binding.tvAppVersion.text = BuildConfig.VERSION_NAME
         if (showDocumentName) {
             binding.ivNameEye.setImageResource(R.drawable.ic_eye_open)
         } else {

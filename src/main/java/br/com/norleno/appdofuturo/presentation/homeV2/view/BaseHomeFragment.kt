@@ -282,7 +282,7 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
             ItemLinkEnum.OPEN_CHAT -> {
                 // The chatbot URL string resource is filled with the item URL and the version
                 // string "3.12.0".
-                val chatbotUrl = getString(R.string.chatbot_url, item?.link?.url, "3.12.0")
+                val chatbotUrl = getString(R.string.chatbot_url, item?.link?.url, BuildConfig.VERSION_NAME)
                 val bundle = OpenChatFragment.createArguments(chatbotUrl)
                 navigateSafe(R.id.action_newHomeFragment_to_webViewChatbot, bundle)
             }
@@ -385,7 +385,7 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
                     hasTokenAd = hasToken,
                     urlSchedule = digitalScheduleUrl,
                 ) { url ->
-                    val chatbotUrl = getString(R.string.chatbot_url, url, "3.12.0")
+                    val chatbotUrl = getString(R.string.chatbot_url, url, BuildConfig.VERSION_NAME)
                     val bundle = OpenChatFragment.createArguments(chatbotUrl)
                     navigateSafe(R.id.action_newHomeFragment_to_webViewChatbot, bundle)
                 }
@@ -486,7 +486,7 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
                 ),
                 listener = this,
                 regional = LoginUtils.getRegional(sharedPref = sharedPref)?.initials,
-                versionName = "3.12.0"
+                versionName = BuildConfig.VERSION_NAME
             ).build()
 
             // A result file opens its item list directly. Missing metadata falls back to empty
@@ -812,7 +812,7 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
                     )
                 )
                 .setListener(this)
-                .setVersionName("3.12.0")
+                .setVersionName(BuildConfig.VERSION_NAME)
                 .startScheduleFlow()
                 .build()
             findNavController().navigate(R.id.action_to_my_schedules)
@@ -838,7 +838,7 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
                 .setBrandId(Brands.getId().toString())
                 .setBrandInitials(BuildConfig.BRAND)
                 .setRegional(LoginUtils.getRegional(sharedPref = sharedPref)?.state?.initials)
-                .setVersionName("3.12.0")
+                .setVersionName(BuildConfig.VERSION_NAME)
                 .isPreparationInstructionV2(true)
                 .build()
 

@@ -242,7 +242,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
             viewModel.processUnsubscribeOldProfiles(loginDataStore, sharedPref)
             viewModel.subscribeAllProfilesToNotification(loginDataStore, sharedPref)
         }
-        sharedPref.put("VERSION_NAME", "3.12.0")
+        sharedPref.put("VERSION_NAME", BuildConfig.VERSION_NAME)
     }
 
     override fun onResume() {
@@ -547,7 +547,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
     private fun openChatClicked(parameter: String?) {
         // The parameter is appended as given, so it must already begin with "&" and be encoded. A
         // null parameter appends nothing.
-        val url = "${getString(R.string.chatbot_url, chatBotUrl, "3.12.0")}${parameter ?: ""}"
+        val url = "${getString(R.string.chatbot_url, chatBotUrl, BuildConfig.VERSION_NAME)}${parameter ?: ""}"
         val bundle = OpenChatFragment.createArguments(url)
         navigateSafe(
             R.id.action_newHomeFragment_to_webViewChatbot,

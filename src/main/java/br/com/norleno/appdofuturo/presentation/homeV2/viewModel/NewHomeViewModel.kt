@@ -745,7 +745,7 @@ class NewHomeViewModel @Inject constructor(
             feature = feature,
             comment = comment,
             brand = brand,
-            appVersion = "3.12.0",
+            appVersion = BuildConfig.VERSION_NAME,
             operationalSystem = OperationSystem.ANDROID.system
         )
         sendInternalReviewRequest(body)
