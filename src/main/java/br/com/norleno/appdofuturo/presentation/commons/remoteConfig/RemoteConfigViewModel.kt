@@ -157,7 +157,7 @@ class RemoteConfigViewModel @Inject constructor(private val sharedPref : SharedP
             }
     }
 
-    fun getTogglesChat_2() {
+    fun getTogglesChat() {
         remoteConfig.fetchAndActivate()
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {

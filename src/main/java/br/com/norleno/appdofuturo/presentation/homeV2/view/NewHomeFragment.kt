@@ -234,7 +234,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         configureObservables()
         requestRemoteConfig()
         requestNotificationPermission()
-        remoteConfigViewModel.getTogglesChat_2()
+        remoteConfigViewModel.getTogglesChat()
         // The unsubscribe and resubscribe pass runs on every view creation until the stored flag
         // reports old topics as unsubscribed. Old profiles are dropped before all profiles are
         // subscribed.
@@ -257,7 +257,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         // Reset on each resume so the login listener loads again after returning to home.
         isLoginListenerLoaded = false
         getHomeComponents()
-        remoteConfigViewModel.getTogglesChat_2()
+        remoteConfigViewModel.getTogglesChat()
         isExpandedErrorConnectionView = false
         isExpandedHeader = false
 
@@ -398,7 +398,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
     private fun updateToolbarHeader() {
         handleProfileNameFromLocal()
         handleProfilePictureFromLocal()
-        remoteConfigViewModel.getTogglesChat_2()
+        remoteConfigViewModel.getTogglesChat()
     }
 
 
@@ -1747,7 +1747,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         viewModel.getMenus(LoginUtils.getRegional(sharedPref)?.state?.initials)
         viewModel.getScheduleActions(LoginUtils.getRegional(sharedPref)?.state?.initials, sharedPref)
         viewModel.subscribeToNotification(sharedPref)
-        remoteConfigViewModel.getTogglesChat_2()
+        remoteConfigViewModel.getTogglesChat()
     }
 
 
