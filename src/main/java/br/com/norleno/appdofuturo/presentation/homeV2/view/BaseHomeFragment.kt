@@ -112,7 +112,7 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
     fun requestForLocation() {
         requestPermissions(
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-            34
+            NewHomeFragment.REQUEST_PERMISSIONS_REQUEST_CODE
         )
         // Remember that the location permission has already been asked once
         val sharedPreferences = requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE)
