@@ -34,18 +34,18 @@ class CheckResultsNotificationTask(
 
             // A null type makes this chain yield null, which sends control to the fallback below.
             pushData.type?.let { type ->
-                val pte = PushTypeEnum.parse(type)
-                // The checks are independent, but pte holds one value, so at most one branch
+                val pushType = PushTypeEnum.parse(type)
+                // The checks are independent, but pushType holds one value, so at most one branch
                 // fires. Unmatched types do nothing.
-                if (pte == PushTypeEnum.RESULTS)
+                if (pushType == PushTypeEnum.RESULTS)
                     _resultsNotificationObservable.postSingleValue(ResultsConfirmationNotificationEvent(pushData))
-                if (pte == PushTypeEnum.ATTENDANCE_CONFIRMATION)
+                if (pushType == PushTypeEnum.ATTENDANCE_CONFIRMATION)
                     _attendanceConfirmationNotificationObservable.postSingleValue(
                         AttendanceConfirmationNotificationEvent(
                             pushData
                         )
                     )
-                if (pte == PushTypeEnum.PREPARATION_INSTRUCTIONS) {
+                if (pushType == PushTypeEnum.PREPARATION_INSTRUCTIONS) {
                     sendHomeTag("push_howtoprepare_click")
                     _openPreparationInstructions.postSingleValue(
                         PreparationInstructionsNotificationEvent(
@@ -53,24 +53,24 @@ class CheckResultsNotificationTask(
                         )
                     )
                 }
-                if (pte == PushTypeEnum.CHECKIN)
+                if (pushType == PushTypeEnum.CHECKIN)
                     _checkInNotificationObservable.postSingleValue(CheckInNotificationEvent(pushData))
-                if (pte == PushTypeEnum.HEALTH_INSURANCE_RESTRICTION)
+                if (pushType == PushTypeEnum.HEALTH_INSURANCE_RESTRICTION)
                     _healthInsuranceRestrictionNotificationObservable.postSingleValue(
                         HealthInsuranceRestrictionNotificationEvent(
                             pushData
                         )
                     )
-                if (pte == PushTypeEnum.HEALTH_CARE_SCREEN)
+                if (pushType == PushTypeEnum.HEALTH_CARE_SCREEN)
                     _healthCareScreenNotificationObservable.postSingleValue(
                         HealthCareScreenNotificationEvent(
                             pushData
                         )
                     )
-                if (pte == PushTypeEnum.RESTRICTION_AUTHORIZATION)
+                if (pushType == PushTypeEnum.RESTRICTION_AUTHORIZATION)
                     getInsuranceAuthWhatsAppCapsUrl()
                 // Reloads only when no home fetch is in flight.
-                if (pte == PushTypeEnum.DEFAULT && !isRunning)
+                if (pushType == PushTypeEnum.DEFAULT && !isRunning)
                     fetchHomeComponents(sharedPref, isMore, deviceId)
             }
         } ?: run {
