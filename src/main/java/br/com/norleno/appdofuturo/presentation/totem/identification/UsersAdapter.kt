@@ -36,9 +36,9 @@ class UsersAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UsersViewHolder {
-        val view = UserListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = UserListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-        return UsersViewHolder(view, onItemSelected)
+        return UsersViewHolder(binding, onItemSelected)
     }
 
     fun setSelectedUserId(newId: String) {
