@@ -168,14 +168,14 @@ class HomeViewModel(
                     // card as viewed won't hide the card for a later version. If the version
                     // lookup fails, the list is still filtered, just without the update card.
                     firebaseRepository.getAppCorrentVersion(onSuccess = { ver ->
-                        val getAndroidVerNumber =
+                        val androidVersion =
                             ver.find { it.keys.first() == "android" }?.values?.first()
-                        if (getAndroidVerNumber != null) {
+                        if (androidVersion != null) {
                             // versão do app instalado
-                            if ("3.9.0".toVersionNumber() < getAndroidVerNumber.toVersionNumber())
+                            if ("3.9.0".toVersionNumber() < androidVersion.toVersionNumber())
                                 initialNotificationList.add(
                                     Notification(
-                                        "$notificationId$getAndroidVerNumber",
+                                        "$notificationId$androidVersion",
                                         System.currentTimeMillis(),
                                         NotificationType.NEW_VERSION_UPDATE,
                                         "<b>$notificationTitle</b><br/> $notificationDescription",
