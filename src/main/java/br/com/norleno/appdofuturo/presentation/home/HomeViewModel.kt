@@ -122,14 +122,14 @@ class HomeViewModel(
 
     fun subscribeToNotification(sharedPref: SharedPref) {
         val customerId = LoginUtils.getClientId(sharedPref)
-        val brand = LoginUtils.getRegional(sharedPref)?.state?.initials
+        val stateInitials = LoginUtils.getRegional(sharedPref)?.state?.initials
 
         // The topic is "<clientId>-FM", or "<clientId>-FM-<initials>" when a regional is stored.
         // For client 123 in SP that gives "123-FM-SP". It is encrypted before subscribing.
-        val topicInitials = if (brand.isNullOrEmpty())
+        val topicInitials = if (stateInitials.isNullOrEmpty())
             "$customerId-${BuildConfig.BRAND.uppercase()}"
         else
-            "$customerId-${BuildConfig.BRAND.uppercase()}-$brand"
+            "$customerId-${BuildConfig.BRAND.uppercase()}-$stateInitials"
 
         viewModelScope.launch {
             val topicsListEncrypt = retrofitRepository.encryptList(arrayOf(topicInitials))
