@@ -134,8 +134,8 @@ class HomeViewModel(
         viewModelScope.launch {
             val topicsListEncrypt = retrofitRepository.encryptList(arrayOf(topicInitials))
             topicsListEncrypt.collect { encryptList ->
-                encryptList.onSuccess { listEncoded ->
-                    listEncoded.forEach {
+                encryptList.onSuccess { encryptedTopics ->
+                    encryptedTopics.forEach {
                         val keyTopic = it.value
                         // Every encrypted value returned is subscribed. On failure nothing is
                         // subscribed, and the error is only printed.
