@@ -16,7 +16,7 @@ object CryptographyHelper {
      *
      * And salt must be saved for decrypt operation.
      */
-    fun encryptBytes(key: String, passwordString: String): HashMap<String, ByteArray> {
+    fun encryptBytes(value: String, passwordString: String): HashMap<String, ByteArray> {
         // Stays empty if any step throws, so callers must check for missing entries.
         val mappedValue = HashMap<String, ByteArray>()
 
@@ -49,7 +49,7 @@ object CryptographyHelper {
             instanceOfIVSecureRandom.nextBytes(arrayOfIVBytes)
             val instanceOfIvParameterSpec = IvParameterSpec(arrayOfIVBytes)
             // toByteArray encodes as UTF-8, so the decrypted bytes must be decoded as UTF-8.
-            val arrayOfPlainTextBytes = key.toByteArray()
+            val arrayOfPlainTextBytes = value.toByteArray()
             val instanceOfCipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
             instanceOfCipher.init(
                 Cipher.ENCRYPT_MODE,

@@ -17,7 +17,7 @@ object CryptographyHelper {
      * The returned map holds "salt", "iv" and "encrypted". On any failure it is logged and the map
      * comes back empty, so callers must check for the keys.
      */
-    fun encryptBytes(key: String, passwordString: String): HashMap<String, ByteArray> {
+    fun encryptBytes(value: String, passwordString: String): HashMap<String, ByteArray> {
         val finalValues = HashMap<String, ByteArray>()
         try {
             // Generate key from password
@@ -38,7 +38,7 @@ object CryptographyHelper {
             ivRandom.nextBytes(bytes)
             val iv = IvParameterSpec(bytes)
             // Encrypt bytes
-            val clearBytes = key.toByteArray()
+            val clearBytes = value.toByteArray()
             val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
             cipher.init(Cipher.ENCRYPT_MODE, secret, iv)
             val encryptedValues = cipher.doFinal(clearBytes)
