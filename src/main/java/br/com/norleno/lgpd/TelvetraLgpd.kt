@@ -52,7 +52,7 @@ class TelvetraLgpd {
      */
     fun startRepository(context: Context) {
         retrofit = Factory(context).providesRetrofit()
-        lgpdRepository = Factory(context).providesLpdgRepository()
+        lgpdRepository = Factory(context).providesLgpdRepository()
     }
 
     /**

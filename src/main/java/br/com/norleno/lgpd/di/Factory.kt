@@ -44,19 +44,19 @@ class Factory(val context: Context):
             when {
                 modelClass.isAssignableFrom(LgpdViewModel::class.java) -> {
                     LgpdViewModel(
-                        providesLpdgRepository(),
+                        providesLgpdRepository(),
                         providesAnalytics(context)
                     )
                 }
                 modelClass.isAssignableFrom(TermsViewModel::class.java) -> {
                     TermsViewModel(
-                        providesLpdgRepository(),
+                        providesLgpdRepository(),
                         providesAnalytics(context)
                     )
                 }
                 modelClass.isAssignableFrom(PrivacyPortalViewModel::class.java) -> {
                     PrivacyPortalViewModel(
-                        providesLpdgRepository(),
+                        providesLgpdRepository(),
                         providesAnalytics(context)
                     )
                 }
@@ -101,7 +101,7 @@ class Factory(val context: Context):
         return providesRetrofit().create(ILgpdApi::class.java)
     }
 
-    fun providesLpdgRepository(): LgpdRepository{
+    fun providesLgpdRepository(): LgpdRepository{
         return LgpdRepository(providesLgpdApi())
     }
 
