@@ -47,70 +47,70 @@ abstract class BaseActivity : AppCompatActivity() {
                 displayReview(
                     sharedPref,
                     getString(R.string.feature_review_point_of_care),
-                    isFeatureEnabled(sharedPref, "reviewPointOfCareEnabled")
+                    isFeatureEnabled(sharedPref, FeatureToggleUtils.REVIEW_POINT_OF_CARE_ENABLED)
                 )
 
             FeatureEnum.EXAM_MANUAL ->
                 displayReview(
                     sharedPref,
                     getString(R.string.feature_review_exam_manual),
-                    isFeatureEnabled(sharedPref, "reviewExamManualEnabled")
+                    isFeatureEnabled(sharedPref, FeatureToggleUtils.REVIEW_EXAM_MANUAL_ENABLED)
                 )
 
             FeatureEnum.NEWS ->
                 displayReview(
                     sharedPref,
                     getString(R.string.feature_review_news),
-                    isFeatureEnabled(sharedPref, "reviewNewsEnabled")
+                    isFeatureEnabled(sharedPref, FeatureToggleUtils.REVIEW_NEWS_ENABLED)
                 )
 
             FeatureEnum.UPDATE_EMAIL ->
                 displayReview(
                     sharedPref,
                     getString(R.string.feature_review_update_email),
-                    isFeatureEnabled(sharedPref, "reviewUpdateEmailEnabled")
+                    isFeatureEnabled(sharedPref, FeatureToggleUtils.REVIEW_UPDATE_EMAIL_ENABLED)
                 )
 
             FeatureEnum.UPDATE_PHONE ->
                 displayReview(
                     sharedPref,
                     getString(R.string.feature_review_update_phone),
-                    isFeatureEnabled(sharedPref, "reviewUpdatePhoneEnabled")
+                    isFeatureEnabled(sharedPref, FeatureToggleUtils.REVIEW_UPDATE_PHONE_ENABLED)
                 )
 
             FeatureEnum.UPDATE_ADDRESS ->
                 displayReview(
                     sharedPref,
                     getString(R.string.feature_review_update_address),
-                    isFeatureEnabled(sharedPref, "reviewUpdateAddressEnabled")
+                    isFeatureEnabled(sharedPref, FeatureToggleUtils.REVIEW_UPDATE_ADDRESS_ENABLED)
                 )
 
             FeatureEnum.RESULTS ->
                 displayReview(
                     sharedPref,
                     getString(R.string.feature_review_results),
-                    isFeatureEnabled(sharedPref, "reviewResultsEnabled")
+                    isFeatureEnabled(sharedPref, FeatureToggleUtils.REVIEW_RESULTS_ENABLED)
                 )
 
             FeatureEnum.CONSENTS ->
                 displayReview(
                     sharedPref,
                     getString(R.string.feature_review_consents),
-                    isFeatureEnabled(sharedPref, "reviewConsentsEnabled")
+                    isFeatureEnabled(sharedPref, FeatureToggleUtils.REVIEW_CONSENTS_ENABLED)
                 )
 
             FeatureEnum.MEDICINE_CONTROL ->
                 displayReview(
                     sharedPref,
                     getString(R.string.feature_review_medicine),
-                    isFeatureEnabled(sharedPref, "reviewMedicineControlEnabled")
+                    isFeatureEnabled(sharedPref, FeatureToggleUtils.REVIEW_MEDICINE_CONTROL_ENABLED)
                 )
 
             FeatureEnum.SCHEDULE -> {
                 displayReview(
                     sharedPref,
                     getString(R.string.feature_review_schedule),
-                    isFeatureEnabled(sharedPref, "reviewMyScheduleEnabled")
+                    isFeatureEnabled(sharedPref, FeatureToggleUtils.REVIEW_MY_SCHEDULE_ENABLED)
                 )
             }
 
@@ -118,7 +118,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 displayReview(
                     sharedPref,
                     getString(R.string.feature_review_checkin),
-                    isFeatureEnabled(sharedPref, "reviewCheckInEnabled")
+                    isFeatureEnabled(sharedPref, FeatureToggleUtils.REVIEW_CHECK_IN_ENABLED)
                 )
             }
 

@@ -130,7 +130,7 @@ abstract class BaseFragment : Fragment() {
                 displayReview(
                     sharedPref = sharedPref,
                     reviewTitle = getString(R.string.feature_review_point_of_care),
-                    isEnabled = isFeatureEnabled(sharedPref,"reviewPointOfCareEnabled")
+                    isEnabled = isFeatureEnabled(sharedPref,FeatureToggleUtils.REVIEW_POINT_OF_CARE_ENABLED)
                 )
             }
 
@@ -138,7 +138,7 @@ abstract class BaseFragment : Fragment() {
                 displayReview(
                     sharedPref = sharedPref,
                     reviewTitle = getString(R.string.feature_review_exam_manual),
-                    isEnabled = isFeatureEnabled(sharedPref,"reviewExamManualEnabled")
+                    isEnabled = isFeatureEnabled(sharedPref,FeatureToggleUtils.REVIEW_EXAM_MANUAL_ENABLED)
                 )
             }
 
@@ -146,7 +146,7 @@ abstract class BaseFragment : Fragment() {
                 displayReview(
                     sharedPref = sharedPref,
                     reviewTitle = getString(R.string.feature_review_news),
-                    isEnabled = isFeatureEnabled(sharedPref,"reviewNewsEnabled")
+                    isEnabled = isFeatureEnabled(sharedPref,FeatureToggleUtils.REVIEW_NEWS_ENABLED)
                 )
             }
 
@@ -154,7 +154,7 @@ abstract class BaseFragment : Fragment() {
                 displayReview(
                     sharedPref = sharedPref,
                     reviewTitle = getString(R.string.feature_review_update_email),
-                    isEnabled =isFeatureEnabled(sharedPref,"reviewUpdateEmailEnabled")
+                    isEnabled =isFeatureEnabled(sharedPref,FeatureToggleUtils.REVIEW_UPDATE_EMAIL_ENABLED)
                 )
             }
 
@@ -162,7 +162,7 @@ abstract class BaseFragment : Fragment() {
                 displayReview(
                     sharedPref = sharedPref,
                     reviewTitle = getString(R.string.feature_review_update_phone),
-                    isEnabled = isFeatureEnabled(sharedPref,"reviewUpdatePhoneEnabled")
+                    isEnabled = isFeatureEnabled(sharedPref,FeatureToggleUtils.REVIEW_UPDATE_PHONE_ENABLED)
                 )
             }
 
@@ -170,7 +170,7 @@ abstract class BaseFragment : Fragment() {
                 displayReview(
                     sharedPref = sharedPref,
                     reviewTitle = getString(R.string.feature_review_update_address),
-                    isEnabled = isFeatureEnabled(sharedPref,"reviewUpdateAddressEnabled")
+                    isEnabled = isFeatureEnabled(sharedPref,FeatureToggleUtils.REVIEW_UPDATE_ADDRESS_ENABLED)
                 )
             }
 
@@ -178,7 +178,7 @@ abstract class BaseFragment : Fragment() {
                 displayReview(
                     sharedPref = sharedPref,
                     reviewTitle = getString(R.string.feature_review_results),
-                    isEnabled = isFeatureEnabled(sharedPref,"reviewResultsEnabled")
+                    isEnabled = isFeatureEnabled(sharedPref,FeatureToggleUtils.REVIEW_RESULTS_ENABLED)
                 )
             }
 
@@ -186,7 +186,7 @@ abstract class BaseFragment : Fragment() {
                 displayReview(
                     sharedPref = sharedPref,
                     reviewTitle = getString(R.string.feature_review_consents),
-                    isEnabled = isFeatureEnabled(sharedPref,"reviewConsentsEnabled")
+                    isEnabled = isFeatureEnabled(sharedPref,FeatureToggleUtils.REVIEW_CONSENTS_ENABLED)
                 )
             }
 
@@ -194,7 +194,7 @@ abstract class BaseFragment : Fragment() {
                 displayReview(
                     sharedPref = sharedPref,
                     reviewTitle = getString(R.string.feature_review_medicine),
-                    isEnabled = isFeatureEnabled(sharedPref,"reviewMedicineControlEnabled")
+                    isEnabled = isFeatureEnabled(sharedPref,FeatureToggleUtils.REVIEW_MEDICINE_CONTROL_ENABLED)
                 )
             }
 
@@ -202,7 +202,7 @@ abstract class BaseFragment : Fragment() {
                 displayReview(
                     sharedPref = sharedPref,
                     reviewTitle = getString(R.string.feature_review_schedule),
-                    isEnabled = isFeatureEnabled(sharedPref,"reviewMyScheduleEnabled")
+                    isEnabled = isFeatureEnabled(sharedPref,FeatureToggleUtils.REVIEW_MY_SCHEDULE_ENABLED)
                 )
             }
 
@@ -210,7 +210,7 @@ abstract class BaseFragment : Fragment() {
                 displayReview(
                     sharedPref = sharedPref,
                     reviewTitle = getString(R.string.feature_review_checkin),
-                    isEnabled = isFeatureEnabled(sharedPref,"reviewCheckInEnabled")
+                    isEnabled = isFeatureEnabled(sharedPref,FeatureToggleUtils.REVIEW_CHECK_IN_ENABLED)
                 )
             }
 
@@ -398,7 +398,7 @@ abstract class BaseFragment : Fragment() {
     ): Unit? {
         val configurations = ReviewUtils.getConfigurations(sharedPref)
         val resultsView = ReviewUtils.getResultsView(sharedPref)
-        val isReviewInAppEnabled = FeatureToggleUtils.getFeatureToggle(sharedPref, "reviewInAppEnabled")
+        val isReviewInAppEnabled = FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.REVIEW_IN_APP_ENABLED)
 
         if (resultsView >= configurations.minResultsView && isReviewInAppEnabled) {
             // The view date is saved before the sheet opens, so it is recorded even if the sheet
@@ -501,7 +501,7 @@ abstract class BaseFragment : Fragment() {
             FirebaseCrashlytics.getInstance()
         ).setCustomerId(LoginUtils.getClientId(sharedPref))
             .setBrandInitials(BuildConfig.BRAND)
-            .isLoginTokenEmailEnabled(FeatureToggleUtils.getFeatureToggle(sharedPref, "loginTokenEmailEnabled"))
+            .isLoginTokenEmailEnabled(FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.LOGIN_TOKEN_EMAIL_ENABLED))
             .enableGetCustomers()
             .setLoggedUser(userName, user)
             .isUpdateDataFlowEnabled(false)
@@ -701,5 +701,5 @@ abstract class BaseFragment : Fragment() {
      * Reads the isInAppBrowserEnabled remote toggle from preferences.
      */
     protected fun isInAppBrowserFragment(sharedPref: SharedPref) =
-        FeatureToggleUtils.getFeatureToggle(sharedPref, "isInAppBrowserEnabled")
+        FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.IS_IN_APP_BROWSER_ENABLED)
 }

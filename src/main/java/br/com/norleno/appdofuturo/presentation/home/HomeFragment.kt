@@ -266,11 +266,11 @@ class HomeFragment : Hilt_HomeFragment(),
             .setCustomerId(LoginUtils.getClientId(sharedPref))
             .setBrandInitials(BuildConfig.BRAND)
             .setRegional(LoginUtils.getRegional(sharedPref)?.state?.initials ?: "")
-            .enableFirstAccess(isEnabled = FeatureToggleUtils.getFeatureToggle(sharedPref, "loginFirstAccessEnabled"))
+            .enableFirstAccess(isEnabled = FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.LOGIN_FIRST_ACCESS_ENABLED))
             .enableFingerprint()
             .enableRememberLogin()
-            .isLoginTokenEmailEnabled(isEnabled = FeatureToggleUtils.getFeatureToggle(sharedPref, "loginTokenEmailEnabled"))
-            .loginProspectEnabled(isEnabled = FeatureToggleUtils.getFeatureToggle(sharedPref, "loginProspectEnabled"))
+            .isLoginTokenEmailEnabled(isEnabled = FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.LOGIN_TOKEN_EMAIL_ENABLED))
+            .loginProspectEnabled(isEnabled = FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.LOGIN_PROSPECT_ENABLED))
             .enableGetCustomers()
             .isUpdateDataFlowEnabled(true)
             .setPrivacyData(AppSettings.getPrivacyData())
@@ -352,9 +352,9 @@ class HomeFragment : Hilt_HomeFragment(),
 
     if (FeatureToggleUtils.getFeatureToggle(sharedPref, "${regionalInitials}medicineControlCard"))
       cardsList.add(ServiceCards.cardMedicineControl)
-    if (FeatureToggleUtils.getFeatureToggle(sharedPref, "pointOfCareServiceCard")) cardsList.addAll(ServiceCards.cardsList)
+    if (FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.POINT_OF_CARE_SERVICE_CARD)) cardsList.addAll(ServiceCards.cardsList)
 
-    if (FeatureToggleUtils.getFeatureToggle(sharedPref, "examManualServiceCard"))
+    if (FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.EXAM_MANUAL_SERVICE_CARD))
       cardsList.add(ServiceCards.cardExamManual)
 
     rvServiceCards.adapter = ServiceCardAdapter(requireContext(), cardsList, this@HomeFragment)
@@ -681,10 +681,10 @@ class HomeFragment : Hilt_HomeFragment(),
           userId = LoginUtils.getClientId(sharedPref),
           brandInitials = BuildConfig.BRAND,
           crashlytics = FirebaseCrashlytics.getInstance(),
-          isProfessionalHealthRequestEnabled = FeatureToggleUtils.getFeatureToggle(sharedPref, "isProfessionalHealthRequestEnabled"),
-          isAllowAccessHospitalResultsEnabled = FeatureToggleUtils.getFeatureToggleRegional(sharedPref, "isAllowAccessHospitalResultsEnabled"),
+          isProfessionalHealthRequestEnabled = FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.IS_PROFESSIONAL_HEALTH_REQUEST_ENABLED),
+          isAllowAccessHospitalResultsEnabled = FeatureToggleUtils.getFeatureToggleRegional(sharedPref, FeatureToggleUtils.IS_ALLOW_ACCESS_HOSPITAL_RESULTS_ENABLED),
           support = AppSettings.getSupport(sharedPref),
-          isImageResultAlertEnabled = FeatureToggleUtils.getFeatureToggleRegional(sharedPref, "isImageResultAlertEnabled"),
+          isImageResultAlertEnabled = FeatureToggleUtils.getFeatureToggleRegional(sharedPref, FeatureToggleUtils.IS_IMAGE_RESULT_ALERT_ENABLED),
           listener = this,
           regional = LoginUtils.getRegional(sharedPref)?.state?.initials,
           versionName = "3.9.0"

@@ -9,6 +9,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventParam
 import br.com.norleno.core.model.BrazilianStates
 import br.com.norleno.core.model.RegionalBrands
 import br.com.telvetra.core.utils.DateUtils
@@ -375,41 +377,41 @@ class HomeViewModel(
     
 
     fun sendTagProfileButtonClick() {
-        analytics.addEvent("profile_button_click").track()
+        analytics.addEvent(AppAnalyticsEventName.PROFILE_BUTTON_CLICK).track()
     }
 
     fun sendTagRegionalButtonClick() {
-        analytics.addEvent("home_select_regional").track()
+        analytics.addEvent(AppAnalyticsEventName.HOME_SELECT_REGIONAL).track()
     }
 
     fun sendTagSelectedRegionalClick(regional: String) {
         val params = Bundle().apply { putString("selected_regional", regional) }
-        analytics.addEvent("bottomsheet_select_regional").track(params)
+        analytics.addEvent(AppAnalyticsEventName.BOTTOMSHEET_SELECT_REGIONAL).track(params)
     }
 
     fun sendTagServiceCardManualHomeClick() {
-        analytics.addEvent("service_card_manual_home_click").track()
+        analytics.addEvent(AppAnalyticsEventName.SERVICE_CARD_MANUAL_HOME_CLICK).track()
     }
 
     fun sendTagServiceCardPointHomeClick() {
-        analytics.addEvent("service_card_point_home_click").track()
+        analytics.addEvent(AppAnalyticsEventName.SERVICE_CARD_POINT_HOME_CLICK).track()
     }
 
     fun sendTagServiceCardCheckinAcClick() {
-        analytics.addEvent("service_card_checkin_ac_click").track()
+        analytics.addEvent(AppAnalyticsEventName.SERVICE_CARD_CHECKIN_AC_CLICK).track()
     }
 
     fun sendTagServiceCardMedicineClick() {
-        analytics.addEvent("service_card_medicine_click").track()
+        analytics.addEvent(AppAnalyticsEventName.SERVICE_CARD_MEDICINE_CLICK).track()
     }
 
     fun sendTagNewsSeeAllHomeClick() {
-        analytics.addEvent("news_see_all_home_click").track()
+        analytics.addEvent(AppAnalyticsEventName.NEWS_SEE_ALL_HOME_CLICK).track()
     }
 
     fun sendTagNewsCardHomeClick(newsTitle: String?) {
         val params = Bundle().apply { putString("news_title", newsTitle) }
-        analytics.addEvent("news_card_home_click").track(params)
+        analytics.addEvent(AppAnalyticsEventName.NEWS_CARD_HOME_CLICK).track(params)
     }
 
     fun sendTagShortcutLinkClick(title: String?, url: String?) {
@@ -417,45 +419,45 @@ class HomeViewModel(
             putString("shortcut_title", title)
             putString("shortcut_url", url)
         }
-        analytics.addEvent("shortcut_link_click").track(params)
+        analytics.addEvent(AppAnalyticsEventName.SHORTCUT_LINK_CLICK).track(params)
     }
 
     fun sendTagNotificationCardClick() {
-        analytics.addEvent("notification_card_click").track()
+        analytics.addEvent(AppAnalyticsEventName.NOTIFICATION_MKT_CARD_HOME_CLICK).track()
     }
 
     fun sendTagNotificationCardUpdateClick() {
-        analytics.addEvent("notification_card_update_click").track()
+        analytics.addEvent(AppAnalyticsEventName.NOTIFICATION_CARD_UPDATE_CLICK).track()
     }
 
     fun sendTagNotificationResultCardClick() {
-        analytics.addEvent("notification_result_card_home_click").track()
+        analytics.addEvent(AppAnalyticsEventName.NOTIFICATION_RESULT_CARD_HOME_CLICK).track()
     }
 
     fun sendTagNotificationTermsCardClick() {
-        analytics.addEvent("notification_terms_card_home_click").track()
+        analytics.addEvent(AppAnalyticsEventName.NOTIFICATION_TERMS_CARD_HOME_CLICK).track()
     }
 
     fun sendTagNotificationCardCheckinAcClick() {
-        analytics.addEvent("notification_card_checkin_ac_click").track()
+        analytics.addEvent(AppAnalyticsEventName.NOTIFICATION_CARD_CHECKIN_AC_CLICK).track()
     }
 
     fun sendTagLocationPermissionTrueClick() {
-        analytics.addEvent("geolocation_permission_true").track()
+        analytics.addEvent(AppAnalyticsEventName.GEOLOCATION_PERMISSION_TRUE).track()
     }
 
     fun sendTagLocationPermissionFalseClick() {
-        analytics.addEvent("geolocation_permission_false").track()
+        analytics.addEvent(AppAnalyticsEventName.GEOLOCATION_PERMISSION_FALSE).track()
     }
 
     fun sendTagCriticalServiceSidewayClick(feature: String) {
-        val params = Bundle().apply { putString("service_name", feature) }
-        analytics.addEvent("criticalservice_sideway_click").track(params)
+        val params = Bundle().apply { putString(AppAnalyticsEventParam.SERVICE_NAME, feature) }
+        analytics.addEvent(AppAnalyticsEventName.CRITICALSERVICE_SIDEWAY_CLICK).track(params)
     }
 
     fun sendTagCriticalServiceCloseClick(feature: String) {
-        val params = Bundle().apply { putString("service_name", feature) }
-        analytics.addEvent("criticalservice_close_click").track(params)
+        val params = Bundle().apply { putString(AppAnalyticsEventParam.SERVICE_NAME, feature) }
+        analytics.addEvent(AppAnalyticsEventName.CRITICALSERVICE_CLOSE_CLICK).track(params)
     }
 
     companion object {

@@ -219,7 +219,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
                     .enableFirstAccess(
                         FeatureToggleUtils.getFeatureToggle(
                             sharedPref,
-                            "loginFirstAccessEnabled"
+                            FeatureToggleUtils.LOGIN_FIRST_ACCESS_ENABLED
                         )
                     )
                     .enableFingerprint()
@@ -227,13 +227,13 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
                     .isLoginTokenEmailEnabled(
                         FeatureToggleUtils.getFeatureToggle(
                             sharedPref,
-                            "loginTokenEmailEnabled"
+                            FeatureToggleUtils.LOGIN_TOKEN_EMAIL_ENABLED
                         )
                     )
                     .loginProspectEnabled(
                         FeatureToggleUtils.getFeatureToggle(
                             sharedPref,
-                            "loginProspectEnabled"
+                            FeatureToggleUtils.LOGIN_PROSPECT_ENABLED
                         )
                     )
                     .enableGetCustomers()
@@ -293,7 +293,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
             // The browser opens only while resumed, so a URL redelivered after returning from the
             // browser does not reopen it.
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                val isLinkSwEnabled = FeatureToggleUtils.getFeatureToggle(sharedPref, "isInAppBrowserEnabled")
+                val isLinkSwEnabled = FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.IS_IN_APP_BROWSER_ENABLED)
                 openBrowser(it, isLinkSwEnabled)
                 viewModel.privacyPortalUrlSuccess.postValue(null)
             }
@@ -517,7 +517,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
         // The visibility toggles only show sections and never hide them here. The help section
         // appears if any of the three is on.
         if (FeatureToggleUtils.getFeatureToggle(
-                sharedPref, "profilePrivacyVisible"
+                sharedPref, FeatureToggleUtils.PROFILE_DSR_VISIBLE
             )
         ) {
             binding.llHelpSecurity.visibility = View.VISIBLE
@@ -525,7 +525,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
         }
 
         if (FeatureToggleUtils.getFeatureToggle(
-                sharedPref, "profileLGPDVisible"
+                sharedPref, FeatureToggleUtils.PROFILE_LGPD_VISIBLE
             )
         ) {
             binding.llHelpSecurity.visibility = View.VISIBLE
@@ -533,7 +533,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
         }
 
         if (FeatureToggleUtils.getFeatureToggle(
-                sharedPref, "profileContactUsVisible"
+                sharedPref, FeatureToggleUtils.PROFILE_OMBUDSMAN_VISIBLE
             )
         ) {
             binding.tvOmbudsman.text = getString(
@@ -548,15 +548,15 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
         // and weight 70 gives false, so this row stays hidden and only the weight row shows.
         val isHeightAndWeightNotVisible = clientData.height <= 0f && clientData.weight <= 0f
                 && FeatureToggleUtils.getFeatureToggle(
-            sharedPref, "profileHeightVisible"
+            sharedPref, FeatureToggleUtils.PROFILE_HEIGHT_VISIBLE
         )
                 && FeatureToggleUtils.getFeatureToggle(
-            sharedPref, "profileWeightVisible"
+            sharedPref, FeatureToggleUtils.PROFILE_WEIGHT_VISIBLE
         )
         binding.llHeightAndWeight.isVisible = isHeightAndWeightNotVisible
 
         if (clientData.height > 0f && FeatureToggleUtils.getFeatureToggle(
-                sharedPref, "profileHeightVisible"
+                sharedPref, FeatureToggleUtils.PROFILE_HEIGHT_VISIBLE
             )
         ) {
             binding.height =
@@ -570,7 +570,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
         }
 
         if (clientData.weight > 0f && FeatureToggleUtils.getFeatureToggle(
-                sharedPref, "profileWeightVisible"
+                sharedPref, FeatureToggleUtils.PROFILE_WEIGHT_VISIBLE
             )
         ) {
             binding.weight =
@@ -595,7 +595,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
         }
 
         if (clientData.addresses.isNotEmpty() && FeatureToggleUtils.getFeatureToggle(
-                sharedPref, "profileAddressVisible"
+                sharedPref, FeatureToggleUtils.PROFILE_ADDRESS_VISIBLE
             )
         ) {
             binding.llAddress.visibility = View.VISIBLE
@@ -768,7 +768,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
         val emailContacts = clientData.contacts.filter { !it.email.isNullOrEmpty() }
 
         if (FeatureToggleUtils.getFeatureToggle(
-                sharedPref, "profilePhoneVisible"
+                sharedPref, FeatureToggleUtils.PROFILE_PHONE_VISIBLE
             )
         ) {
             binding.llContactPhone.visibility = View.VISIBLE
@@ -803,7 +803,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
         }
 
         if (FeatureToggleUtils.getFeatureToggle(
-                sharedPref, "profileEmailVisible"
+                sharedPref, FeatureToggleUtils.PROFILE_EMAIL_VISIBLE
             )
         ) {
             binding.llContactEmail.visibility = View.VISIBLE
@@ -831,7 +831,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
 
         clientData.medicalCares?.takeIf { it.isNotEmpty() }?.let { medicalCares ->
             if (FeatureToggleUtils.getFeatureToggle(
-                    sharedPref, "profileMedicalCardVisible"
+                    sharedPref, FeatureToggleUtils.PROFILE_MEDICAL_CARD_VISIBLE
                 )
             ) {
 

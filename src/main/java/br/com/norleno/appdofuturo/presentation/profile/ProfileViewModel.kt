@@ -9,6 +9,7 @@ import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.domain.ClientData
 import br.com.norleno.appdofuturo.domain.CustomerData
 import br.com.norleno.appdofuturo.utils.convertImageBitmapToBase64
@@ -365,127 +366,127 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun sendTagPhotoProfileClick() {
-        analytics.addEvent(event = "photo_profile_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.PHOTO_PROFILE_CLICK).track()
     }
 
     fun sendTagProfileImageRemoveConfirmClick() {
-        analytics.addEvent(event = "profile_image_remove_confirm_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.PROFILE_IMAGE_REMOVE_CONFIRM_CLICK).track()
     }
 
     fun sendTagProfileImageRemoveCloseClick() {
-        analytics.addEvent(event = "profile_image_remove_cancel_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.PROFILE_IMAGE_REMOVE_CLOSE_CLICK).track()
     }
 
     fun sendTagProfileImageRemoveClick() {
-        analytics.addEvent(event = "profile_image_remove_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.PROFILE_IMAGE_REMOVE_CLICK).track()
     }
 
     fun sendTagProfileImageClick() {
-        analytics.addEvent(event = "profile_image_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.PROFILE_IMAGE_CLICK).track()
     }
 
     fun sendTagProfileImageEmptyClick() {
-        analytics.addEvent(event = "profile_image_empty_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.PROFILE_IMAGE_EMPTY_CLICK).track()
     }
 
     fun sendTagProfileImageGalleryClick() {
-        analytics.addEvent(event = "profile_image_gallery_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.PROFILE_IMAGE_GALLERY_CLICK).track()
     }
 
     fun sendTagProfileImageCameraClick() {
-        analytics.addEvent(event = "profile_image_camera_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.PROFILE_IMAGE_CAMERA_CLICK).track()
     }
 
     fun sendTagNameProfileClick() {
-        analytics.addEvent(event = "name_profile_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.NAME_PROFILE_CLICK).track()
     }
 
     fun sendTagDateBirthProfileClick() {
-        analytics.addEvent(event = "date_birth_profile_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.DATE_BIRTH_PROFILE_CLICK).track()
     }
 
     fun sendTagCpfProfileClick() {
-        analytics.addEvent(event = "cpf_profile_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.CPF_PROFILE_CLICK).track()
     }
 
     fun sendTagHeightProfileClick() {
-        analytics.addEvent(event = "height_edit_profile_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.HEIGHT_EDIT_PROFILE_CLICK).track()
     }
 
     fun sendTagWeightProfileClick() {
-        analytics.addEvent(event = "weight_edit_profile_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.WEIGHT_EDIT_PROFILE_CLICK).track()
     }
 
     fun sendTagAddressProfileClick() {
-        analytics.addEvent(event = "address_list_profile_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.ADDRESS_LIST_PROFILE_CLICK).track()
     }
 
     fun sendTagPhoneProfileClick() {
-        analytics.addEvent(event = "phone_list_profile_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.PHONE_LIST_PROFILE_CLICK).track()
     }
 
     fun sendTagEmailProfileClick() {
-        analytics.addEvent(event = "email_list_profile_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.EMAIL_LIST_PROFILE_CLICK).track()
     }
 
     fun sendTagPrivacyPolicyProfileClick() {
-        analytics.addEvent(event = "data_management_button").track()
+        analytics.addEvent(event = AppAnalyticsEventName.DATA_MANAGEMENT_CLICK).track()
     }
 
     fun sendTagLogoutProfileClick() {
-        analytics.addEvent(event = "logout_profile_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.LOGOUT_PROFILE_CLICK).track()
     }
 
 
     fun sendTagCancelLogoutModalClick() {
-        analytics.addEvent(event = "cancel_logout_modal_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.CANCEL_LOGOUT_MODAL_CLICK).track()
     }
 
     fun sendTagOmbudsmanProfileClick() {
-        analytics.addEvent(event = "sac_button").track()
+        analytics.addEvent(event = AppAnalyticsEventName.SAC_BUTTON).track()
     }
 
     fun sendTagDSRProfileClick() {
-        analytics.addEvent(event = "privacy_policy_profile_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.PRIVACY_POLICY_PROFILE_CLICK).track()
     }
 
     fun sendTagSocialNameAddClick() {
-        analytics.addEvent(event = "socialname_add_profile_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.SOCIAL_NAME_PROFILE_ADD).track()
     }
 
     fun sendTagDocumentNameShow() {
-        analytics.addEvent(event = "socialname_show_profile_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.DOCUMENT_NAME_SHOW_CLICK).track()
     }
 
     fun sendTagDocumentNameHide() {
-        analytics.addEvent(event = "socialname_hide_profile_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.DOCUMENT_NAME_HIDE_CLICK).track()
     }
 
     fun sendTagSocialNameClick() {
-        analytics.addEvent(event = "socialname_profile_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.SOCIAL_NAME_PROFILE_CLICK).track()
     }
 
     fun sendTagSocialNameEditClick() {
-        analytics.addEvent(event = "socialname_edit_profile_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.SOCIAL_NAME_PROFILE_EDIT).track()
     }
 
     fun sendTagSocialNameDeleteClick() {
-        analytics.addEvent(event = "socialname_delete_profile_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.SOCIAL_NAME_PROFILE_DELETE).track()
     }
 
     fun sendTagSocialNameDeleteConfirm() {
-        analytics.addEvent(event = "socialname_delete_profile_click").track()
+        analytics.addEvent(event = AppAnalyticsEventName.SOCIAL_NAME_PROFILE_DELETE_CONFIRM).track()
     }
 
     fun sendTagImcProfileShowClick() {
-        analytics.addEvent(event = "profile_show_imc").track()
+        analytics.addEvent(event = AppAnalyticsEventName.PROFILE_SHOW_IMC).track()
     }
 
     fun sendTagImcProfileHideClick() {
-        analytics.addEvent(event = "profile_hide_imc").track()
+        analytics.addEvent(event = AppAnalyticsEventName.PROFILE_HIDE_IMC).track()
     }
 
     fun sendTagImcProfileDetailsClick() {
-        analytics.addEvent(event = "profile_imc_details").track()
+        analytics.addEvent(event = AppAnalyticsEventName.PROFILE_IMC_DETAILS).track()
     }
 }

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.databinding.FragmentScheduleTicketBinding
 import br.com.norleno.appdofuturo.utils.DialogBuilder
 import br.com.norleno.appdofuturo.utils.LoginUtils
@@ -59,16 +60,16 @@ class ScheduleTicketFragment : Hilt_ScheduleTicketFragment() {
         // If the "ticket" argument is absent, the text is set to null and the ticket field shows
         // empty.
         binding.tvTicket.text = arguments?.getString("ticket")
-        analytics.addEvent("show_totem_password").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_SHOW_CLICK).track()
     }
 
     private fun configureListeners() {
         binding.tvButtonClose.setOnClickListener {
-            analytics.addEvent("totem_password_close_click").track()
+            analytics.addEvent(AppAnalyticsEventName.TOTEM_PASSWORD_CLOSE_CLICK).track()
             DialogBuilder.showDialogAlreadyAttended(
                 requireContext(),
                 {
-                    analytics.addEvent("totem_password_close_confirm_click").track()
+                    analytics.addEvent(AppAnalyticsEventName.TOTEM_PASSWORD_CLOSE_CONFIRM_CLICK).track()
                     // Without a device id no delete request is sent, so this path never leaves the
                     // screen. A missing regional is passed on as null.
                     LoginUtils.getDeviceId(requireContext())?.let { uuid ->
@@ -80,7 +81,7 @@ class ScheduleTicketFragment : Hilt_ScheduleTicketFragment() {
                     }
                 },
                 {
-                    analytics.addEvent("totem_password_close_wait_click").track()
+                    analytics.addEvent(AppAnalyticsEventName.TOTEM_PASSWORD_CLOSE_WAIT_CLICK).track()
                 })
         }
 
@@ -92,7 +93,7 @@ class ScheduleTicketFragment : Hilt_ScheduleTicketFragment() {
         }
 
         binding.backButton.setOnClickListener {
-            analytics.addEvent("totem_password_minimize_click").track()
+            analytics.addEvent(AppAnalyticsEventName.TOTEM_PASSWORD_MINIMIZE_CLICK).track()
             // Leaves without deleting the ticket, unlike the confirmed close above.
             cleanStackGoToHome()
         }

@@ -202,7 +202,7 @@ class CheckinCarouselFragment : Hilt_CheckinCarouselFragment() {
     private fun openCheckinOnBrowser() {
     // When the "checkinAcWebView" toggle is on, check-in continues in the in-app form and no
     // browser is opened.
-    if (FeatureToggleUtils.getFeatureToggle(sharedPref, "checkinAcWebView")) {
+    if (FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.CHECKIN_AC_WEB_VIEW)) {
       val action =
           CheckinCarouselFragmentDirections.actionCheckinCarouselFragmentToCheckinFormFragment()
       navigateSafe(action)

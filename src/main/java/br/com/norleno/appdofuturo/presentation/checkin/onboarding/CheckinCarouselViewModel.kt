@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.domain.CheckinOnboard
 import br.com.norleno.appdofuturo.domain.DownloadingThumbnail
 import javax.inject.Inject
@@ -76,34 +77,34 @@ class CheckinCarouselViewModel @Inject constructor(
     }
 
     fun sendTagContinueFirstClick() {
-        analytics.addEvent("continue_first_click").track()
+        analytics.addEvent(AppAnalyticsEventName.CONTINUE_FIRST_CLICK).track()
     }
 
     fun sendTagContinueSecondClick() {
-        analytics.addEvent("continue_second_click").track()
+        analytics.addEvent(AppAnalyticsEventName.CONTINUE_SECOND_CLICK).track()
     }
 
     fun sendTagGoCheckinAcButtonClick() {
-        analytics.addEvent("go_checkin_ac_button_click").track()
+        analytics.addEvent(AppAnalyticsEventName.GO_CHECKIN_AC_BUTTON_CLICK).track()
     }
 
     fun sendTagBackFirstClick() {
-        analytics.addEvent("back_first_click").track()
+        analytics.addEvent(AppAnalyticsEventName.BACK_FIRST_CLICK).track()
     }
 
     fun sendTagBackSecondClick() {
-        analytics.addEvent("back_second_click").track()
+        analytics.addEvent(AppAnalyticsEventName.BACK_SECOND_CLICK).track()
     }
 
     fun sendTagBackThirdClick() {
-        analytics.addEvent("back_third_click").track()
+        analytics.addEvent(AppAnalyticsEventName.BACK_THIRD_CLICK).track()
     }
 
     fun sendTagJumpFirstStepClick() {
-        analytics.addEvent("jump_first_step_click").track()
+        analytics.addEvent(AppAnalyticsEventName.JUMP_FIRST_STEP_CLICK).track()
     }
 
     fun sendTagJumpSecondStepClick() {
-        analytics.addEvent("jump_second_step_click").track()
+        analytics.addEvent(AppAnalyticsEventName.JUMP_SECOND_STEP_CLICK).track()
     }
 }

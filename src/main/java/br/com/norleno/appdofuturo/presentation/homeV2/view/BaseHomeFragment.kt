@@ -417,7 +417,7 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
      * Reads the global toggle, not the regional one.
      */
     protected fun isInAppBrowser(sharedPref: SharedPref): Boolean =
-        FeatureToggleUtils.getFeatureToggle(sharedPref = sharedPref, "isInAppBrowserEnabled")
+        FeatureToggleUtils.getFeatureToggle(sharedPref = sharedPref, FeatureToggleUtils.IS_IN_APP_BROWSER_ENABLED)
 
     /**
      * Always passes false, so this path never uses the in-app browser, whatever the toggle says.
@@ -473,16 +473,16 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
                 BuildConfig.BRAND,
                 FirebaseCrashlytics.getInstance(),
                 isProfessionalHealthRequestEnabled = FeatureToggleUtils.getFeatureToggle(
-                    sharedPref = sharedPref, "isProfessionalHealthRequestEnabled"
+                    sharedPref = sharedPref, FeatureToggleUtils.IS_PROFESSIONAL_HEALTH_REQUEST_ENABLED
                 ),
                 isAllowAccessHospitalResultsEnabled = FeatureToggleUtils.getFeatureToggleRegional(
                     sharedPref = sharedPref,
-                    "isAllowAccessHospitalResultsEnabled",
+                    FeatureToggleUtils.IS_ALLOW_ACCESS_HOSPITAL_RESULTS_ENABLED,
                 ),
                 support = AppSettings.getSupport(sharedPref),
                 isImageResultAlertEnabled = FeatureToggleUtils.getFeatureToggleRegional(
                     sharedPref = sharedPref,
-                    "isImageResultAlertEnabled"
+                    FeatureToggleUtils.IS_IMAGE_RESULT_ALERT_ENABLED
                 ),
                 listener = this,
                 regional = LoginUtils.getRegional(sharedPref = sharedPref)?.initials,
@@ -537,7 +537,7 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
             .enableFirstAccess(
                 FeatureToggleUtils.getFeatureToggle(
                     sharedPref = sharedPref,
-                    "loginFirstAccessEnabled"
+                    FeatureToggleUtils.LOGIN_FIRST_ACCESS_ENABLED
                 )
             )
             .enableFingerprint()
@@ -545,13 +545,13 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
             .isLoginTokenEmailEnabled(
                 FeatureToggleUtils.getFeatureToggle(
                     sharedPref = sharedPref,
-                    "loginTokenEmailEnabled"
+                    FeatureToggleUtils.LOGIN_TOKEN_EMAIL_ENABLED
                 )
             )
             .loginProspectEnabled(
                 FeatureToggleUtils.getFeatureToggle(
                     sharedPref = sharedPref,
-                    "loginProspectEnabled"
+                    FeatureToggleUtils.LOGIN_PROSPECT_ENABLED
                 )
             )
             .enableGetCustomers()
@@ -730,56 +730,56 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
                 .isPhysicalSchedule(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref = sharedPref,
-                        "showOnlyUnitSchedules"
+                        FeatureToggleUtils.SHOW_ONLY_UNITS_CHEDULES
                     )
                 )
                 .isCancelledEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref = sharedPref,
-                        "schedulesShowCanceledSegment"
+                        FeatureToggleUtils.SCHEDULES_SHOW_CANCELED_SEGMENT
                     )
                 )
                 .isRescheduleEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref = sharedPref,
-                        "schedulesShowReschedule"
+                        FeatureToggleUtils.SCHEDULES_SHOW_RESCHEDULE
                     )
                 )
                 .isScheduleCancelEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref = sharedPref,
-                        "schedulesShowCancel"
+                        FeatureToggleUtils.SCHEDULES_SHOW_CANCEL
                     )
                 )
                 .isExamInstructionsEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref = sharedPref,
-                        "schedulesShowExamInstructions"
+                        FeatureToggleUtils.SCHEDULES_SHOW_EXAM_INSTRUCTIONS
                     )
                 )
                 .isPointOfCareBannerEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref = sharedPref,
-                        "isPointOfCareBannerEnabled"
+                        FeatureToggleUtils.IS_POINT_OF_CARE_BANNER_ENABLED
                     )
                 )
                 .isAutoCancellationEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref = sharedPref,
-                        "schedulesAutoCancellationEnabled"
+                        FeatureToggleUtils.SCHEDULES_AUTO_CANCELLATION_ENABLED
                     )
                 )
                 .isSchedulesMenuEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref = sharedPref,
-                        "isSchedulesMenuEnabled"
+                        FeatureToggleUtils.IS_SCHEDULES_MENU_ENABLED
                     )
                 )
                 .setSchedulesMenus(LoginUtils.getScheduleMenus(sharedPref = sharedPref))
                 .isCheckInEnabled(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref = sharedPref,
-                        "attendanceConfirmationEnabled"
+                        FeatureToggleUtils.ATTENDANCE_CONFIRMATION_ENABLED
                     )
                 )
                 .setScheduleAction(LoginUtils.getScheduleAction(sharedPref = sharedPref))
@@ -794,16 +794,16 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
                 .isNewBottomSheetSchedule(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref = sharedPref,
-                        "isScheduleBottomSheetEnabled"
+                        FeatureToggleUtils.IS_SCHEDULE_BOTTOMSHEET_ENABLED
                     )
                 )
                 .isDigitalScheduleWebView(
                     FeatureToggleUtils.getFeatureToggleRegional(
                         sharedPref = sharedPref,
-                        "isDigitalScheduleWebView"
+                        FeatureToggleUtils.IS_DIGITAL_SCHEDULE_WEBVIEW
                     )
                 )
-                .isInAppBrowser(FeatureToggleUtils.getFeatureToggle(sharedPref = sharedPref, "isInAppBrowserEnabled"))
+                .isInAppBrowser(FeatureToggleUtils.getFeatureToggle(sharedPref = sharedPref, FeatureToggleUtils.IS_IN_APP_BROWSER_ENABLED))
                 .setScheduleData(
                     AppSettings.getScheduleData(
                         sharedPref,

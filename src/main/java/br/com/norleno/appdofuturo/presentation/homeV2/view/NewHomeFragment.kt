@@ -1329,11 +1329,11 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         )
             .setCustomerId(LoginUtils.getClientId(sharedPref))
             .setBrandInitials(BuildConfig.BRAND)
-            .enableFirstAccess(FeatureToggleUtils.getFeatureToggle(sharedPref, "loginFirstAccessEnabled"))
+            .enableFirstAccess(FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.LOGIN_FIRST_ACCESS_ENABLED))
             .enableFingerprint()
             .enableRememberLogin()
-            .isLoginTokenEmailEnabled(FeatureToggleUtils.getFeatureToggle(sharedPref, "loginTokenEmailEnabled"))
-            .loginProspectEnabled(FeatureToggleUtils.getFeatureToggle(sharedPref, "loginProspectEnabled"))
+            .isLoginTokenEmailEnabled(FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.LOGIN_TOKEN_EMAIL_ENABLED))
+            .loginProspectEnabled(FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.LOGIN_PROSPECT_ENABLED))
             .enableGetCustomers()
             .setLoggedUser()
             .isUpdateDataFlowEnabled(true)
@@ -1462,7 +1462,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
                         }
                     } else {
                         val urlFromDeepLinkIsInternal =
-                            FeatureToggleUtils.getFeatureToggle(sharedPref, "isInAppBrowserEnabled")
+                            FeatureToggleUtils.getFeatureToggle(sharedPref, FeatureToggleUtils.IS_IN_APP_BROWSER_ENABLED)
                         activity?.openBrowser(
                             item?.link?.url,
                             urlFromDeepLinkIsInternal

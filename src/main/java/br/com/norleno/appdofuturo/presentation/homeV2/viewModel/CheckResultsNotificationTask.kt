@@ -1,5 +1,6 @@
 package br.com.norleno.appdofuturo.presentation.homeV2.viewModel
 
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.pushNotifications.PushData
 import br.com.norleno.appdofuturo.pushNotifications.PushTypeEnum
 import br.com.norleno.appdofuturo.utils.AttendanceConfirmationNotificationEvent
@@ -46,7 +47,7 @@ class CheckResultsNotificationTask(
                         )
                     )
                 if (pushType == PushTypeEnum.PREPARATION_INSTRUCTIONS) {
-                    sendHomeTag("push_howtoprepare_click")
+                    sendHomeTag(AppAnalyticsEventName.PUSH_HOWTOPREPARE_CLICK)
                     _openPreparationInstructions.postSingleValue(
                         PreparationInstructionsNotificationEvent(
                             pushData

@@ -15,6 +15,8 @@ import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.FirebaseRepository
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventParam
 import br.com.norleno.appdofuturo.data.notificationRoom.AppDatabase
 import br.com.norleno.appdofuturo.domain.CustomerTopics
 import br.com.norleno.appdofuturo.domain.DeadFeatureOption
@@ -856,46 +858,46 @@ class NewHomeViewModel @Inject constructor(
     }
 
     fun sendTotemClickTag() {
-        analytics.addEvent("totem_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_CLICK).track()
     }
 
     fun sendTagShowTotemOtherPasswordAlert() {
-        analytics.addEvent("show_totem_other_password_alert").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_SHOW_TOTEM_OTHER_PASSWORD_ALERT).track()
     }
 
     fun sendTagOtherPasswordAlertClick() {
-        analytics.addEvent("totem_other_password_alert_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_OTHER_PASSWORD_ALERT_CLICK).track()
     }
 
     fun sendTotemAllowLocationClick() {
-        analytics.addEvent("totem_allow_location_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_ALLOW_LOCATION_CLICK).track()
     }
 
     fun sendTagCriticalServiceSidewayClick(feature: String) {
-        val bundle = bundleOf("service_name" to feature)
-        analytics.addEvent("criticalservice_sideway_click").track(bundle)
+        val bundle = bundleOf(AppAnalyticsEventParam.SERVICE_NAME to feature)
+        analytics.addEvent(AppAnalyticsEventName.CRITICALSERVICE_SIDEWAY_CLICK).track(bundle)
     }
 
     fun sendTagCriticalServiceCloseClick(feature: String) {
-        val bundle = bundleOf("service_name" to feature)
-        analytics.addEvent("criticalservice_close_click").track(bundle)
+        val bundle = bundleOf(AppAnalyticsEventParam.SERVICE_NAME to feature)
+        analytics.addEvent(AppAnalyticsEventName.CRITICALSERVICE_CLOSE_CLICK).track(bundle)
     }
 
     fun sendTagRegionalButtonClick() {
-        analytics.addEvent("home_select_regional").track()
+        analytics.addEvent(AppAnalyticsEventName.HOME_SELECT_REGIONAL).track()
     }
 
     fun sendTagSelectedRegionalClick(regional: String) {
         val bundle = bundleOf("selected_regional" to regional)
-        analytics.addEvent("bottomsheet_select_regional").track(bundle)
+        analytics.addEvent(AppAnalyticsEventName.BOTTOMSHEET_SELECT_REGIONAL).track(bundle)
     }
 
     fun sendTagLocationPermissionTrueClick() {
-        analytics.addEvent("geolocation_permission_true").track()
+        analytics.addEvent(AppAnalyticsEventName.GEOLOCATION_PERMISSION_TRUE).track()
     }
 
     fun sendTagLocationPermissionFalseClick() {
-        analytics.addEvent("geolocation_permission_false").track()
+        analytics.addEvent(AppAnalyticsEventName.GEOLOCATION_PERMISSION_FALSE).track()
     }
 
     fun sendHomeTag(event: String) {
@@ -903,111 +905,111 @@ class NewHomeViewModel @Inject constructor(
     }
 
     fun sendTagTabNotificationClick() {
-        analytics.addEvent("tab_notification_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TAB_NOTIFICATION_CLICK).track()
     }
 
     fun sendTagProfileButtonClick() {
-        analytics.addEvent("profile_button_click").track()
+        analytics.addEvent(AppAnalyticsEventName.PROFILE_BUTTON_CLICK).track()
     }
 
     fun sendTagCloseReviewClick() {
-        analytics.addEvent("evaluation_close_click").track()
+        analytics.addEvent(AppAnalyticsEventName.EVALUATION_CLOSE_CLICK).track()
     }
 
     fun sendTagCloseDislikeClick() {
-        analytics.addEvent("evaluation_close_comments_click").track()
+        analytics.addEvent(AppAnalyticsEventName.EVALUATION_CLOSE_COMMENTS_CLICK).track()
     }
 
     fun sendTagReviewLikeClick() {
-        analytics.addEvent("evaluation_enjoying_click").track()
+        analytics.addEvent(AppAnalyticsEventName.EVALUATION_ENJOYING_CLICK).track()
     }
 
     fun sendTagReviewDislikeClick() {
-        analytics.addEvent("evaluation_notenjoying_click").track()
+        analytics.addEvent(AppAnalyticsEventName.EVALUATION_NOTENJOYING_CLICK).track()
     }
 
     fun sendTagSendCommentClick() {
-        analytics.addEvent("evaluation_send_comment_click").track()
+        analytics.addEvent(AppAnalyticsEventName.EVALUATION_SEND_COMMENT_CLICK).track()
     }
 
     fun sendTagAddNewAccountClick() {
-        analytics.addEvent("user_add_new_account_click").track()
+        analytics.addEvent(AppAnalyticsEventName.USER_ADD_NEW_ACCOUNT_CLICK).track()
     }
 
     fun sendTagOpenUsersListClick() {
-        analytics.addEvent("user_open_list_click").track()
+        analytics.addEvent(AppAnalyticsEventName.USER_OPEN_LIST_CLICK).track()
     }
 
     fun sendTagEditProfileClick() {
-        analytics.addEvent("user_edit_account_click").track()
+        analytics.addEvent(AppAnalyticsEventName.USER_EDIT_ACCOUNT_CLICK).track()
     }
 
     fun sendTagUserViewListClick() {
-        analytics.addEvent("users_view_list_click").track()
+        analytics.addEvent(AppAnalyticsEventName.USERS_VIEW_LIST_CLICK).track()
     }
 
     fun sendTagUserLogoffClick() {
-        analytics.addEvent("users_logoff_click").track()
+        analytics.addEvent(AppAnalyticsEventName.USERS_LOGOFF_CLICK).track()
     }
 
     fun sendTagUserRemoveClick() {
-        analytics.addEvent("users_remove_click").track()
+        analytics.addEvent(AppAnalyticsEventName.USERS_REMOVE_CLICK).track()
     }
 
     fun sendTagUserConfirmClick() {
-        analytics.addEvent("users_remove_confirm_click").track()
+        analytics.addEvent(AppAnalyticsEventName.USERS_REMOVE_CONFIRM_CLICK).track()
     }
 
     fun sendTagUserReturnClick() {
-        analytics.addEvent("users_remove_return_click").track()
+        analytics.addEvent(AppAnalyticsEventName.USERS_REMOVE_RETURN_CLICK).track()
     }
 
     fun sendTagUserCloseClick() {
-        analytics.addEvent("users_removed_close_click").track()
+        analytics.addEvent(AppAnalyticsEventName.USERS_REMOVE_CLOSE_CLICK).track()
     }
 
     fun sendTagUsersLoginClick() {
-        analytics.addEvent("users_login_click").track()
+        analytics.addEvent(AppAnalyticsEventName.USERS_LOGIN_CLICK).track()
     }
 
     fun sendTagUsersOptionsClick() {
-        analytics.addEvent("users_options_click").track()
+        analytics.addEvent(AppAnalyticsEventName.USERS_OPTIONS_CLICK).track()
     }
 
     fun sendTagUsersAddNewClick() {
-        analytics.addEvent("users_add_new_click").track()
+        analytics.addEvent(AppAnalyticsEventName.USERS_ADD_NEW_CLICK).track()
     }
 
     fun sendTagUsersEditClick() {
-        analytics.addEvent("users_edit_click").track()
+        analytics.addEvent(AppAnalyticsEventName.USERS_EDIT_CLICK).track()
     }
 
     fun sendTagUsersSwitchClick() {
-        analytics.addEvent("users_switch_click").track()
+        analytics.addEvent(AppAnalyticsEventName.USERS_SWITCH_CLICK).track()
     }
 
     fun sendTagShowFraudAlert() {
-        analytics.addEvent("show_fraud_alert").track()
+        analytics.addEvent(AppAnalyticsEventName.SHOW_FRAUD_ALERT).track()
     }
 
     fun sendTagFraudAlertAgreeClick() {
-        analytics.addEvent("fraud_alert_agree_click").track()
+        analytics.addEvent(AppAnalyticsEventName.FRAUD_ALERT_AGREE_CLICK).track()
     }
 
     fun sendTagFraudAlertCloseClick() {
-        analytics.addEvent("fraud_alert_close_click").track()
+        analytics.addEvent(AppAnalyticsEventName.FRAUD_ALERT_CLOSE_CLICK).track()
     }
 
     fun sendTagFraudAlertError() {
-        analytics.addEvent("fraud_alert_error").track()
+        analytics.addEvent(AppAnalyticsEventName.FRAUD_ALERT_ERROR).track()
     }
 
     fun sendTagVirtualAssistantRedirectClick() {
-        analytics.addEvent("virtual_assistant_redirect_click").track()
+        analytics.addEvent(AppAnalyticsEventName.VIRTUAL_ASSISTANT_REDIRECT_CLICK).track()
     }
 
     fun sendTagVirtualAssistantSearchClick() {
-        analytics.addEvent("virtual_assistant_search_click").track()
+        analytics.addEvent(AppAnalyticsEventName.VIRTUAL_ASSISTANT_SEARCH_CLICK).track()
     }
 
     fun sendCustomTag(event: String) {
@@ -1015,25 +1017,25 @@ class NewHomeViewModel @Inject constructor(
     }
 
     fun sendTagShowNotificationsOnboarding() {
-        analytics.addEvent("show_notifications_onboarding").track()
+        analytics.addEvent(AppAnalyticsEventName.SHOW_NOTIFICATIONS_ONBOARDING).track()
     }
 
     fun sendTagRestrictionWppClick() {
-        analytics.addEvent("restriction_authorization_wpp_click").track()
+        analytics.addEvent(AppAnalyticsEventName.RESTRICTION_AUTHORIZATION_WPP_CLICK).track()
     }
 
     fun sendTagRestrictionPhoneClick() {
-        analytics.addEvent("restriction_authorization_phone_click").track()
+        analytics.addEvent(AppAnalyticsEventName.RESTRICTION_AUTHORIZATION_PHONE_CLICK).track()
     }
 
     fun sendTagNotificationsPendingClick() {
         Log.d("JOHNDOE: ", "sendTagNotificationsPendingClick notifications_pending_click")
-        analytics.addEvent("notifications_pending_click").track()
+        analytics.addEvent(AppAnalyticsEventName.NOTIFICATIONS_PENDING_CLICK).track()
     }
 
     fun sendTagNotificationsClick() {
         Log.d("JOHNDOE: ", "sendTagNotificationsClick notifications_click")
-        analytics.addEvent("notifications_click").track()
+        analytics.addEvent(AppAnalyticsEventName.NOTIFICATIONS_CLICK).track()
     }
 
 }

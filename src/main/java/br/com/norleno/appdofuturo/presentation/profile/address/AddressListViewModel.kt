@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.domain.ClientAddress
 import br.com.norleno.appdofuturo.utils.EnvironmentUtils
 import br.com.norleno.appdofuturo.utils.LoginUtils
@@ -91,32 +92,32 @@ class AddressListViewModel @Inject constructor(
      * These event names are what analytics reports group by. Renaming one starts a new series.
      */
     fun sendTagAddressItemClick() {
-        analytics.addEvent("address_item_click")
+        analytics.addEvent(AppAnalyticsEventName.ADDRESS_ITEM_CLICK)
             .track()
     }
 
     fun sendTagAddNewAddressClick() {
-        analytics.addEvent("add_new_address_click")
+        analytics.addEvent(AppAnalyticsEventName.ADD_NEW_ADDRESS_CLICK)
             .track()
     }
 
     fun sendTagEditAddressClick() {
-        analytics.addEvent("edit_address_button_click")
+        analytics.addEvent(AppAnalyticsEventName.EDIT_ADDRESS_BUTTON_CLICK)
             .track()
     }
 
     fun sendTagDeleteAddressClick() {
-        analytics.addEvent("delete_address_button_click")
+        analytics.addEvent(AppAnalyticsEventName.DELETE_ADDRESS_BUTTON_CLICK)
             .track()
     }
 
     fun sendTagConfirmedDeleteAddressClick() {
-        analytics.addEvent("confirm_delete_address_button_click")
+        analytics.addEvent(AppAnalyticsEventName.CONFIRM_DELETE_ADDRESS_BUTTON_CLICK)
             .track()
     }
 
     fun sendTagCancelDeleteAddressClick() {
-        analytics.addEvent("cancel_delete_address_button_click")
+        analytics.addEvent(AppAnalyticsEventName.CANCEL_DELETE_ADDRESS_BUTTON_CLICK)
             .track()
     }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.norleno.appdofuturo.data.RetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.utils.EnvironmentUtils
 import br.com.norleno.appdofuturo.utils.LoginUtils
 import br.com.norleno.appdofuturo.utils.SensediaUtils
@@ -73,37 +74,37 @@ class ContactListViewModel @Inject constructor(
 
     fun sendTagContactItemClick(isPhone: Boolean) {
         analytics
-            .addEvent(if (isPhone) "phone_item_click" else "email_item_click")
+            .addEvent(if (isPhone) AppAnalyticsEventName.PHONE_ITEM_CLICK else AppAnalyticsEventName.EMAIL_ITEM_CLICK)
             .track()
     }
 
     fun sendTagAddNewContactClick(isPhone: Boolean) {
         analytics
-            .addEvent(if (isPhone) "add_new_phone_click" else "add_new_email_click")
+            .addEvent(if (isPhone) AppAnalyticsEventName.ADD_NEW_PHONE_CLICK else AppAnalyticsEventName.ADD_NEW_EMAIL_CLICK)
             .track()
     }
 
     fun sendTagDeleteContactItemClick(isPhone: Boolean) {
         analytics
-            .addEvent(if (isPhone) "delete_phone_button_click" else "delete_email_button_click")
+            .addEvent(if (isPhone) AppAnalyticsEventName.DELETE_PHONE_BUTTON_CLICK else AppAnalyticsEventName.DELETE_EMAIL_BUTTON_CLICK)
             .track()
     }
 
     fun sendTagConfirmDeleteContactItemClick(isPhone: Boolean) {
         analytics
-            .addEvent(if (isPhone) "confirm_delete_phone_button_click" else "confirm_delete_email_button_click")
+            .addEvent(if (isPhone) AppAnalyticsEventName.CONFIRM_DELETE_PHONE_BUTTON_CLICK else AppAnalyticsEventName.CONFIRM_DELETE_EMAIL_BUTTON_CLICK)
             .track()
     }
 
     fun sendTagBackDeleteContactItemClick(isPhone: Boolean) {
         analytics
-            .addEvent(if (isPhone) "cancel_delete_phone_button_click" else "cancel_delete_email_button_click")
+            .addEvent(if (isPhone) AppAnalyticsEventName.CANCEL_DELETE_PHONE_BUTTON_CLICK else AppAnalyticsEventName.CANCEL_DELETE_EMAIL_BUTTON_CLICK)
             .track()
     }
 
     fun sendTagEditContactItemClick(isPhone: Boolean) {
         analytics
-            .addEvent(if (isPhone) "edit_phone_button_click" else "edit_email_button_click")
+            .addEvent(if (isPhone) AppAnalyticsEventName.EDIT_PHONE_BUTTON_CLICK else AppAnalyticsEventName.EDIT_EMAIL_BUTTON_CLICK)
             .track()
     }
 }

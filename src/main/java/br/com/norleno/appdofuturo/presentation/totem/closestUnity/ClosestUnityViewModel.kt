@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.IRetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.presentation.totem.ITotemDelegation
 import br.com.norleno.appdofuturo.utils.LoginUtils
 import br.com.norleno.core.exceptions.NoContentException
@@ -105,30 +106,30 @@ class ClosestUnityViewModel @Inject constructor(
 
     // -- Analytics --
     fun sendTagTotemDidntArriveClick() {
-        analytics.addEvent("totem_didnt_arrive_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_DIDNT_ARRIVE_CLICK).track()
     }
 
     fun sendTagTotemUnitConfirmClick() {
-        analytics.addEvent("totem_unit_confirm_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_UNIT_CONFIRM_CLICK).track()
     }
 
     fun sendTagTotemUnitOtherClick() {
-        analytics.addEvent("totem_unit_other_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_UNIT_OTHER_CLICK).track()
     }
 
     fun sendTagTotemDoorCloseClick() {
-        analytics.addEvent("totem_door_close_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_DOOR_CLOSE_CLICK).track()
     }
 
     fun sendTagTotemDoorUsefulClick() {
-        analytics.addEvent("totem_door_useful_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_DOOR_USEFUL_CLICK).track()
     }
 
     fun sendTagTotemDoorCoolClick() {
-        analytics.addEvent("totem_door_cool_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_DOOR_COOL_CLICK).track()
     }
 
     fun sendTagTotemDoorWhateverClick() {
-        analytics.addEvent("totem_door_whatever_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_DOOR_WHATEVER_CLICK).track()
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.domain.CheckInIdentificationUser
 import br.com.norleno.appdofuturo.presentation.totem.ITotemDelegation
 import br.com.norleno.appdofuturo.presentation.totem.commons.CategoryType
@@ -196,51 +197,51 @@ class IdentificationServiceViewModel @Inject constructor(
 
     fun sendTagTotemOtherUserClick() {
         // The event name is the key tracked by analytics; renaming it starts a separate event.
-        analytics.addEvent("totem_other_user_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_OTHER_USER_CLICK).track()
     }
 
     fun sendTagTotemForeignerUserClick() {
-        analytics.addEvent("totem_foreigner_user_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_FOREIGNER_USER_CLICK).track()
     }
 
     fun sendTagTotemUserContinueClick() {
-        analytics.addEvent("totem_user_continue_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_USER_CONTINUE_CLICK).track()
     }
 
     fun sendTagTotemOtherUserContinueClick() {
-        analytics.addEvent("totem_other_user_continue_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_OTHER_USER_CONTINUE_CLICK).track()
     }
 
     fun sendTagTotemForeignerUserContinueClick() {
-        analytics.addEvent("totem_foreigner_user_continue_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_FOREIGNER_USER_CONTINUE_CLICK).track()
     }
 
     fun sendTagTotemOtherUserConfirmClick() {
-        analytics.addEvent("totem_other_user_confirm_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_OTHER_USER_CONFIRM_CLICK).track()
     }
 
     fun sendTagTotemOtherUserReviewClick() {
-        analytics.addEvent("totem_other_user_review_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_OTHER_USER_REVIEW_CLICK).track()
     }
 
     fun sendTagTotemForeignerUserConfirmClick() {
-        analytics.addEvent("totem_foreigner_user_confirm_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_FOREIGNER_USER_CONFIRM_CLICK).track()
     }
 
     fun sendTagTotemForeignerUserReviewClick() {
-        analytics.addEvent("totem_foreigner_user_review_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_FOREIGNER_USER_REVIEW_CLICK).track()
     }
 
     fun sendTagShowTotemUserList() {
-        analytics.addEvent("show_totem_user_list").track()
+        analytics.addEvent(AppAnalyticsEventName.SHOW_TOTEM_USER_LIST).track()
     }
 
     fun sendTagShowTotemOtherUser() {
-        analytics.addEvent("show_totem_other_user").track()
+        analytics.addEvent(AppAnalyticsEventName.SHOW_TOTEM_OTHER_USER).track()
     }
 
     fun sendTagShowTotemForeignerUser() {
-        analytics.addEvent("show_totem_foreigner_user").track()
+        analytics.addEvent(AppAnalyticsEventName.SHOW_TOTEM_FOREIGNER_USER).track()
     }
 
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.databinding.MoreTypeMedicalCareFragmentBinding
 import br.com.norleno.appdofuturo.presentation.totem.commons.CategoryType
 import br.com.norleno.appdofuturo.presentation.totem.commons.TotemPasswordState
@@ -46,7 +47,7 @@ class MoreTypeMedicalCareFragment : Hilt_MoreTypeMedicalCareFragment() {
         setupAdapter()
         setupObserver()
         setupListener()
-        analytics.addEvent("show_totem_service_options").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_SHOW_TOTEM_SERVICE_OPTIONS).track()
     }
 
     private fun setupListener() {
@@ -108,7 +109,7 @@ class MoreTypeMedicalCareFragment : Hilt_MoreTypeMedicalCareFragment() {
         // Stored before any request so that the error dialog's retry can reuse this button's
         // queue.
         currentClicked = buttonClicked
-        analytics.addEvent("totem_service_options_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_SERVICE_OPTIONS_CLICK).track()
         // These buttons skip identification and request a ticket at once. The result arrives
         // through statePassword.
         if (buttonClicked.directlyTicket) {

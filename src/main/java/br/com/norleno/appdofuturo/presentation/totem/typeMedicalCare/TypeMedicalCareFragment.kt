@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.databinding.FragmentTypeMedicalCareBinding
 import br.com.norleno.appdofuturo.presentation.totem.commons.TotemPasswordState
 import br.com.norleno.appdofuturo.presentation.totem.typeMedicalCare.model.AttendanceType
@@ -46,7 +47,7 @@ class TypeMedicalCareFragment : Hilt_TypeMedicalCareFragment() {
         setListeners()
         setObservers()
         callGetTypesOfService()
-        analytics.addEvent("show_totem_service_type").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_SHOW_TOTEM_SERVICE_TYPE).track()
     }
 
     private fun callGetTypesOfService() {
@@ -139,7 +140,7 @@ class TypeMedicalCareFragment : Hilt_TypeMedicalCareFragment() {
         // Kept so the ticket error dialog can retry with the same queue.
         itemSelected = item
 
-        analytics.addEvent("totem_service_type_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_SHOW_TOTEM_SERVICE_TYPE_CLICK).track()
 
         if (item.directlyTicket) {
             // Without a device id no ticket is requested and the tap has no visible effect.

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.data.IRetrofitRepository
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.domain.UnitsAvailableResponse
 import br.com.norleno.appdofuturo.presentation.totem.ITotemDelegation
 import br.com.norleno.appdofuturo.utils.LoginUtils
@@ -89,18 +90,18 @@ class AvailableUnitsViewModel @Inject constructor(
     }
 
     fun sendTagTotemUnitOtherContinueClick(){
-        analytics.addEvent("totem_unit_other_continue_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_UNIT_OTHER_CONTINUE_CLICK).track()
     }
     fun sendTagTotemDoorCloseClick(){
-        analytics.addEvent("totem_door_close_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_DOOR_CLOSE_CLICK).track()
     }
     fun sendTagTotemDoorUsefulClick(){
-        analytics.addEvent("totem_door_useful_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_DOOR_USEFUL_CLICK).track()
     }
     fun sendTagTotemDoorCoolClick(){
-        analytics.addEvent("totem_door_cool_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_DOOR_COOL_CLICK).track()
     }
     fun sendTagTotemDoorWhateverClick(){
-        analytics.addEvent("totem_door_whatever_click").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_DOOR_WHATEVER_CLICK).track()
     }
 }

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.navArgs
 import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.databinding.FragmentMedicalRequestConfirmationBinding
 import br.com.norleno.appdofuturo.presentation.totem.commons.TotemPasswordState
 import br.com.norleno.appdofuturo.presentation.totem.medicalRequest.medicalRequestTypeService.MedicalServiceType
@@ -55,7 +56,7 @@ class MedicalRequestConfirmation : Hilt_MedicalRequestConfirmation() {
         bindText()
         setupObserver()
         // Tracked on every view creation, including returns from the back stack.
-        analytics.addEvent("show_totem_order_confirm").track()
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_SHOW_TOTEM_ORDER_CONFIRM).track()
     }
 
     private fun setupObserver() {
@@ -105,11 +106,11 @@ class MedicalRequestConfirmation : Hilt_MedicalRequestConfirmation() {
         backButton.setOnClickListener { findNavController().popBackStack() }
         // Goes back so the user can send another image.
         secondaryButton.setOnClickListener {
-            analytics.addEvent("totem_order_send_another_click").track()
+            analytics.addEvent(AppAnalyticsEventName.TOTEM_ORDER_SEND_ANOTHER_CLICK).track()
             findNavController().popBackStack()
         }
         primaryButton.setOnClickListener {
-            analytics.addEvent("totem_order_confirm_click").track()
+            analytics.addEvent(AppAnalyticsEventName.TOTEM_ORDER_CONFIRM_CLICK).track()
             generatePassword()
         }
     }

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.databinding.FragmentTypeMedicalServiceBinding
 import br.com.norleno.appdofuturo.presentation.totem.commons.TotemPasswordState
 import br.com.norleno.appdofuturo.utils.DialogBuilder
@@ -49,7 +50,7 @@ class MedicalRequestTypeService : Hilt_MedicalRequestTypeService() {
         }
 
         binding.primaryButton.setOnClickListener {
-            analytics.addEvent("totem_payment_continue_click").track()
+            analytics.addEvent(AppAnalyticsEventName.TOTEM_PAYMENT_CONTINUE_CLICK).track()
             // With neither option checked the click stops here, after the analytics event has
             // already been tracked.
             val type = when {

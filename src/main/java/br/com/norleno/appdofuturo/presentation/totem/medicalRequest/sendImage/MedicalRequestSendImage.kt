@@ -19,6 +19,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.norleno.appdofuturo.BuildConfig
 import br.com.norleno.appdofuturo.R
+import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.databinding.FragmentMedicalRequestSendImageBinding
 import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
 import br.com.norleno.appdofuturo.presentation.totem.commons.TotemPasswordState
@@ -87,12 +88,12 @@ class MedicalRequestSendImage : Hilt_MedicalRequestSendImage(),
                         DialogBuilder.showFormatImageErrorDialog(
                             requireContext(),
                             firstButtonCallback = {
-                                analytics.addEvent("totem_order_invalid_send_click")
+                                analytics.addEvent(AppAnalyticsEventName.TOTEM_ORDER_INVALID_SEND_CLICK)
                                     .track()
                                 openBottomSheetImage()
                             },
                             secondButtonCallback = {
-                                analytics.addEvent("totem_order_invalid_close_click")
+                                analytics.addEvent(AppAnalyticsEventName.TOTEM_ORDER_INVALID_CLOSE_CLICK)
                                     .track()
                             }
                         )
@@ -126,7 +127,7 @@ class MedicalRequestSendImage : Hilt_MedicalRequestSendImage(),
         setupVisibility()
         bindTipsText()
         setupListenerCheckBox()
-        analytics.addEvent("show_totem_order")
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_SHOW_TOTEM_ORDER)
             .track()
     }
 
@@ -177,7 +178,7 @@ class MedicalRequestSendImage : Hilt_MedicalRequestSendImage(),
             binding.primaryButton.text = getString(R.string.totem_medical_request_send_image_confirm_generate_password)
             binding.primaryButton.isInvisible = !isChecked
             binding.primaryButton.isEnabled = isChecked
-            analytics.addEvent("totem_order_dont_have_click")
+            analytics.addEvent(AppAnalyticsEventName.TOTEM_TOTEM_ORDER_DONT_HAVE_CLICK)
                 .track()
         }
     }
@@ -239,11 +240,11 @@ class MedicalRequestSendImage : Hilt_MedicalRequestSendImage(),
         }
         binding.btSendImage.setOnClickListener {
             openBottomSheetImage()
-            analytics.addEvent("totem_order_image_click")
+            analytics.addEvent(AppAnalyticsEventName.TOTEM_TOTEM_ORDER_IMAGE_CLICK)
                 .track()
         }
         binding.primaryButton.setOnClickListener {
-            analytics.addEvent("totem_order_continue_click")
+            analytics.addEvent(AppAnalyticsEventName.TOTEM_TOTEM_ORDER_CONTINUE_CLICK)
                 .track()
             // A PARTICULAR request with the checkbox ticked skips sending images and asks for a
             // password. Every other case goes to confirmation.
@@ -287,11 +288,11 @@ class MedicalRequestSendImage : Hilt_MedicalRequestSendImage(),
         DialogBuilder.showBackImageErrorDialog(
             requireContext(),
             firstButtonCallback = {
-                analytics.addEvent("totem_order_return_cancel_click")
+                analytics.addEvent(AppAnalyticsEventName.TOTEM_ORDER_RETURN_CANCEL_CLICK)
                     .track()
             },
             secondButtonCallback = {
-                analytics.addEvent("totem_order_return_confirm_click")
+                analytics.addEvent(AppAnalyticsEventName.TOTEM_ORDER_RETURN_CONFIRM_CLICK)
                     .track()
                 findNavController().popBackStack()
             }
@@ -339,21 +340,21 @@ class MedicalRequestSendImage : Hilt_MedicalRequestSendImage(),
         when (type) {
             ChooseType.GALLERY -> {
                 requestGalleryAccess {
-                    analytics.addEvent("totem_order_gallery_click")
+                    analytics.addEvent(AppAnalyticsEventName.TOTEM_TOTEM_ORDER_GALLERY_CLICK)
                         .track()
                     openChooser(type)
                 }
             }
             ChooseType.CAMERA -> {
                 requestCameraPermission {
-                    analytics.addEvent("totem_order_camera_click")
+                    analytics.addEvent(AppAnalyticsEventName.TOTEM_TOTEM_ORDER_CAMERA_CLICK)
                         .track()
                     openChooser(type)
                 }
             }
             ChooseType.DOCUMENT -> {
                 requestGalleryAccess {
-                    analytics.addEvent("totem_order_document_click")
+                    analytics.addEvent(AppAnalyticsEventName.TOTEM_TOTEM_ORDER_DOCUMENT_CLICK)
                         .track()
                     openChooser(type)
                 }
@@ -476,12 +477,12 @@ class MedicalRequestSendImage : Hilt_MedicalRequestSendImage(),
      */
     override fun onDeleteImage(image: Uri) {
         super.onDeleteImage(image)
-        analytics.addEvent("totem_order_remove_click")
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_TOTEM_ORDER_REMOVE_CLICK)
             .track()
         DialogBuilder.showImageRemoveDialog(
             requireContext(),
             firstButtonCallback = {
-                analytics.addEvent("totem_order_remove_confirm_click")
+                analytics.addEvent(AppAnalyticsEventName.TOTEM_ORDER_REMOVE_CONFIRM_CLICK)
                     .track()
                 imageList.removeImage(
                     image
@@ -492,14 +493,14 @@ class MedicalRequestSendImage : Hilt_MedicalRequestSendImage(),
                 }
             },
             secondButtonCallback = {
-                analytics.addEvent("totem_order_remove_close_click")
+                analytics.addEvent(AppAnalyticsEventName.TOTEM_ORDER_REMOVE_CLOSE_CLICK)
                     .track()
             }
         )
     }
 
     override fun onViewImage(image: Uri) {
-        analytics.addEvent("totem_order_visualize_click")
+        analytics.addEvent(AppAnalyticsEventName.TOTEM_TOTEM_ORDER_VISUALIZE_CLICK)
             .track()
         val bundle =
             MedicalRequestExpandedImage.buildArguments(image)
