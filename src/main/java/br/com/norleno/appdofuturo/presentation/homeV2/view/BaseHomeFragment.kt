@@ -280,8 +280,8 @@ abstract class BaseHomeFragment : BaseFragment(), MySchedulesListener, ResultsLi
 
         when (itemLinkEnum) {
             ItemLinkEnum.OPEN_CHAT -> {
-                // The chatbot URL string resource is filled with the item URL and the version
-                // string "3.12.0".
+                // The chatbot URL string resource is filled with the item URL and the app's
+                // version name.
                 val chatbotUrl = getString(R.string.chatbot_url, item?.link?.url, BuildConfig.VERSION_NAME)
                 val bundle = OpenChatFragment.createArguments(chatbotUrl)
                 navigateSafe(R.id.action_newHomeFragment_to_webViewChatbot, bundle)

@@ -1777,7 +1777,6 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        // 34 is the location permission request code
         if (requestCode == REQUEST_PERMISSIONS_REQUEST_CODE) {
             // A cancelled request can arrive with empty results. That is treated as a denial and
             // falls back to the stored or default brand.
