@@ -4,7 +4,6 @@ package br.com.norleno.appdofuturo.services
 
 import android.content.Intent
 import android.os.Bundle
-
 import br.com.norleno.appdofuturo.pushNotifications.NotificationManager
 
 /**
