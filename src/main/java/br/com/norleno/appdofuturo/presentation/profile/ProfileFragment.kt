@@ -203,7 +203,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
 
     private fun setObservers() {
         viewModel.expiredToken.observe(viewLifecycleOwner) {
-            val token = sharedPref.getString("ACCESS_TOKEN") ?: ""
+            val token = sharedPref.getString(LoginUtils.ACCESS_TOKEN) ?: ""
             // The login module is rebuilt only when the token expired and no access token is
             // stored. A missing token counts as empty.
             if (it && token.isEmpty()) {
@@ -717,7 +717,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
                 crashlytics = FirebaseCrashlytics.getInstance(),
                 brandInitials = BuildConfig.BRAND,
                 regional = LoginUtils.getRegional(sharedPref)?.state?.initials,
-                token = sharedPref.getString("ACCESS_TOKEN").toString(),
+                token = sharedPref.getString(LoginUtils.ACCESS_TOKEN).toString(),
                 socialName = "",
                 listener = this
             ).build()
@@ -735,7 +735,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
                 crashlytics = FirebaseCrashlytics.getInstance(),
                 brandInitials = BuildConfig.BRAND,
                 regional = LoginUtils.getRegional(sharedPref)?.state?.initials,
-                token = sharedPref.getString("ACCESS_TOKEN").toString(),
+                token = sharedPref.getString(LoginUtils.ACCESS_TOKEN).toString(),
                 socialName = "",
                 listener = this
             ).build()
@@ -1039,7 +1039,7 @@ class ProfileFragment : Hilt_ProfileFragment(), DialogUtils.DialogListener,
             crashlytics = FirebaseCrashlytics.getInstance(),
             brandInitials = BuildConfig.BRAND,
             regional = LoginUtils.getRegional(sharedPref)?.state?.initials,
-            token = sharedPref.getString("ACCESS_TOKEN").toString(),
+            token = sharedPref.getString(LoginUtils.ACCESS_TOKEN).toString(),
             socialName = binding.tvSocialName.text.toString(),
             listener = this
         ).build()

@@ -12,6 +12,7 @@ import br.com.norleno.appdofuturo.data.analytics.AppAnalytics
 import br.com.norleno.appdofuturo.data.analytics.AppAnalyticsEventName
 import br.com.norleno.appdofuturo.domain.ClientData
 import br.com.norleno.appdofuturo.domain.CustomerData
+import br.com.norleno.appdofuturo.utils.LoginUtils
 import br.com.norleno.appdofuturo.utils.convertImageBitmapToBase64
 import br.com.norleno.appdofuturo.utils.heightStringToFloat
 import br.com.norleno.appdofuturo.utils.weightStringToFloat
@@ -67,7 +68,7 @@ class ProfileViewModel @Inject constructor(
         viewModelScope.launch {
             val flow = retrofitRepository.getClientData(
                 clientId,
-                sharedPref.getString("ACCESS_TOKEN").toString()
+                sharedPref.getString(LoginUtils.ACCESS_TOKEN).toString()
             )
 
             // Each emitted result hits exactly one of the two branches, success or exception.
@@ -214,7 +215,7 @@ class ProfileViewModel @Inject constructor(
         showProgress.postValue(true)
         viewModelScope.launch {
             val flow = retrofitRepository.updateCustomerData(
-                sharedPref.getString("ACCESS_TOKEN").toString(),
+                sharedPref.getString(LoginUtils.ACCESS_TOKEN).toString(),
                 customerId = customerId, customerData = customerData
             )
 
@@ -344,7 +345,7 @@ class ProfileViewModel @Inject constructor(
         showProgress.postValue(true)
         viewModelScope.launch {
             val flow = retrofitRepository.deleteSocialName(
-                sharedPref.getString("ACCESS_TOKEN").toString()
+                sharedPref.getString(LoginUtils.ACCESS_TOKEN).toString()
             )
 
             flow.collect { result ->

@@ -702,7 +702,7 @@ class NewHomeFragment : Hilt_NewHomeFragment(), SelectStateListener, LoginLister
         val refreshToken = sharedPref.getString("REFRESH_TOKEN-${profile.id}")
         // A missing token is written as an empty string, so the previous profile's token is never
         // left in place.
-        sharedPref.put("ACCESS_TOKEN", accessToken ?: "")
+        sharedPref.put(LoginUtils.ACCESS_TOKEN, accessToken ?: "")
         sharedPref.put("REFRESH_TOKEN", refreshToken ?: "")
 
         // Tokens are swapped before the user is selected and the profile started, so both read the

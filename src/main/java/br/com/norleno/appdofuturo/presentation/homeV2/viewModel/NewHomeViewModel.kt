@@ -202,7 +202,7 @@ class NewHomeViewModel @Inject constructor(
               val homeDeferred = async{ fetchHomeComponents(sharedPref, isMore, deviceId) }
               val notificationDeferred = async{ fetchNotificationStatus(customerId, code, BuildConfig.BRAND) }
               val charDeferred = async{
-                  val accessToken = sharedPref.getString("ACCESS_TOKEN").toString()
+                  val accessToken = sharedPref.getString(LoginUtils.ACCESS_TOKEN).toString()
                   retrofitRepository.getChatUrl(customerId, accessToken).collect(charUrlCollector())
               }
               // the profile picture is only downloaded when there is no local copy
@@ -224,7 +224,7 @@ class NewHomeViewModel @Inject constructor(
 
     internal suspend fun fetchClientData(){
         val customerId = LoginUtils.getClientId(sharedPref)
-        val token = sharedPref.getString("ACCESS_TOKEN").toString()
+        val token = sharedPref.getString(LoginUtils.ACCESS_TOKEN).toString()
         retrofitRepository.getClientData(customerId,token).collect(clientDataCollector())
     }
 
@@ -241,7 +241,7 @@ class NewHomeViewModel @Inject constructor(
         showLoading.postValue(true)
         viewModelScope.launch {
             val customerId = LoginUtils.getClientId(sharedPref)
-            val accessToken = sharedPref.getString("ACCESS_TOKEN").toString()
+            val accessToken = sharedPref.getString(LoginUtils.ACCESS_TOKEN).toString()
             retrofitRepository.getChatUrl(customerId,accessToken).collect(charUrlCollector())
         }
 

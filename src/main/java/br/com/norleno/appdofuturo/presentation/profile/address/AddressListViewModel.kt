@@ -37,7 +37,7 @@ class AddressListViewModel @Inject constructor(
         // thread runs, observers may see false without ever seeing true.
         showProgress.postValue(true)
         viewModelScope.launch {
-            retrofitRepository.getClientData(clientId,sharedPref.getString("ACCESS_TOKEN").toString()).collect {
+            retrofitRepository.getClientData(clientId,sharedPref.getString(LoginUtils.ACCESS_TOKEN).toString()).collect {
                 if (it.isSuccess) {
                     val result = it.getOrNull()
                     showProgress.postValue(false)
