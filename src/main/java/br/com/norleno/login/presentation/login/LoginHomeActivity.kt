@@ -46,13 +46,13 @@ class LoginHomeActivity : BaseActivity() {
         setContentView(binding.root)
         injections()
 
-        // Layout changes, the brand phone fetch and click listeners run only on first creation. A
-        // non-null savedInstanceState skips all three.
+        // The layout and click listeners are set on every creation; the brand phone fetch runs
+        // only on first creation.
+        setLayout(isFirstAccessEnabled)
         if (savedInstanceState == null) {
-            setLayout(isFirstAccessEnabled)
             getBrandPhone()
-            viewActions()
         }
+        viewActions()
     }
 
     private fun injections() {
