@@ -75,12 +75,14 @@ internal class LoginUserActivity : BaseActivity(), FingerprintController.Callbac
         // lives.
         isFingerprintActive = isFingerprintEnabled
 
-        // The fields are set up, and the saved user and credentials are loaded, only on first
-        // creation, not when state is restored.
+        // The fields are set up on every creation; the saved user and credentials are loaded only
+        // on first creation, not when state is restored.
+        viewActions()
+        if (isRememberLoginEnabled) {
+            binding.viewToggle.visibility = View.VISIBLE
+        }
         if (savedInstanceState == null) {
-            viewActions()
             if (isRememberLoginEnabled) {
-                binding.viewToggle.visibility = View.VISIBLE
                 viewModel.loadSavedUser()
             }
             if (isFingerprintEnabled)

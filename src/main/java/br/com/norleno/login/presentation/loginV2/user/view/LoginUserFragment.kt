@@ -94,9 +94,11 @@ class LoginUserFragment : BaseFragment(), FingerprintController.Callback, OnTerm
         // Listeners are set on every view creation. The saved-user and credential loads run only
         // on first creation, not after state restore.
         viewActions()
+        if (isRememberLoginEnabled) {
+            binding.viewToggle.visibility = View.VISIBLE
+        }
         if (savedInstanceState == null) {
             if (isRememberLoginEnabled) {
-                binding.viewToggle.visibility = View.VISIBLE
                 viewModel.loadSavedUser()
             }
             if (isFingerprintEnabled) {
