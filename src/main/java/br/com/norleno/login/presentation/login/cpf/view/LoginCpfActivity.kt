@@ -60,15 +60,15 @@ class LoginCpfActivity : BaseActivity() {
         // Observers are attached on every creation, including recreation, so loading and
         // connection state keep reaching the new instance.
         setObservers()
+        setToolbar(binding.toolbar.toolbar)
+        binding.toolbar.toolbarTitle.text = getString(
+            if (this.isFromFirstAccess)
+                R.string.first_access
+            else
+            R.string.toolbar_title)
         // On recreation the fragment manager restores the added fragment; adding it again would
-        // stack a second copy, so setup runs only on first creation.
+        // stack a second copy, so the rest of the setup runs only on first creation.
         if (savedInstanceState == null) {
-            setToolbar(binding.toolbar.toolbar)
-            binding.toolbar.toolbarTitle.text = getString(
-                if (this.isFromFirstAccess)
-                    R.string.first_access
-                else
-                R.string.toolbar_title)
             getBrandPhone()
             addFragment(
                 binding.fragmentContent.id,

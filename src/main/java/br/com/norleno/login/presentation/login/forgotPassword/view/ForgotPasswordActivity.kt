@@ -44,13 +44,13 @@ class ForgotPasswordActivity : BaseActivity() {
         binding = ActivityForgotPasswordBinding.inflate(layoutInflater)
         setContentView(binding.root)
         injections()
-        // Observers are registered on every create, but the one-time setup only runs on a fresh
-        // start. After recreation the fragment manager restores ForgotPasswordFragment, and adding
-        // it again would stack a duplicate.
+        // Observers and the toolbar are set on every create, but the one-time setup only runs on a
+        // fresh start. After recreation the fragment manager restores ForgotPasswordFragment, and
+        // adding it again would stack a duplicate.
         setObservers()
+        setToolbar(binding.include.toolbar)
+        binding.include.toolbarTitle.text = getString(R.string.forgot_password)
         if (savedInstanceState == null) {
-            setToolbar(binding.include.toolbar)
-            binding.include.toolbarTitle.text = getString(R.string.forgot_password)
             getBrandPhone()
             addFragment(
                 binding.fragmentContent.id,
