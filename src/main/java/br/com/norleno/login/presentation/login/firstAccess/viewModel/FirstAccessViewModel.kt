@@ -293,8 +293,8 @@ class FirstAccessViewModel @Inject constructor(
                             )
                         )
                     }
-                    showProgress.postValue(false)
                 }
+                showProgress.postValue(false)
             }
         }
     }
