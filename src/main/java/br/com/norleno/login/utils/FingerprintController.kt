@@ -95,7 +95,7 @@ class FingerprintController(
     }
 
     override fun onAuthenticationFailed() {
-        showError(infoText.context.getString(R.string.fingerprint_recognized))
+        showError(infoText.context.getString(R.string.fingerprint_not_recognized))
     }
 
     interface Callback {
