@@ -2,17 +2,24 @@ package br.com.norleno.login
 
 import br.com.norleno.perfil.waitFor
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.hardware.fingerprint.FingerprintManager
 import android.widget.CompoundButton
+import android.widget.ImageView
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import br.com.norleno.login.presentation.loginV2.recoveryAccess.listener.NavigationListener
 import br.com.norleno.login.domain.response.CompleteRegisterFlow
+import br.com.norleno.login.domain.enums.LoginHomeOption
+import br.com.norleno.login.di.Injector
+import br.com.norleno.login.presentation.login.firstAccess.viewModel.FirstAccessViewModel
+import br.com.norleno.login.utils.FingerprintController
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertFalse
@@ -463,5 +470,50 @@ class LoginJobsTest {
         type(screen, R.id.etPass, "segredo1")
         click(screen, R.id.btEnter)
         waitFor("listener told") { listener.users.isNotEmpty() }
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun firstFlowScreensWorkAfterRecreation() {
+        customer.data["consents"] = mutableMapOf("p1" to true)
+        open { builder(FlowType.LOGIN_HOME).setLoginHomeOption(LoginHomeOption.LOGIN_USER).enableRememberLogin().build().start(it) }
+        click(lastController.recreate().get(), R.id.btAccess)
+        val intent = shadowOf(lastController.get()).nextStartedActivity
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().recreate().get()
+        assertEquals(context.getString(R.string.toolbar_title), screen.findViewById<TextView>(R.id.toolbar_title).text.toString())
+        waitView<View>(screen, R.id.remember)
+        type(screen, R.id.etUser, "52998224725")
+        type(screen, R.id.etPass, "segredo1")
+        click(screen, R.id.btContinue)
+        assertEquals(customer.id.toString(), loginData(screen).clientId)
+
+        open { builder(FlowType.NEW_LOGIN).enableRememberLogin().build().start(it) }
+        click(lastController.get(), R.id.btLoginUser)
+        waitView<View>(lastController.recreate().get(), R.id.remember)
+    }
+
+    @Test
+    fun unrecognisedFingerIsNotShownAsRecognised() {
+        val info = TextView(context)
+        val callback = object : FingerprintController.Callback {
+            override fun onAuthenticated() {}
+            override fun onError() {}
+            override fun onDismiss() {}
+        }
+        FingerprintController(FingerprintManagerCompat.from(context), callback, info, ImageView(context)).onAuthenticationFailed()
+        assertEquals(context.getString(R.string.fingerprint_not_recognized), info.text.toString())
+    }
+
+    @Test
+    fun sentProspectHidesTheProgress() {
+        builder(FlowType.FIRST_ACCESS)
+        val viewModel = Injector(context as Application).providesViewModelFactory().create(FirstAccessViewModel::class.java)
+        viewModel.setProspectCpf("111.444.777-35")
+        viewModel.setProspectBirthDate("15/08/1985")
+        viewModel.setProspectName("João", "Pereira")
+        viewModel.setProspectContacts("joao@mail.example", "(81) 99876-5432")
+        viewModel.sendProspectData()
+        waitFor("prospect created") { viewModel.prospectResponse.value != null }
+        assertEquals(false, viewModel.showProgress.value)
     }
 }
