@@ -490,6 +490,9 @@ class LoginJobsTest {
         open { builder(FlowType.NEW_LOGIN).enableRememberLogin().build().start(it) }
         click(lastController.get(), R.id.btLoginUser)
         waitView<View>(lastController.recreate().get(), R.id.remember)
+
+        open { builder(FlowType.LOGIN_CPF).build().start(it) }
+        assertEquals(context.getString(R.string.toolbar_title), lastController.recreate().get().findViewById<TextView>(R.id.toolbar_title).text.toString())
     }
 
     @Test
