@@ -21,8 +21,9 @@ internal suspend fun RetrofitRepository.readNotificationFlow(
     // The request body carries a single "read" flag, so the same call can mark a notification
     // either read or unread.
     val readNotification = mapOf("read" to isReadNotification)
-    // Emissions happen inside the guarded block, so a failing emit is also reported as an error
-    retrofit.readNotification(notificationId, customerId, readNotification).runCatching {
+    // Only the call and its mapping are guarded; the one emit below is outside, so an error thrown
+    // by the collector reaches it unchanged.
+    val result: Result<Unit>? = retrofit.readNotification(notificationId, customerId, readNotification).runCatching {
         val response = await()
         when (response.code()) {
             // Only 200 and 206 count as success; 201 is not listed and falls to GenericException.
@@ -30,27 +31,28 @@ internal suspend fun RetrofitRepository.readNotificationFlow(
                 // A null body on success emits nothing, so collectors must not wait for exactly
                 // one result.
                 response.body()?.let { body ->
-                    flowCollector.emit(Result.success(body))
+                    Result.success(body)
                 }
             }
             // A 204 is surfaced as NoContentException rather than as success.
-            204 -> flowCollector.emit(Result.failure(NoContentException()))
-            412 -> flowCollector.emit(Result.failure(PreConditionException()))
-            404 -> flowCollector.emit(Result.failure(NotFoundException()))
-            409 -> flowCollector.emit(Result.failure(ConflictException()))
-            401 -> flowCollector.emit(Result.failure(UnauthorizedException()))
-            403 -> flowCollector.emit(Result.failure(ForbiddenException()))
-            500 -> flowCollector.emit(Result.failure(InternalServerErrorException()))
-            else -> flowCollector.emit(Result.failure(GenericException()))
+            204 -> Result.failure(NoContentException())
+            412 -> Result.failure(PreConditionException())
+            404 -> Result.failure(NotFoundException())
+            409 -> Result.failure(ConflictException())
+            401 -> Result.failure(UnauthorizedException())
+            403 -> Result.failure(ForbiddenException())
+            500 -> Result.failure(InternalServerErrorException())
+            else -> Result.failure(GenericException())
         }
-    }.onFailure {
+    }.getOrElse {
         // The original cause is dropped; callers can only tell a missing connection apart from
         // everything else.
         when (it) {
             // Handle network failure
-            is NoInternetConnectionException -> flowCollector.emit(Result.failure(NoInternetConnectionException()))
+            is NoInternetConnectionException -> Result.failure(NoInternetConnectionException())
             // Handle other type of error
-            else -> flowCollector.emit(Result.failure(GenericException()))
+            else -> Result.failure(GenericException())
         }
     }
+    result?.let { flowCollector.emit(it) }
 }
