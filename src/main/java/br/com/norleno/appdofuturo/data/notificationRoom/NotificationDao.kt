@@ -13,7 +13,7 @@ interface NotificationDao {
     fun getAll(): List<NotificationEntity>
 
     @Query("SELECT * FROM NotificationsEntity where notification_viewed =:notificationViewed")
-    fun findByViewed(notificationViewed: Boolean): NotificationEntity
+    fun findByViewed(notificationViewed: Boolean): List<NotificationEntity>
 
     /**
      * An empty id list matches no rows.

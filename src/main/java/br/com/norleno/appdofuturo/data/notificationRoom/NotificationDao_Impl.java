@@ -505,7 +505,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public NotificationEntity findByViewed(final boolean notificationViewed) {
+  public List<NotificationEntity> findByViewed(final boolean notificationViewed) {
     final String _sql = "SELECT * FROM NotificationsEntity where notification_viewed =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -525,8 +525,9 @@ public final class NotificationDao_Impl implements NotificationDao {
       final int _cursorIndexOfOpenDate = CursorUtil.getColumnIndexOrThrow(_cursor, "open_date");
       final int _cursorIndexOfPendingResult = CursorUtil.getColumnIndexOrThrow(_cursor, "pending_result");
       final int _cursorIndexOfTotalResults = CursorUtil.getColumnIndexOrThrow(_cursor, "total_results");
-      final NotificationEntity _result;
-      if (_cursor.moveToFirst()) {
+      final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final NotificationEntity _item;
         final String _tmpUid;
         _tmpUid = _cursor.getString(_cursorIndexOfUid);
         final Long _tmpRequestTimestamp;
@@ -591,9 +592,8 @@ public final class NotificationDao_Impl implements NotificationDao {
         } else {
           _tmpTotalResults = _cursor.getInt(_cursorIndexOfTotalResults);
         }
-        _result = new NotificationEntity(_tmpUid,_tmpRequestTimestamp,_tmpType,_tmpDescription,_tmpNotificationViewed,_tmpDetailTitle,_tmpDetailContent,_tmpMedicalRecordId,_tmpOpenDate,_tmpPendingResult,_tmpTotalResults);
-      } else {
-        _result = null;
+        _item = new NotificationEntity(_tmpUid,_tmpRequestTimestamp,_tmpType,_tmpDescription,_tmpNotificationViewed,_tmpDetailTitle,_tmpDetailContent,_tmpMedicalRecordId,_tmpOpenDate,_tmpPendingResult,_tmpTotalResults);
+        _result.add(_item);
       }
       return _result;
     } finally {
