@@ -11,6 +11,7 @@ import br.com.norleno.appdofuturo.presentation.commons.actionCall.ActionCallFrag
 import br.com.norleno.appdofuturo.presentation.commons.selectState.SelectStateFragment
 import br.com.norleno.appdofuturo.presentation.commons.selectState.SelectStateListener
 import br.com.norleno.appdofuturo.presentation.unavailable.UnavailableSystemActivity
+import br.com.norleno.appdofuturo.utils.CameraUtils
 import br.com.norleno.appdofuturo.utils.ReviewUtils
 import br.com.norleno.core.model.RegionalBrands
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -285,5 +286,24 @@ class ContentJobsTest {
         LocalBackend.state.tokens.putAll(before.tokens)
         exams()
         waitFor("every page") { list.scrollBy(0, -100); list.scrollBy(0, 5000); list.adapter?.itemCount == 23 }
+    }
+
+    @Test
+    fun cameraCaptureWritesThroughTheAppsFileProvider() {
+        val a = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        shadowOf(a.packageManager).addResolveInfoForIntent(Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        // as on a device, the app's external files lie under the external storage
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+            java.io.File(a.getExternalFilesDir(null)!!.path.substringBefore("/Android/data/")).toPath())
+        // FileProvider keeps the roots of the first data dir it saw; each test has its own
+        val roots = org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache")
+        roots.clear()
+        try {
+            val capture = CameraUtils.getIntentFromCamera(a).values.single()!!
+            val output = capture.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+            // another app writes the photo: a content URI of the app's FileProvider, never a file URI
+            assertEquals("content://${a.packageName}.fileprovider", "${output.scheme}://${output.authority}")
+        } finally { roots.clear() }
     }
 }

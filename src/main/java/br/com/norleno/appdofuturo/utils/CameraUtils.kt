@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -43,8 +44,11 @@ object CameraUtils {
                 // The "file:" prefix makes this a URI string, while currentPath holds the bare
                 // absolute path.
                 photoPath = "file:" + photoFile.getAbsolutePath()
+                // The camera app gets a content URI of the app's FileProvider: a file URI may not
+                // leave the app since Android 7.
                 takePictureIntent?.putExtra(
-                    MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile)
+                    MediaStore.EXTRA_OUTPUT,
+                    FileProvider.getUriForFile(activity!!, activity.packageName + ".fileprovider", photoFile)
                 )
             } else {
                 takePictureIntent = null
