@@ -213,7 +213,7 @@ object LoginUtils {
     }
 
     fun isLogged(sharedPref: SharedPref): Boolean {
-        return (loginDataStore.getCurrent(sharedPref)?.id.toString().isNotEmpty())
+        return (loginDataStore.getCurrent(sharedPref)?.id?.toString().isNullOrEmpty().not())
     }
 
     /**
