@@ -11,6 +11,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.room.Room
+import br.com.norleno.appdofuturo.data.IApi
+import br.com.norleno.appdofuturo.data.RetrofitRepository
+import br.com.norleno.appdofuturo.data.notificationRoom.AppDatabase
+import br.com.norleno.appdofuturo.data.notificationRoom.NotificationEntity
 import br.com.norleno.appdofuturo.domain.SensediaCredentials
 import br.com.norleno.appdofuturo.presentation.MainActivity
 import br.com.norleno.appdofuturo.presentation.healthCare.HealthCareFragment
@@ -25,6 +30,8 @@ import br.com.norleno.perfil.clickRow
 import br.com.norleno.perfil.idle
 import br.com.norleno.perfil.startBackend
 import br.com.norleno.perfil.waitFor
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.runBlocking
 import localbackend.AppHandler
 import localbackend.Customer
 import localbackend.LocalBackend
@@ -170,6 +177,7 @@ class NotificationJobsTest {
     fun loggedOut_notificationsAskForLogin_thenOpenTheList() {
         customer.data["consents"] = mutableMapOf("p1" to true)
         notices += AppHandler.Notice("n1", id, "Seu exame está pronto", "RESULT")
+        assertFalse(LoginUtils.isLogged(prefs))
         val activity = main()
         host(activity).navController.navigate(MainNavGraphDirections.actionToLoggedFeature(LoggedFeature.NOTIFICATIONS))
         val gate = waitScreen<br.com.norleno.appdofuturo.presentation.loggedFeature.LoggedFeatureFragment>(activity)
@@ -189,6 +197,24 @@ class NotificationJobsTest {
         val list = waitScreen<NotificationListFragment>(activity)
         waitFor("list") { list.find<RecyclerView>(R.id.rvNotifications).adapter?.itemCount == 1 }
         assertEquals(id, LoginUtils.getClientId(prefs))
+        assertTrue(LoginUtils.isLogged(prefs))
+    }
+
+    @Test
+    fun notificationData_viewedQueryListsEveryMatch_aCollectorsOwnErrorReachesIt() {
+        val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+        val entity = { uid: String -> NotificationEntity(uid, 0L, "RESULT", null, true, null, null, null, null, null, null) }
+        db.notificationDao().insertAll(entity("a"), entity("b"))
+        assertEquals(listOf(entity("a"), entity("b")), db.notificationDao().findByViewed(true))
+        assertEquals(emptyList<NotificationEntity>(), db.notificationDao().findByViewed(false))
+        db.close()
+
+        val api = java.lang.reflect.Proxy.newProxyInstance(IApi::class.java.classLoader, arrayOf(IApi::class.java)) { _, _, _ ->
+            CompletableDeferred(retrofit2.Response.success(Unit)) } as IApi
+        val thrown = runCatching {
+            runBlocking { RetrofitRepository(context, api).readNotification("n1", id, true).collect { throw IllegalArgumentException("collector") } }
+        }.exceptionOrNull()
+        assertEquals("collector", thrown?.message)
     }
 
     @Test
