@@ -19,6 +19,8 @@ object ComunicacaoHandler : Handler {
         val subjects: MutableList<Subject> = CopyOnWriteArrayList()
         /** Every message sent: the request body plus "brandInitials", "regional" and the protocol numbers. */
         val messages: MutableList<JsonObject> = CopyOnWriteArrayList()
+        /** Set by a test: sending a message is answered 204 with no body. */
+        @Volatile var sendNoContent = false
     }
 
     fun of(state: State): ComunicacaoState = state.part("comunicacao") { ComunicacaoState() }
@@ -39,6 +41,7 @@ object ComunicacaoHandler : Handler {
         }
         // body OmbudsmanRequest {"subjectId", "subject", "message", "medicalRecordId", "customer" {...}}
         post("/apps-pacientes/v2/ombudsman") {
+            if (of(state).sendNoContent) return@post noContent()
             val body = json()
             val subjectId = body.str("subjectId")
             val known = of(state).subjects.any { s -> s.id == subjectId || subjectId in s.subreasons.keys || s.type == subjectId }

@@ -10,6 +10,9 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import br.com.norleno.comunicacao.di.Injection
+import br.com.norleno.comunicacao.domain.Subject
+import br.com.norleno.comunicacao.presentation.viewModel.ComunicationViewModel
 import br.com.norleno.core.utils.SharedPref
 import br.com.norleno.perfil.clickRow
 import br.com.norleno.perfil.current
@@ -24,6 +27,7 @@ import localbackend.LocalBackend
 import localbackend.PerfilHandler
 import localbackend.ResultadosHandler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,5 +109,23 @@ class ComunicacaoJobsTest {
         activity.view<View>(R.id.ivCopy).performClick()
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(protocol, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun ombudsmanMessageAnsweredWithNoContent_endsInTheServiceError() {
+        startBackend()
+        val auth = LocalBackend.state.addClient("comunicacao-app", "secret")
+        ComunicacaoHandler.of(LocalBackend.state).sendNoContent = true
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        org.robolectric.util.ReflectionHelpers.setStaticField(Class.forName("br.com.norleno.comunicacao.api.ApiService"), "instance", null)
+        TelvetraComunicacao.Builder(LocalBackend.url, "comunicacao-app", auth).setBrandInitials("FM").build()
+        val viewModel = Injection.provideViewModelFactory(context).create(ComunicationViewModel::class.java)
+
+        viewModel.sendEmail(Subject("1", "Elogio", "ELOGIO"), "Fui bem atendida.", "", "Maria Souza", "20/05/1990",
+            "529.982.247-25", "11987654321", "maria@example.com")
+        // the form's observer turns a null result into the service-error dialog
+        waitFor("the send to finish") { viewModel.showProgress.value == false }
+        assertNull(viewModel.sendEmailSuccess.value)
+        assertEquals(listOf(204), LocalBackend.state.hits.filter { it.path.endsWith("/ombudsman") }.map { it.code })
     }
 }

@@ -186,9 +186,10 @@ internal class Repository(
             try {
                 val response = request.await()
 
-                // Unlike the other calls, any 2xx code is treated as success here, not only 200
-                // and 206.
+                // Unlike the other calls, any 2xx code but 204 is treated as success here, not only
+                // 200 and 206. 204 is checked first so the range does not take it.
                 when (response.code()) {
+                    204 -> emit(Result.failure(NoContentException()))
                     in 200..299 -> {
                         // A null body on success completes the flow without emitting.
                         response.body()?.let { ombudsmanResponse ->
@@ -198,7 +199,6 @@ internal class Repository(
 
                     401 -> emit(Result.failure(UnauthorizedException()))
                     412 -> emit(Result.failure(PreConditionException()))
-                    204 -> emit(Result.failure(NoContentException()))
                     // These codes map to the same GenericException as the else branch.
                     403, 404, 409, 500 -> emit(Result.failure(GenericException()))
                     else -> emit(Result.failure(GenericException()))
