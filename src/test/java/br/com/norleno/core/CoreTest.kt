@@ -1,11 +1,13 @@
 package br.com.norleno.core
 
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.createGraph
@@ -206,6 +208,16 @@ class CoreTest {
         idle()
         assertEquals("Paraná", chosen)
         assertFalse(sheet.isAdded)
+    }
+
+    /** An opaque white icon tint set in the layout reaches the icon of both field widgets. */
+    @Test
+    fun editTextClickableAppliesAWhiteIconTint() {
+        val activity = activity()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.iconTint, "#FFFFFFFF").build()
+        val fields = listOf(br.com.norleno.core.ui.widgets.EditTextClickable(activity, attrs),
+            br.com.telvetra.core.ui.widgets.EditTextClickable(activity, attrs))
+        fields.forEach { assertEquals(Color.WHITE, it.findViewById<ImageView>(R.id.icon).imageTintList?.defaultColor) }
     }
 
     @Test

@@ -44,10 +44,9 @@ class EditTextClickable @JvmOverloads constructor(
                 }
 
                 // Icon Tint
-                getColor(R.styleable.EditTextClickable_iconTint, -1).let {
-                    if (it != -1) {
-                        setIconTint(it)
-                    }
+                // Checked with hasValue: a -1 default cannot mark an absent tint, as opaque white is -1.
+                if (hasValue(R.styleable.EditTextClickable_iconTint)) {
+                    setIconTint(getColor(R.styleable.EditTextClickable_iconTint, 0))
                 }
 
                 // TextValue

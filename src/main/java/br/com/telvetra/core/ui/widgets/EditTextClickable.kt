@@ -44,9 +44,9 @@ class EditTextClickable @JvmOverloads constructor(
                     setIcon(iconSrc)
                 }
 
-                val iconTint = getColor(R.styleable.EditTextClickable_iconTint, -1)
-                if (iconTint != -1) {
-                    setIconTint(iconTint)
+                // Checked with hasValue: a -1 default cannot mark an absent tint, as opaque white is -1.
+                if (hasValue(R.styleable.EditTextClickable_iconTint)) {
+                    setIconTint(getColor(R.styleable.EditTextClickable_iconTint, 0))
                 }
 
                 getString(R.styleable.EditTextClickable_textValue)?.let { textValue ->
