@@ -242,6 +242,28 @@ class MedicamentosTest {
     }
 
     @Test
+    fun addDoseSheetOpenOnRotation_closes_andANewOneAddsTheDose() {
+        val controller = Robolectric.buildActivity(MedicinesActivity::class.java).setup()
+        activity = controller.get(); settle()
+        click(id(R.id.tvAddMedicine))
+        type(R.id.etMedicine, "amoxicilina")
+        click(id(R.id.rbDaysQuantity))
+        type(R.id.etStartDate, day(0)); type(R.id.etDurationDays, "10")
+        click(id(R.id.btnContinue))
+        click(id(R.id.tvAddDose))
+        assertTrue(views().any { it.id == R.id.btnAdd })
+
+        controller.recreate()
+        activity = controller.get(); settle()
+        // the recreated sheet has no screen to hand its dose to, so it is gone
+        assertFalse(views().any { it.id == R.id.btnAdd })
+        click(id(R.id.tvAddDose))
+        type(R.id.etTime, "08:00"); type(R.id.etQuantity, "1")
+        click(id(R.id.btnAdd))
+        assertTrue(texts().contains("08h00"))
+    }
+
+    @Test
     fun receiverPostsTheReminder_andStopsAfterTheEndDate() {
         val medicine = seedDaily("losartana", 0 to 0)
         AlarmScheduler.scheduleAlarmsForMedicine(ctx, medicine)

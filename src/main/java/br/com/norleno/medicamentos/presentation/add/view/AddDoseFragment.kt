@@ -28,8 +28,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class AddDoseFragment(
 	private val frequency: MedicineFrequency,
-	private val listener: AddDoseListener
+	private val listener: AddDoseListener?
 ) : BottomSheetDialogFragment() {
+
+	// Used by the system when it recreates the sheet; the caller's listener is gone then, so the
+	// sheet closes itself in onCreate.
+	constructor() : this(MedicineFrequency.DAILY, null)
 
 	private lateinit var binding: FragmentAddDoseBinding
 	private var adapter: WeekDaysAdapter? = null
@@ -41,6 +45,11 @@ class AddDoseFragment(
 	 * order.
 	 */
 	var weekDays: MutableList<MedicineHoursWeekDay>? = null
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		if (savedInstanceState != null && listener == null) dismissAllowingStateLoss()
+	}
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -173,7 +182,7 @@ class AddDoseFragment(
 				quantity = quantity,
 				weekDayList = weekDays?.sortedBy { it.weekDay.value }
 			)
-			listener.addDose(hours)
+			listener?.addDose(hours)
 			dismiss()
 		}
 	}
