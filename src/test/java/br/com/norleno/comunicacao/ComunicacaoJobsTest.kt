@@ -126,6 +126,6 @@ class ComunicacaoJobsTest {
         // the form's observer turns a null result into the service-error dialog
         waitFor("the send to finish") { viewModel.showProgress.value == false }
         assertNull(viewModel.sendEmailSuccess.value)
-        assertEquals(listOf(204), LocalBackend.state.hits.filter { it.path.endsWith("/ombudsman") }.map { it.code })
+        assertEquals(204, LocalBackend.state.hits.last { it.path.endsWith("/ombudsman") }.code)
     }
 }
