@@ -576,6 +576,22 @@ class MinhaAgendaJobsTest {
     // Check-in steps (checkin/steps)
 
     @Test
+    fun checkInSteps_careUnitsRequestFails_reportedAsTheCareUnitsError() {
+        val c = setUp()
+        c.data["sex"] = "MALE"
+        address(c)
+        schedule(c, "R1", 0, "Hemograma", steps = listOf("CHECK_IN"))
+        val (checkIn, _) = startCheckIn(br.com.norleno.minhaagenda.checkin.CheckInActivity::class.java, R.id.checkInNavHostFragment)
+        val model = checkIn.viewModel!!
+        waitFor { LocalBackend.state.hits.any { it.path.endsWith("/health-insurance-check") } && model.isLoading.value == false }
+        // the schedule is gone: the unit list cannot be loaded
+        MinhaagendaHandler.of(LocalBackend.state).schedules.clear()
+        model.getCareUnits()
+        waitFor { model.onRequestError.value != null }
+        assertEquals(br.com.norleno.minhaagenda.checkin.CheckInRequestError.getCareUnitsError, model.onRequestError.value)
+    }
+
+    @Test
     fun checkInSteps_noAddressOnFile_checkInPostedWithEmptyAddress() {
         val c = setUp()
         c.data["medicalRequestImages"] = listOf("pedido.jpg")

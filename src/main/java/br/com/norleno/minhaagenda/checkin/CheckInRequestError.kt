@@ -10,4 +10,5 @@ sealed class CheckInRequestError {
     object getResponsibleByCpfError: CheckInRequestError()
     object refreshCustomerDataError: CheckInRequestError()
     object updateCustomerDataError: CheckInRequestError()
+    object getCareUnitsError: CheckInRequestError()
 }

@@ -10,9 +10,9 @@ class GetCareUnitsCollector(private val model: CheckInViewModel) : FlowCollector
             model.careUnitsSuccess.postValue(response)
         }
 
-        // Every failure, whatever its cause, is reported as the same fixed request error.
+        // Every failure, whatever its cause, is reported as the same fixed care units error.
         value.onFailure {
-            model.onRequestError.postValue(CheckInRequestError.getCustomerResponsibleListError)
+            model.onRequestError.postValue(CheckInRequestError.getCareUnitsError)
         }
     }
 }
