@@ -15,8 +15,9 @@ import br.com.norleno.minhaagenda.util.DateUtil
 
 class AutoCancellationBottomSheet(
     private val listener: AutoCancelationListener? = null,
-    private val schedule: ScheduleWrapper,
-    private val phone: FirebasePhone
+    // The defaults serve the system when it recreates the sheet, which then closes itself.
+    private val schedule: ScheduleWrapper? = null,
+    private val phone: FirebasePhone = FirebasePhone()
 ) : BaseBottomSheetDialogFragment() {
     /**
      * Set in onCreateView. Any access before the view is inflated throws.
@@ -39,6 +40,8 @@ class AutoCancellationBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the sheet has neither the caller's schedule nor its listener.
+        if (savedInstanceState != null && listener == null) return dismissAllowingStateLoss()
 
         configureAutoCancelation()
         configureListeners()
@@ -50,7 +53,7 @@ class AutoCancellationBottomSheet(
         // shows only day/month.
         binding.tvTitle.text = getString(
             R.string.cancel_dialog_title,
-            DateUtil.getFormattedDate(schedule.date, DateUtil.DATE_SOURCE_FORMAT, DateUtil.DAY_MONTH_FORMAT)
+            DateUtil.getFormattedDate(schedule!!.date, DateUtil.DATE_SOURCE_FORMAT, DateUtil.DAY_MONTH_FORMAT)
         )
         // An empty exam list still renders the header, as "Procedimentos (0)".
         binding.tvExamTitle.text = "Procedimentos (${schedule.exams.size})"
@@ -63,7 +66,7 @@ class AutoCancellationBottomSheet(
         // The listener is notified before dismissing. With a null listener, confirm only closes
         // the sheet.
         binding.btConfirm.setOnClickListener {
-            listener?.onTapConfirm(schedule)
+            listener?.onTapConfirm(schedule!!)
             dismiss()
         }
     }
