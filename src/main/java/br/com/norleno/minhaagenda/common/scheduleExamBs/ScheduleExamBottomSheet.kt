@@ -16,7 +16,7 @@ import br.com.norleno.minhaagenda.domain.ScheduleData
 
 /**
  * Both default to null. With null scheduleData the view stays unbound, and with null listener the
- * buttons only dismiss the sheet.
+ * buttons only dismiss the sheet. Recreated by the system, the sheet has lost both and closes itself.
  */
 class ScheduleExamBottomSheet(
     private val listener: ScheduleListener? = null,
@@ -48,6 +48,8 @@ class ScheduleExamBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the sheet has neither the caller's listener nor its data.
+        if (savedInstanceState != null && listener == null) return dismissAllowingStateLoss()
         configureView()
         configureListeners()
     }
