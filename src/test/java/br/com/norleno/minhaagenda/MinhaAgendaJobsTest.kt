@@ -233,6 +233,27 @@ class MinhaAgendaJobsTest {
     }
 
     @Test
+    fun scheduleSheets_closeWhenRecreatedWithoutTheirCaller() {
+        val c = setUp()
+        schedule(c, "R1", 3, "Hemograma")
+        val controller = Robolectric.buildActivity(MySchedulesActivity::class.java).setup()
+        val activity = controller.get()
+        val s = item(listed(activity, 1), 0)
+        val data = ScheduleData(listOf(br.com.norleno.minhaagenda.domain.ScheduleContacts("1130031234", "CAC", false)),
+            true, "https://agenda.example/digital", "", false, "FM")
+        br.com.norleno.minhaagenda.common.ui.AutoCancellationBottomSheet.newInstance(s,
+            object : br.com.norleno.minhaagenda.common.ui.AutoCancelationListener {}, br.com.norleno.core.network.models.firebase.FirebasePhone())
+            .show(activity.supportFragmentManager, "cancel")
+        br.com.norleno.minhaagenda.common.scheduleExamBs.ScheduleExamBottomSheet.newInstance(
+            object : br.com.norleno.minhaagenda.confirmed.ScheduleListener {}, data).show(activity.supportFragmentManager, "exam")
+        waitFor { listOf("cancel", "exam").all { activity.supportFragmentManager.findFragmentByTag(it)?.view != null } }
+        // a rotation: the system rebuilds the sheets without the schedule, data and listeners their caller gave them
+        val recreated = controller.recreate().get()
+        idle()
+        assertEquals(listOf(null, null), listOf("cancel", "exam").map { recreated.supportFragmentManager.findFragmentByTag(it) })
+    }
+
+    @Test
     fun attendanceConfirmed_recordedByServer() {
         val c = setUp()
         schedule(c, "R1", 1, "Hemograma", steps = listOf("ATTENDANCE_CONFIRMATION", "CHECK_IN"))
