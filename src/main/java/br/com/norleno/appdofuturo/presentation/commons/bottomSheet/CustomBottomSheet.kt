@@ -82,6 +82,13 @@ class CustomBottomSheet(
     }
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore): the click callbacks are gone and the
+        // buttons would only close the sheet, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = LayoutCustomBottomSheetBinding.inflate(inflater, container, false)
         return binding.root
