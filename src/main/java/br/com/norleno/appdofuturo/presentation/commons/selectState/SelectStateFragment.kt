@@ -13,6 +13,9 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SelectStateFragment(private val brandsByRegion: List<RegionalBrands>, private val listener: SelectStateListener, private val regional: RegionalBrands?) : Hilt_SelectStateFragment(), SelectStateListener {
 
+    // Used by the system when it recreates the sheet; the list and listener are not available then.
+    constructor() : this(emptyList(), object : SelectStateListener { override fun selectState(brand: RegionalBrands) {} }, null)
+
     companion object {
 
         /**
@@ -28,6 +31,13 @@ class SelectStateFragment(private val brandsByRegion: List<RegionalBrands>, priv
 
     private var adapter: SelectStateAdapter? = null
     private lateinit var binding: FragmentSelectStateBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore): the states and the listener are gone
+        // and the sheet would show an empty list, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
