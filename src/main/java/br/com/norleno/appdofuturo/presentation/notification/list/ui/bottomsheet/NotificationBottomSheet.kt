@@ -20,11 +20,21 @@ class NotificationBottomSheet(
     private val sendTag: (() -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
+    // Used by the system when it recreates the sheet; the texts and callbacks are not available then.
+    constructor() : this(null, null, null, {}, false)
+
     private var _binding: NotificationBottomSheetBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; access outside that range throws.
      */
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore): the texts and the action are gone and
+        // the sheet would be blank, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
