@@ -28,10 +28,13 @@ class FacilitiesBottomSheet(
     private val filterCallback: (String, (Int) -> Unit) -> Unit,
     private val removeFilterCallback: (String, (Int) -> Unit) -> Unit,
     private val dismissBottomSheet: (Int) -> Unit,
-    private val viewModel: PointsOfCareViewModel,
+    private val viewModel: PointsOfCareViewModel?,
     private val hasFilter: Boolean,
     private val clearFacilitiesSelected: () -> Unit
 ) : BottomSheetDialogFragment() {
+
+    // Used by the system when it recreates the sheet; the list and callbacks are not available then.
+    constructor() : this(0, emptyList(), { _, _ -> }, { _, _ -> }, {}, null, false, {})
 
     private var _binding: LayoutPointsOfCareFilterBottomSheetBinding? = null
     /**
@@ -52,6 +55,13 @@ class FacilitiesBottomSheet(
      */
     private var isDismissed = false
     private var selectedItem: List<PointOfCareFacility> = listOf()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore): the facilities and the callbacks are
+        // gone and the sheet would filter nothing, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -146,7 +156,7 @@ class FacilitiesBottomSheet(
                 if (!hasFilter) {
                     clearAllSelected()
                 } else {
-                    viewModel.sengTagUnitFilterCleanFilterClick()
+                    viewModel?.sengTagUnitFilterCleanFilterClick()
                     filterCallback.invoke("", this@FacilitiesBottomSheet::updatePOCCount)
                     dismissBottomSheet.invoke(0)
                     isDismissed = true
@@ -185,7 +195,7 @@ class FacilitiesBottomSheet(
             binding.maxCount.text = "/$maxCountSelection"
             filterCallback.invoke(item.name, this@FacilitiesBottomSheet::updatePOCCount)
             facilities.find { it == item }?.isSelected = true
-            viewModel.sengTagUnitFilterFacilityClick()
+            viewModel?.sengTagUnitFilterFacilityClick()
         } else {
             selectedCount--
             binding.count.text = selectedCount.toString()
@@ -227,7 +237,7 @@ class FacilitiesBottomSheet(
         // tap does nothing.
         binding.btnFilter.setOnClickListener {
             if (unitCount > 0) {
-                viewModel.sengTagUnitFilterFilterClick()
+                viewModel?.sengTagUnitFilterFilterClick()
                 dismissBottomSheet.invoke(unitCount)
                 isDismissed = true
                 dismiss()
