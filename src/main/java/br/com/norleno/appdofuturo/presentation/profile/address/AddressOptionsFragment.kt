@@ -45,9 +45,19 @@ class AddressOptionsFragment(
     private val listener: AddressOptionsListener
 ) : Hilt_AddressOptionsFragment() {
 
+    // Used by the system when it recreates the sheet; the address, contact and listener are not available then.
+    constructor() : this(isDeleteEnabled = false, listener = object : AddressOptionsListener {})
+
     @Inject
     lateinit var sharedPref: SharedPref
     private lateinit var binding: FragmentAddressOptionsBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore): the address or contact and the
+        // listener are gone and the rows would do nothing, so the sheet closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
