@@ -268,6 +268,29 @@ class ContentJobsTest {
     }
 
     @Test
+    fun facilitiesAndStateSheets_closeWhenTheActivityIsRecreated() {
+        FirebaseRemoteConfig.put("show_points_of_care_filter", true)
+        unit(1, "Unidade Paulista", "SP", -23.56, false, listOf("Wi-Fi"))
+        listOf("Wi-Fi", "Outro").forEachIndexed { i, f -> FirebaseFirestore.put("cosmic/FM/facilities/f$i", mapOf("id" to i, "name" to f)) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        nav(controller.get()).navigate(R.id.pointsOfCareFragment)
+        waitFor("points of care") { controller.get().view<RecyclerView>(R.id.rvPointsOfCare)?.adapter?.itemCount == 1 }
+        controller.get().view<View>(R.id.tv_filter).performClick()
+        SelectStateFragment.newInstance(listOf(RegionalBrands.AMAIS_PE, RegionalBrands.AMAIS_SP),
+            object : SelectStateListener { override fun selectState(brand: RegionalBrands) {} }, null)
+            .show(controller.get().supportFragmentManager, "states")
+        idle()
+        val sheets = { a: FragmentActivity -> listOf(a.supportFragmentManager.findFragmentByTag("states"),
+            current(a).parentFragmentManager.findFragmentByTag("FacilitiesBottomSheetTag")) }
+        assertTrue(sheets(controller.get()).all { it != null })
+        // the system rebuilds both sheets without their lists and callbacks: they close
+        controller.recreate()
+        waitFor("points of care again") { nav(controller.get()).currentDestination?.id == R.id.pointsOfCareFragment && current(controller.get()).view != null }
+        assertEquals(listOf(null, null), sheets(controller.get()))
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h400dp")
     fun examManual_aPageThatFailedComesOnTheNextScroll() {
         val exams = { (1..23).forEach { AppHandler.state().products += AppHandler.Product(it, "Exame %02d".format(it)) } }

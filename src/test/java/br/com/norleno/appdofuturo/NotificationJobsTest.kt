@@ -242,4 +242,21 @@ class NotificationJobsTest {
         sheet(screen).findViewById<View>(R.id.btnAction).performClick()
         waitFor("schedules") { generateSequence(host(activity).navController.currentDestination) { it.parent }.any { it.id == R.id.my_schedules } }
     }
+
+    @Test
+    fun itemSheet_closesWhenTheActivityIsRecreated() {
+        logIn()
+        notices += AppHandler.Notice("n1", id, "Seu exame está pronto", "RESULT", "Veja o resultado")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        host(controller.get()).navController.navigate(R.id.action_to_notification_feature)
+        val screen = waitScreen<NotificationListFragment>(controller.get())
+        waitFor("list") { screen.find<RecyclerView>(R.id.rvNotifications).adapter?.itemCount == 1 }
+        clickRow(screen.find(R.id.rvNotifications), 0)
+        sheet(screen)
+        // the system rebuilds the sheet without its texts and action: it closes
+        controller.recreate()
+        val again = waitScreen<NotificationListFragment>(controller.get())
+        idle()
+        assertTrue(again.childFragmentManager.fragments.none { it is DialogFragment })
+    }
 }

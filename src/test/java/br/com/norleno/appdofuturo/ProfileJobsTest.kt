@@ -28,6 +28,7 @@ import br.com.norleno.perfil.startBackend
 import br.com.norleno.perfil.view
 import br.com.norleno.perfil.waitFor
 import com.canhub.cropper.CropImage
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AddressComponent
 import com.google.android.libraries.places.api.model.AddressComponents
@@ -357,6 +358,30 @@ class ProfileJobsTest {
         dialogButton(R.id.btnRight)
         rowOptions(activity, R.id.rvMedicalCareList, 1, null)
         assertEquals(listOf("102"), PerfilHandler.medicalCares(customer).map { it["id"] })
+    }
+
+    @Test
+    fun photoAndAddressSheets_closeWhenTheActivityIsRecreated() {
+        customer.data["addresses"] = mutableListOf(mapOf("addressId" to 1, "address" to "avenida paulista", "addressNumber" to "1000",
+            "neighborhood" to "bela vista", "city" to "São Paulo", "state" to "SP", "zipCode" to "01310-100"))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        navHost(controller.get()).navController.navigate(R.id.ProfileFragment)
+        waitFor("client data") { text(controller.get(), R.id.tvAddressPrimary) == "Avenida Paulista, 1000" }
+        // the system rebuilds each sheet without its callbacks and data: it closes
+        controller.get().view<View>(R.id.ivEditProfilePicture).performClick()
+        idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is BottomSheetDialogFragment })
+        controller.recreate()
+        waitFor("profile again") { has(controller.get(), R.id.tvCheckAddresses) }
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is BottomSheetDialogFragment })
+
+        controller.get().view<View>(R.id.tvCheckAddresses).performClick()
+        rowOptions(controller.get(), R.id.rvAddressList, 1, R.id.ivAddressOptions)
+        assertTrue(current(controller.get()).childFragmentManager.fragments.any { it is BottomSheetDialogFragment })
+        controller.recreate()
+        rowOptions(controller.get(), R.id.rvAddressList, 1, null)
+        assertTrue(current(controller.get()).childFragmentManager.fragments.none { it is BottomSheetDialogFragment })
     }
 
     /** The profile, then a section's link to its list, which shows its one row. */
