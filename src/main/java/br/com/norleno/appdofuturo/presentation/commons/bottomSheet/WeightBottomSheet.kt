@@ -15,6 +15,9 @@ class WeightBottomSheet(
     val listener: WeightBottomSheetListener
 ): BottomSheetDialogFragment() {
 
+    // Used by the system when it recreates the sheet; the listener is not available then.
+    constructor() : this(object : WeightBottomSheetListener {})
+
     companion object {
         private const val ARGUMENT_DEFAULT_VALUE = "ARGUMENT_DEFAULT_VALUE"
         private const val ARGUMENT_MIN_VALUE = "ARGUMENT_MIN_VALUE"
@@ -49,6 +52,13 @@ class WeightBottomSheet(
      * Valid only between onCreateView and onDestroyView. Outside that window this throws.
      */
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore): the listener is gone and Save would
+        // only close the sheet, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = LayoutWeightBottomSheetBinding.inflate(inflater, container, false)
