@@ -16,6 +16,9 @@ class ChooseImageChat(
     val listener: (ChooseType) -> Unit
 ) : BaseBottomSheetDialogFragment() {
 
+    // Used by the system when it recreates the sheet; the listener is not available then.
+    constructor() : this({})
+
     /**
      * Set in onCreateView. Reading it earlier throws.
      */
@@ -29,6 +32,13 @@ class ChooseImageChat(
         GALLERY,
         CAMERA,
         DOCUMENT
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore): the listener is gone and the buttons
+        // would only close the sheet, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
