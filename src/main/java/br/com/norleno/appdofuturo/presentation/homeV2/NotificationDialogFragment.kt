@@ -16,9 +16,19 @@ import android.content.DialogInterface
  * [onClose] runs when it is dismissed.
  */
 class NotificationDialogFragment(
-    private val anchor: View,
+    private val anchor: View?,
     private val onClose: () -> Unit,
 ) : DialogFragment() {
+
+    // Used by the system when it recreates the popup; the anchor and onClose are not available then.
+    constructor() : this(null, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore): the anchor is gone and the popup has
+        // no place to show, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = PopupNotificationsBinding.inflate(inflater, container, false)
@@ -28,6 +38,7 @@ class NotificationDialogFragment(
 
     override fun onStart() {
         super.onStart()
+        val anchor = anchor ?: return
         val location = IntArray(2)
         anchor.getLocationOnScreen(location)
         dialog?.window?.apply {
