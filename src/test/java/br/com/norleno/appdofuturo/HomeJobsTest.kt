@@ -19,10 +19,12 @@ import com.google.firebase.messaging.FirebaseMessaging
 import br.com.norleno.appdofuturo.domain.SensediaCredentials
 import br.com.norleno.appdofuturo.presentation.MainActivity
 import br.com.norleno.appdofuturo.presentation.commons.bottomSheet.ProfileBottomSheet
+import br.com.norleno.appdofuturo.presentation.commons.chooseImage.ChooseImageChat
 import br.com.norleno.appdofuturo.presentation.review.DislikeReviewBottomSheet
 import br.com.norleno.appdofuturo.presentation.review.ReviewBottomSheet
 import br.com.norleno.appdofuturo.utils.LoginUtils
 import br.com.norleno.appdofuturo.presentation.homeV2.view.NewHomeFragment
+import br.com.norleno.appdofuturo.presentation.webview.OpenChatFragment
 import br.com.norleno.appdofuturo.utils.LoginDataStore
 import br.com.norleno.appdofuturo.utils.SensediaUtils
 import br.com.norleno.core.utils.SharedPref
@@ -41,6 +43,7 @@ import localbackend.ResultadosHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -373,6 +376,32 @@ class HomeJobsTest {
         override fun hasGesture() = true
         override fun getMethod() = "GET"
         override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    @Test
+    fun notificationsPopupAndChatFileSheet_closeWhenTheActivityIsRecreated() {
+        FirebaseRemoteConfig.put("showNotificationsAlertOnboarding", true)
+        FirebaseRemoteConfig.put("showHomeVirtualAssistant", true)
+        MinhaagendaHandler.of(LocalBackend.state).chatUrl = "https://chat.example/assistente"
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val popup = { host(controller.get()).childFragmentManager.findFragmentByTag("NotificationDialog") }
+        waitFor("the notifications popup") { popup() != null }
+        // the system rebuilds the popup and the sheet without their anchor and listener: they close
+        controller.recreate()
+        waitFor("the home again") { home(controller.get()).binding.toolbar.searchButton.visibility == View.VISIBLE }
+        assertNull(popup())
+
+        home(controller.get()).binding.toolbar.editTextSearch.performClick()
+        idle()
+        val chat = { host(controller.get()).childFragmentManager.primaryNavigationFragment!! }
+        (shadowOf(chat().requireView().findViewById<WebView>(R.id.webViewChatbot)).getJavascriptInterface("Android")
+            as OpenChatFragment.WebAppInterface).openBottomSheetSelectFile()
+        idle()
+        assertTrue(chat().childFragmentManager.fragments.any { it is ChooseImageChat })
+        controller.recreate()
+        idle()
+        assertEquals(R.id.webViewChatbot, nav(controller.get()).currentDestination?.id)
+        assertTrue(chat().childFragmentManager.fragments.none { it is ChooseImageChat })
     }
 
     private fun host(activity: MainActivity) =
