@@ -23,6 +23,7 @@ import br.com.norleno.appdofuturo.presentation.commons.chooseImage.ChooseImageCh
 import br.com.norleno.appdofuturo.presentation.review.DislikeReviewBottomSheet
 import br.com.norleno.appdofuturo.presentation.review.ReviewBottomSheet
 import br.com.norleno.appdofuturo.utils.LoginUtils
+import br.com.norleno.appdofuturo.presentation.homeV2.NotificationDialogFragment
 import br.com.norleno.appdofuturo.presentation.homeV2.view.NewHomeFragment
 import br.com.norleno.appdofuturo.presentation.webview.OpenChatFragment
 import br.com.norleno.appdofuturo.utils.LoginDataStore
@@ -33,6 +34,7 @@ import br.com.norleno.minhaagenda.MySchedulesSettings
 import br.com.norleno.perfil.idle
 import br.com.norleno.perfil.startBackend
 import br.com.norleno.perfil.waitFor
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import localbackend.AppHandler
@@ -43,7 +45,6 @@ import localbackend.ResultadosHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -384,12 +385,16 @@ class HomeJobsTest {
         FirebaseRemoteConfig.put("showHomeVirtualAssistant", true)
         MinhaagendaHandler.of(LocalBackend.state).chatUrl = "https://chat.example/assistente"
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val popup = { host(controller.get()).childFragmentManager.findFragmentByTag("NotificationDialog") }
-        waitFor("the notifications popup") { popup() != null }
+        val popups = { host(controller.get()).childFragmentManager.fragments.filterIsInstance<NotificationDialogFragment>() }
+        val shown = { FirebaseAnalytics.getLoggedEvents().count { it.first == "show_notifications_onboarding" } }
+        waitFor("the notifications popup") { popups().isNotEmpty() }
+        val before = shown()
         // the system rebuilds the popup and the sheet without their anchor and listener: they close
+        // (the new home shows its own popup again)
         controller.recreate()
-        waitFor("the home again") { home(controller.get()).binding.toolbar.searchButton.visibility == View.VISIBLE }
-        assertNull(popup())
+        waitFor("the home again") { shown() > before && home(controller.get()).binding.toolbar.searchButton.visibility == View.VISIBLE }
+        idle()
+        assertEquals(1, popups().size)
 
         home(controller.get()).binding.toolbar.editTextSearch.performClick()
         idle()
