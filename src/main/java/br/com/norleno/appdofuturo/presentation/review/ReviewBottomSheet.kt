@@ -14,7 +14,7 @@ import br.com.norleno.appdofuturo.databinding.BottomsheetReviewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * After recreation by the system, listener is null, so the buttons only dismiss.
+ * After recreation by the system, listener is null, so the sheet closes itself.
  */
 class ReviewBottomSheet(val listener: ReviewBottomSheetListener? = null) :
     BottomSheetDialogFragment() {
@@ -24,6 +24,13 @@ class ReviewBottomSheet(val listener: ReviewBottomSheetListener? = null) :
      * Valid only between onCreateView and onDestroyView.
      */
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore): the listener is gone and the buttons
+        // would only close the sheet, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
