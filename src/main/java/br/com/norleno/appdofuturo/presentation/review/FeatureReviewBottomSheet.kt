@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * When the system recreates this fragment it uses the no-argument path, so listener is null and
- * send results reach no one.
+ * the sheet closes itself.
  */
 class FeatureReviewBottomSheet(val listener: FeatureReviewBottomSheetListener? = null) :
   BottomSheetDialogFragment() {
@@ -30,6 +30,13 @@ class FeatureReviewBottomSheet(val listener: FeatureReviewBottomSheetListener? =
 
   private var hasCommentClicked = false
   private var hasStarsClicked = false
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Rebuilt by the system (rotation, process restore): the listener is gone and a sent review
+    // would reach no one, so the sheet closes at once.
+    if (savedInstanceState != null) dismissAllowingStateLoss()
+  }
 
   override fun onCreateView(
     inflater: LayoutInflater,
