@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * Shown after a dislike in the app review: asks for a suggestion and hands it to the listener.
  * The sheet has no rating, so the score is null. After recreation by the system, listener is null,
- * so the buttons only dismiss.
+ * so the sheet closes itself.
  */
 class DislikeReviewBottomSheet(val listener: DislikeReviewBottomSheetListener? = null) :
     BottomSheetDialogFragment() {
@@ -26,6 +26,13 @@ class DislikeReviewBottomSheet(val listener: DislikeReviewBottomSheetListener? =
      * Valid only between onCreateView and onDestroyView.
      */
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore): the listener is gone and the buttons
+        // would only close the sheet, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
