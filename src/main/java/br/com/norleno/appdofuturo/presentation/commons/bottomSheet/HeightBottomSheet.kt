@@ -11,8 +11,8 @@ import br.com.norleno.appdofuturo.utils.toMeters
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * The listener is a constructor field, so it is null after system recreation and Save does
- * nothing.
+ * The listener is a constructor field, so it is null after system recreation and the sheet
+ * closes itself.
  */
 class HeightBottomSheet(val listener: HeightBottomSheetListener? = null) :
     BottomSheetDialogFragment() {
@@ -44,6 +44,13 @@ class HeightBottomSheet(val listener: HeightBottomSheetListener? = null) :
 
     private var _binding: LayoutHeightBottomSheetBinding? = null
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore): the listener is gone and Save would
+        // only close the sheet, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
