@@ -26,8 +26,8 @@ import javax.inject.Inject
 
 /**
  * The listener and redirect type live only in constructor fields, not in the arguments Bundle. If
- * the system recreates this fragment, both come back null, so the buttons and the description
- * click do nothing. The content is kept in the arguments and survives.
+ * the system recreates this fragment, both come back null, so the sheet closes itself although the
+ * content is kept in the arguments.
  */
 @AndroidEntryPoint
 class CustomExamBottomSheet(
@@ -60,6 +60,13 @@ class CustomExamBottomSheet(
     lateinit var analytics: AppAnalytics
 
     private lateinit var binding: LayoutCustomExamBottomSheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore): the listener and redirect type are gone
+        // and the buttons would do nothing, so the sheet closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
