@@ -62,6 +62,13 @@ class ProfileBottomSheet(
    @Inject
    lateinit var loginDataStore: LoginStorage
 
+   override fun onCreate(savedInstanceState: Bundle?) {
+      super.onCreate(savedInstanceState)
+      // Rebuilt by the system (rotation, process restore): the callbacks are gone and the rows
+      // would do nothing, so the sheet closes at once.
+      if (savedInstanceState != null) dismissAllowingStateLoss()
+   }
+
    override fun onCreateView(
       inflater: LayoutInflater,
       container: ViewGroup?,
