@@ -18,9 +18,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessaging
 import br.com.norleno.appdofuturo.domain.SensediaCredentials
 import br.com.norleno.appdofuturo.presentation.MainActivity
+import br.com.norleno.appdofuturo.domain.ComponentContent
+import br.com.norleno.appdofuturo.presentation.commons.bottomSheet.CustomExamBottomSheet
+import br.com.norleno.appdofuturo.presentation.commons.bottomSheet.HeightBottomSheet
 import br.com.norleno.appdofuturo.presentation.commons.bottomSheet.ProfileBottomSheet
 import br.com.norleno.appdofuturo.presentation.commons.chooseImage.ChooseImageChat
 import br.com.norleno.appdofuturo.presentation.review.DislikeReviewBottomSheet
+import br.com.norleno.appdofuturo.presentation.review.FeatureReviewBottomSheet
 import br.com.norleno.appdofuturo.presentation.review.ReviewBottomSheet
 import br.com.norleno.appdofuturo.utils.LoginUtils
 import br.com.norleno.appdofuturo.presentation.homeV2.NotificationDialogFragment
@@ -407,6 +411,18 @@ class HomeJobsTest {
         idle()
         assertEquals(R.id.webViewChatbot, nav(controller.get()).currentDestination?.id)
         assertTrue(chat().childFragmentManager.fragments.none { it is ChooseImageChat })
+
+        // the review, height, exam and profile sheets lose their listeners the same way
+        listOf(ReviewBottomSheet.newInstance(), FeatureReviewBottomSheet.newInstance("Avalie"), DislikeReviewBottomSheet.newInstance(),
+            HeightBottomSheet.newInstance(170, 100, 250, object : HeightBottomSheet.HeightBottomSheetListener {}),
+            CustomExamBottomSheet.newInstance(ComponentContent(title = "Jejum"), null, null), ProfileBottomSheet.newInstance())
+            .forEachIndexed { i, sheet -> sheet.show(controller.get().supportFragmentManager, "sheet$i") }
+        idle()
+        val sheets = { (0..5).mapNotNull { controller.get().supportFragmentManager.findFragmentByTag("sheet$it") } }
+        assertEquals(6, sheets().size)
+        controller.recreate()
+        idle()
+        assertEquals(emptyList<Any>(), sheets())
     }
 
     private fun host(activity: MainActivity) =
