@@ -22,6 +22,7 @@ import br.com.norleno.appdofuturo.domain.ComponentContent
 import br.com.norleno.appdofuturo.presentation.commons.bottomSheet.CustomExamBottomSheet
 import br.com.norleno.appdofuturo.presentation.commons.bottomSheet.HeightBottomSheet
 import br.com.norleno.appdofuturo.presentation.commons.bottomSheet.ProfileBottomSheet
+import br.com.norleno.appdofuturo.presentation.commons.bottomSheet.WeightBottomSheet
 import br.com.norleno.appdofuturo.presentation.commons.chooseImage.ChooseImageChat
 import br.com.norleno.appdofuturo.presentation.review.DislikeReviewBottomSheet
 import br.com.norleno.appdofuturo.presentation.review.FeatureReviewBottomSheet
@@ -384,7 +385,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun notificationsPopupAndChatFileSheet_closeWhenTheActivityIsRecreated() {
+    fun notificationsPopupAndSheets_closeWhenTheActivityIsRecreated() {
         FirebaseRemoteConfig.put("showNotificationsAlertOnboarding", true)
         FirebaseRemoteConfig.put("showHomeVirtualAssistant", true)
         MinhaagendaHandler.of(LocalBackend.state).chatUrl = "https://chat.example/assistente"
@@ -412,14 +413,15 @@ class HomeJobsTest {
         assertEquals(R.id.webViewChatbot, nav(controller.get()).currentDestination?.id)
         assertTrue(chat().childFragmentManager.fragments.none { it is ChooseImageChat })
 
-        // the review, height, exam and profile sheets lose their listeners the same way
+        // the review, height, weight, exam and profile sheets lose their listeners the same way
         listOf(ReviewBottomSheet.newInstance(), FeatureReviewBottomSheet.newInstance("Avalie"), DislikeReviewBottomSheet.newInstance(),
             HeightBottomSheet.newInstance(170, 100, 250, object : HeightBottomSheet.HeightBottomSheetListener {}),
+            WeightBottomSheet.newInstance(72.5f, 30, 200, object : WeightBottomSheet.WeightBottomSheetListener {}),
             CustomExamBottomSheet.newInstance(ComponentContent(title = "Jejum"), null, null), ProfileBottomSheet.newInstance())
             .forEachIndexed { i, sheet -> sheet.show(controller.get().supportFragmentManager, "sheet$i") }
         idle()
-        val sheets = { (0..5).mapNotNull { controller.get().supportFragmentManager.findFragmentByTag("sheet$it") } }
-        assertEquals(6, sheets().size)
+        val sheets = { (0..6).mapNotNull { controller.get().supportFragmentManager.findFragmentByTag("sheet$it") } }
+        assertEquals(7, sheets().size)
         controller.recreate()
         idle()
         assertEquals(emptyList<Any>(), sheets())
