@@ -188,6 +188,10 @@ class ContentJobsTest {
         val list = a.view<RecyclerView>(R.id.rvNewsList)
         idle()
         assertEquals("Vacina da gripe", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvNewsTitle).text.toString())
+        // news published while the list is open: the page already shown does not come a second time
+        FirebaseFirestore.put("cosmic/FM/news/n3", mapOf("title" to "Check-up", "date" to "2024-05-01", "htmlContent" to "<p>Novo</p>"))
+        idle()
+        assertEquals(2, list.adapter?.itemCount)
         clickRow(list, 1)
         waitFor("detail") { nav(a).currentDestination?.id == R.id.newsDetailFragment }
         assertEquals("Dengue", text(a, R.id.tvNewsTitle))

@@ -28,6 +28,7 @@ import br.com.norleno.minhaagenda.domain.ScheduleAction
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.storage.FirebaseStorage
@@ -39,7 +40,7 @@ import timber.log.Timber
 /**
  * Reads app content and configuration from Firestore, mostly under cosmic/FM and
  * configurations/FM. Every read registers a snapshot listener, so a callback can run again each
- * time the watched data changes.
+ * time the watched data changes; the two news reads remove theirs after the first result.
  */
 class FirebaseRepository @Inject constructor(
     private val firestore: FirebaseFirestore,
@@ -138,8 +139,10 @@ class FirebaseRepository @Inject constructor(
         }
 
         // Starts at the incoming cursor. If a page comes back empty, the caller gets the same
-        // cursor back, and the next call repeats the same query.
-        collectionReference.addSnapshotListener { snapshot, e ->
+        // cursor back, and the next call repeats the same query. Each page is read once.
+        var registration: ListenerRegistration? = null
+        registration = collectionReference.addSnapshotListener { snapshot, e ->
+            registration?.remove()
             if (e == null) {
                 var newLastDoc: DocumentSnapshot? = lastDoc
                 val newNewsList = arrayListOf<News>()
@@ -718,7 +721,10 @@ class FirebaseRepository @Inject constructor(
             collectionReference = collectionReference.whereEqualTo(FIELD_REGIONAL, it)
         }
 
-        collectionReference.addSnapshotListener { snapshot, e ->
+        // Read once, so a later change of the news does not open the item again.
+        var registration: ListenerRegistration? = null
+        registration = collectionReference.addSnapshotListener { snapshot, e ->
+            registration?.remove()
             if (e == null) {
                 val type = object : TypeToken<News>() {}.type
                 snapshot?.let { snapshot ->
