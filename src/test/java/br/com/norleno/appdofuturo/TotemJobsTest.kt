@@ -230,6 +230,10 @@ class TotemJobsTest {
         click(activity, R.id.primary_button)
         dialogButton(R.id.buttonFirst)
         assertEquals("unit/10/queue/7" to ticketShown(activity).toInt(), tickets["device-1"])
+        // back from the ticket: the identification has served, no other ticket is asked for
+        nav(activity).popBackStack()
+        repeat(10) { idle(); Thread.sleep(50) }
+        assertEquals(1, LocalBackend.state.hits.count { it.method == "POST" && it.path.endsWith("/ticket") })
 
         // the same device asks again: the backend refuses and the app shows its error, staying put
         nav(activity).popBackStack(R.id.TypeMedicalCareFragment, false)

@@ -87,8 +87,8 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
     // fluxo de encaminhamento após a identificação do usuário
     private fun checkInIdentificationFlow(state: IdentificationUserState) {
         // state keeps its last value and is collected again on every STARTED. Branches that
-        // navigate clear the check-in user first, so the same result does not trigger navigation
-        // again on return.
+        // navigate clear the check-in user first, and the password branches once the password
+        // arrives, so the same result does not trigger navigation or another password on return.
         state.checkInIdentificationUser?.let { checkIn ->
             when {
                 // Non-customers, and customers whose category is not TYPE_1 and who have no
@@ -209,6 +209,7 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
 
         // Any non-empty password moves to the ticket screen, passing it under the "ticket" key.
         if (state.password.isNotEmpty()) {
+            viewModel.clearCheckInIdentificationUser()
             val bundle = bundleOf("ticket" to state.password)
             findNavController().navigate(
                 R.id.action_serviceIdentificationFragment_to_ScheduleTicketFragment,
