@@ -12,6 +12,7 @@ import br.com.norleno.appdofuturo.presentation.commons.permissions.NotificationP
 import br.com.norleno.appdofuturo.presentation.unavailable.UnavailableSystemActivity
 import br.com.norleno.core.utils.SharedPref
 import br.com.norleno.lgpd.presentation.view.lgpd.TermsActivity
+import br.com.norleno.perfil.idle
 import br.com.norleno.perfil.startBackend
 import br.com.norleno.perfil.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -103,15 +104,18 @@ class StartJobsTest {
         pref.put("CONSENTS_TERM", true)
         FirebaseFirestore.put("configurations/FM", toggles("isNotificationOnboardingEnabled"))
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var prompt: NotificationPermissionFragment? = null
-        waitFor("the notification prompt") {
-            prompt = splash.supportFragmentManager.fragments.filterIsInstance<NotificationPermissionFragment>().firstOrNull()
-            prompt?.view != null
-        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val prompts = { splash.get().supportFragmentManager.fragments.filterIsInstance<NotificationPermissionFragment>() }
+        waitFor("the notification prompt") { prompts().firstOrNull()?.view != null }
+        // rotated: the copy the system restores (without its listener) goes, the splash's own prompt stays
+        splash.recreate()
+        waitFor("the notification prompt again") { prompts().lastOrNull()?.view != null }
+        idle()
+        assertTrue(prompts().all { it.listener != null })
+        val prompt = prompts().last()
         val notNow = app.getString(R.string.notification_permission_bt_not_now)
-        assertTrue(texts(prompt!!.requireView()).containsAll(listOf("Ative as notificações", "Ativar notificações", notNow)))
-        views(prompt!!.requireView()).first { it is android.widget.TextView && it.text == notNow }.performClick()
+        assertTrue(texts(prompt.requireView()).containsAll(listOf("Ative as notificações", "Ativar notificações", notNow)))
+        views(prompt.requireView()).first { it is android.widget.TextView && it.text == notNow }.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertEquals(1, pref.getInt("PERMISSION_NOTIFICATION_COUNT"))
     }

@@ -19,7 +19,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * With a null listener, both buttons only record analytics and nothing else happens.
+ * The listener is a constructor field, so a copy the system restores (rotation, process restore)
+ * has none; its buttons would only record analytics, so it removes itself, and the splash adds its
+ * own prompt again.
  */
 @AndroidEntryPoint
 class NotificationPermissionFragment(val listener: NotificationListener? = null) : Hilt_NotificationPermissionFragment() {
@@ -31,6 +33,11 @@ class NotificationPermissionFragment(val listener: NotificationListener? = null)
     lateinit var sharedPref: SharedPref
 
     private lateinit var binding: FragmentNotificationPermissionBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) parentFragmentManager.popBackStack()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
