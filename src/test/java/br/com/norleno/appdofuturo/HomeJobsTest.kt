@@ -404,9 +404,13 @@ class HomeJobsTest {
         home(controller.get()).binding.toolbar.editTextSearch.performClick()
         idle()
         val chat = { host(controller.get()).childFragmentManager.primaryNavigationFragment!! }
-        (shadowOf(chat().requireView().findViewById<WebView>(R.id.webViewChatbot)).getJavascriptInterface("Android")
-            as OpenChatFragment.WebAppInterface).openBottomSheetSelectFile()
+        val bridge = shadowOf(chat().requireView().findViewById<WebView>(R.id.webViewChatbot)).getJavascriptInterface("Android")
+            as OpenChatFragment.WebAppInterface
+        // the page calls in on the WebView's bridge thread
+        var failure: Throwable? = null
+        Thread { failure = runCatching { bridge.openBottomSheetSelectFile() }.exceptionOrNull() }.apply { start(); join() }
         idle()
+        assertEquals(null, failure)
         assertTrue(chat().childFragmentManager.fragments.any { it is ChooseImageChat })
         controller.recreate()
         idle()

@@ -27,6 +27,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
@@ -55,6 +56,8 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Task
 
 import java.io.InputStream
+
+import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
@@ -397,21 +400,27 @@ class OpenChatFragment : BaseFragment() {
 
     private fun isAndroid13orHigher() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 
+    /**
+     * The page calls these on the WebView's bridge thread, so each one moves its work to the main
+     * thread, for as long as the view lasts.
+     */
     inner class WebAppInterface {
         @JavascriptInterface
         fun chatRequestUserLocation() {
-            requestLocationFromUser()
+            viewLifecycleOwner.lifecycleScope.launch { requestLocationFromUser() }
         }
 
         @JavascriptInterface
         fun openBottomSheetSelectFile() {
-            ChooseImageChat.newInstance {
-                this@OpenChatFragment.requestPermissions(it)
-            }.showWhenStarted(
-                this@OpenChatFragment.viewLifecycleOwner,
-                this@OpenChatFragment.childFragmentManager,
-                null
-            )
+            viewLifecycleOwner.lifecycleScope.launch {
+                ChooseImageChat.newInstance {
+                    this@OpenChatFragment.requestPermissions(it)
+                }.showWhenStarted(
+                    this@OpenChatFragment.viewLifecycleOwner,
+                    this@OpenChatFragment.childFragmentManager,
+                    null
+                )
+            }
         }
     }
 
