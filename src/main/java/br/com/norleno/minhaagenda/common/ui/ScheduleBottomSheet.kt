@@ -27,13 +27,14 @@ import br.com.norleno.minhaagenda.tabs.MySchedulesViewModel
  * report through the listener or the lambdas and then dismiss the sheet.
  */
 class ScheduleBottomSheet(
-    private val bsContext: Context,
+    // The defaults serve the system when it recreates the sheet, which then closes itself.
+    private val bsContext: Context? = null,
     private val listener: ScheduleBottomSheetListener? = null,
-    private val schedule: ScheduleWrapper,
+    private val schedule: ScheduleWrapper? = null,
     private val actionType: ActionTypeEnum? = null,
-    private val viewModel: MySchedulesViewModel?,
-    private val rescheduleAction: () -> Unit,
-    private val cancelAction: () -> Unit
+    private val viewModel: MySchedulesViewModel? = null,
+    private val rescheduleAction: () -> Unit = {},
+    private val cancelAction: () -> Unit = {}
 ) : BaseBottomSheetDialogFragment() {
 
     /**
@@ -52,6 +53,8 @@ class ScheduleBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the sheet has neither the caller's schedule nor its listener.
+        if (schedule == null) return dismissAllowingStateLoss()
 
         binding.btClose.setOnClickListener { dismiss() }
 
@@ -106,7 +109,7 @@ class ScheduleBottomSheet(
     private fun configureCancelTypeOthers(info: ScheduleInfo?) {
         // The analytics tag is resolved from the reschedule info's type, not from the info
         // argument.
-        val typeOthers = schedule.rescheduleInfo?.type?.let { TypeOthers.fromString(it) }
+        val typeOthers = schedule?.rescheduleInfo?.type?.let { TypeOthers.fromString(it) }
         val openingHours = info?.openingHoursText?.toSpannableBold()
         val modalText = info?.modalText
         val whatsApp = info?.whatsAppUrl
@@ -157,7 +160,7 @@ class ScheduleBottomSheet(
     }
 
     private fun configureRescheduleTypeOthers(info: ScheduleInfo?) {
-        val typeOthers = schedule.rescheduleInfo?.type?.let { TypeOthers.fromString(it) }
+        val typeOthers = schedule?.rescheduleInfo?.type?.let { TypeOthers.fromString(it) }
         val openingHours = info?.openingHoursText?.toSpannableBold()
         val modalText = info?.modalText
         val whatsApp = info?.whatsAppUrl
@@ -239,7 +242,7 @@ class ScheduleBottomSheet(
             viewModel?.sendTagCancelAllClick()
             // The source tag is passed so the listener can tell which prompt led to the
             // cancellation.
-            listener?.cancelAnyway(schedule, AppAnalyticsEventName.CANCEL_RESCHEDULE_GOTO_CANCEL)
+            listener?.cancelAnyway(schedule!!, AppAnalyticsEventName.CANCEL_RESCHEDULE_GOTO_CANCEL)
             dismiss()
         }
 
@@ -292,7 +295,7 @@ class ScheduleBottomSheet(
     private fun configureRescheduleSuggestion() {
         // The title is read through the constructor context, while the other strings use the
         // fragment's resources.
-        val title = bsContext.getString(R.string.auto_cancel_reschedule_title)
+        val title = bsContext!!.getString(R.string.auto_cancel_reschedule_title)
         binding.title = title
         val bodyMessage = getString(R.string.auto_cancel_reschedule_text)
         binding.bodyMessage = bodyMessage.toSpannableBold()
@@ -322,7 +325,7 @@ class ScheduleBottomSheet(
         schedule: ScheduleWrapper
     ) {
         val typeOthers = schedule.rescheduleInfo?.type?.let { TypeOthers.fromString(it) }
-        val title = bsContext.getString(R.string.auto_cancel_reschedule_title)
+        val title = bsContext!!.getString(R.string.auto_cancel_reschedule_title)
 
         binding.title = title
 
@@ -347,7 +350,7 @@ class ScheduleBottomSheet(
 
     private fun configureRescheduleWithoutAD(content: ScheduleInfo?) {
         val defaultText = getString(R.string.schedule_bottom_sheet_cancelation_desc)
-        val title = bsContext.getString(R.string.auto_cancel_reschedule_title)
+        val title = bsContext!!.getString(R.string.auto_cancel_reschedule_title)
         binding.title = title
         val bodyMessage = getString(R.string.auto_cancel_reschedule_text)
         binding.bodyMessage = bodyMessage.toSpannableBold()
