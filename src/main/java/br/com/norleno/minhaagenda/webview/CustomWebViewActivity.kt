@@ -135,7 +135,6 @@ class CustomWebViewActivity : BaseWebViewActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        super.onBackPressed()
         // From schedules, only the dialog's right button tracks the close and finishes.
         if (isFromSchedules == true) {
             DialogHelper.webViewAlert(
@@ -150,6 +149,7 @@ class CustomWebViewActivity : BaseWebViewActivity() {
                 }
             )
         } else {
+            super.onBackPressed()
             finish()
         }
     }
