@@ -22,6 +22,7 @@ import br.com.norleno.minhaagenda.analytics.AppAnalyticsEventName
 import br.com.norleno.minhaagenda.common.ConnectionListener
 import br.com.norleno.minhaagenda.common.ui.BaseFragment
 import br.com.norleno.minhaagenda.databinding.FragmentPreparationInstructionBinding
+import br.com.norleno.minhaagenda.exceptions.ErrorResponse
 import br.com.norleno.minhaagenda.extensions.getViewModel
 import br.com.norleno.minhaagenda.extensions.toByteArray
 import br.com.norleno.minhaagenda.tabs.MySchedulesViewModel
@@ -251,6 +252,7 @@ class PreparationInstructionFragment : BaseFragment(), ConnectionListener {
       } catch (e: IOException) {
         withContext(Dispatchers.Main) {
           // Lidar com erro de leitura da URL do PDF
+          showGenericError(ErrorResponse(e).errorCode, this@PreparationInstructionFragment)
         }
       }
     }
