@@ -805,11 +805,12 @@ class Repository(
     }
 
     /**
-     * End of the schedules query window, formatted the same way as getInitDate.
+     * End of the schedules query window, one month after today, formatted the same way as
+     * getInitDate.
      */
     private fun getEndDate(): String {
         val calendar = Calendar.getInstance()
-        calendar.add(Calendar.MONTH, Date().month + 1)
+        calendar.add(Calendar.MONTH, 1)
         val endDate = Date(calendar.timeInMillis)
         val sdf = SimpleDateFormat(DATE_FORMAT, Locale.getDefault())
         return sdf.format(endDate)
