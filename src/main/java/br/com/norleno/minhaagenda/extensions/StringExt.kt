@@ -52,10 +52,10 @@ fun String.formatPhone(): String {
 fun String.removeDDI(): String {
     // Verifica se começa com "550"
     return if (this.startsWith("550")) {
-        this.replace("550", "").trim()
+        this.removePrefix("550").trim()
     } else if (this.startsWith("55")) {
         // Verifica se começa com "55"
-        this.replace("55", "").trim()
+        this.removePrefix("55").trim()
     } else {
         this.trim()
     }
