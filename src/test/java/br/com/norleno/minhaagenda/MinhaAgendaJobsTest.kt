@@ -174,6 +174,7 @@ class MinhaAgendaJobsTest {
         val c = setUp()
         schedule(c, "R1", 3, "Hemograma", "Glicemia")
         schedule(c, "R2", 10, "Raio X")
+        schedule(c, "R3", 45, "Tomografia") // past the list's one-month window, whatever the month
         MinhaagendaHandler.of(LocalBackend.state).freeDemand += MinhaagendaHandler.FreeDemand(c.id, "F1", "SF1", inDays(1),
             inDays(2), listOf(Exam("F1-0", "Ultrassom")), unit)
         val activity = open()
@@ -233,6 +234,18 @@ class MinhaAgendaJobsTest {
     }
 
     @Test
+    fun rescheduleByPhoneOnly_callCentreNumberWithCountryCodeShownWhole() {
+        val c = setUp()
+        MinhaagendaHandler.of(LocalBackend.state).phone = "5511955551234"
+        val s = schedule(c, "R1", 3, "Hemograma")
+        val activity = open()
+        val list = listed(activity, 1)
+        s.cancelEnabled = false // changes by phone only: the reschedule sheet shows the call centre's number
+        row(list, 0).findViewById<View>(R.id.bt_reschedule).performClick()
+        assertEquals("(11) 95555-1234", sheet(activity).findViewById<TextView>(R.id.tv_phone).text.toString())
+    }
+
+    @Test
     fun scheduleSheets_closeWhenRecreatedWithoutTheirCaller() {
         val c = setUp()
         schedule(c, "R1", 3, "Hemograma")
@@ -246,11 +259,14 @@ class MinhaAgendaJobsTest {
             .show(activity.supportFragmentManager, "cancel")
         br.com.norleno.minhaagenda.common.scheduleExamBs.ScheduleExamBottomSheet.newInstance(
             object : br.com.norleno.minhaagenda.confirmed.ScheduleListener {}, data).show(activity.supportFragmentManager, "exam")
-        waitFor { listOf("cancel", "exam").all { activity.supportFragmentManager.findFragmentByTag(it)?.view != null } }
+        br.com.norleno.minhaagenda.common.ui.ScheduleBottomSheet.newInstance(activity, s, object : br.com.norleno.minhaagenda.common.ui.ScheduleBottomSheetListener {},
+            br.com.norleno.minhaagenda.common.ui.ActionTypeEnum.CANCEL, null, {}, {}).show(activity.supportFragmentManager, "schedule")
+        waitFor { listOf("cancel", "exam", "schedule").all { activity.supportFragmentManager.findFragmentByTag(it)?.view != null } }
         // a rotation: the system rebuilds the sheets without the schedule, data and listeners their caller gave them
         val recreated = controller.recreate().get()
         idle()
-        assertEquals(listOf(null, null), listOf("cancel", "exam").map { recreated.supportFragmentManager.findFragmentByTag(it) })
+        assertEquals(listOf(null, null, null), listOf("cancel", "exam", "schedule").map { recreated.supportFragmentManager.findFragmentByTag(it) })
+        listed(recreated, 1)
     }
 
     @Test
@@ -328,9 +344,15 @@ class MinhaAgendaJobsTest {
         val send = chooser!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals(android.content.Intent.ACTION_SEND to "application/pdf", send.action to send.type)
         assertEquals(String(MinhaagendaHandler.of(LocalBackend.state).schedules[0].instructionsPdf!!), saved.toString())
+        // a PDF address that cannot be read: the error shows, and its retry downloads the PDF again
+        val instructions = top(activity) as br.com.norleno.minhaagenda.confirmed.PreparationInstructionFragment
+        instructions.viewModel!!.preparationPdfSuccessResponse.postValue("${LocalBackend.url}/apps-pacientes/v2/preparation-instructions/R9/file.pdf")
+        waitFor { instructions.requireView().findViewById<View>(R.id.errorContainer).isShown }
+        val before = LocalBackend.state.hits.size
+        instructions.requireView().findViewById<View>(R.id.tvErrorTryAgain).performClick()
+        waitFor { LocalBackend.state.hits.drop(before).any { it.path.endsWith("/R1/file.pdf") && it.code == 200 } }
         // the HTML form of the instructions goes to the web view
         MinhaagendaHandler.of(LocalBackend.state).schedules[0].instructionsHtml = "<h1>Jejum de 8 horas</h1>"
-        val instructions = top(activity) as br.com.norleno.minhaagenda.confirmed.PreparationInstructionFragment
         instructions.viewModel!!.getPreparationInstruction("R1", "html")
         val web = instructions.requireView().findViewById<android.webkit.WebView>(R.id.wvContent)
         waitFor { shadowOf(web).lastLoadData?.data?.contains("<h1>Jejum de 8 horas</h1>") == true }
@@ -364,6 +386,16 @@ class MinhaAgendaJobsTest {
         val token = MinhaagendaHandler.of(LocalBackend.state).scheduleTokens.keys.single()
         assertEquals("https://agenda.example/digital?token=$token",
             started!!.getStringExtra(br.com.norleno.minhaagenda.webview.CustomWebViewActivity.URL_ARGS))
+        // its close asks first: "Voltar" keeps the web view open, "Sair" closes it
+        shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val web = Robolectric.buildActivity(br.com.norleno.minhaagenda.webview.CustomWebViewActivity::class.java, started).setup().get()
+        val close = { web.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_close, 0) }
+        close()
+        click(dialog().window!!.decorView, web.getString(R.string.bt_back))
+        assertTrue(!web.isFinishing)
+        close()
+        click(dialog().window!!.decorView, web.getString(R.string.webview_alert_exit))
+        assertTrue(web.isFinishing)
     }
 
     @Test
