@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -29,6 +31,7 @@ import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AddressComponent
 import com.google.android.libraries.places.api.model.AddressComponents
 import com.google.android.libraries.places.api.model.Place
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.flow.Flow
@@ -47,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
 
@@ -233,6 +237,27 @@ class PerfilJobsTest {
     }
 
     @Test
+    fun healthPlanImageSheet_stateSavedWhileShown_closesWhenRecreated() {
+        PerfilHandler.of(LocalBackend.state).insurances["101"] = "Plano Ouro"
+        perfil()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, NavHostFragment.create(R.navigation.health_plan), "host").commitNow()
+        controller.get().view<EditText>(R.id.etHealthPlan).setText("Plano")
+        waitFor { controller.get().view<RecyclerView>(R.id.rvHealthPlan).adapter?.itemCount == 1 }
+        clickRow(controller.get().view(R.id.rvHealthPlan), 0)
+        controller.get().view<View>(R.id.containerSendImage).performClick()
+        idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is BottomSheetDialogFragment })
+        parcelState(controller)
+        controller.recreate()
+        idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is BottomSheetDialogFragment })
+        controller.get().view<View>(R.id.containerSendImage).performClick()
+        pickFromGallery(controller.get(), "front")
+        waitFor { controller.get().view<View>(R.id.btContinue)?.isEnabled == true }
+    }
+
+    @Test
     fun healthPlanCard_savedWithFrontOnly_openedEditedDeleted() {
         PerfilHandler.of(LocalBackend.state).insurances["101"] = "Plano Ouro"
         perfil()
@@ -283,6 +308,13 @@ class PerfilJobsTest {
         clickDialogButton(R.id.btnRight)
         waitFor { "planEdited" in events }
         assertEquals(listOf("FRONT"), (PerfilHandler.medicalCares(customer).single()["files"] as List<*>).map { (it as Map<*, *>)["sideLabel"] })
+    }
+
+    /** Writes the activity's saved state to a Parcel, as the system does when the app goes to the background. */
+    private fun parcelState(controller: ActivityController<out Activity>) {
+        val state = Bundle()
+        controller.saveInstanceState(state)
+        Parcel.obtain().apply { state.writeToParcel(this, 0); recycle() }
     }
 
     private fun contact(match: (Map<String, Any?>) -> Boolean) = PerfilHandler.contacts(LocalBackend.state, customer).single(match)

@@ -30,6 +30,13 @@ class CustomBottomSheet : BottomSheetDialogFragment() {
 
     private var listener: CustomBottomSheetListener? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore): the listener is gone and the buttons
+        // would do nothing, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = LayoutCustomBottomSheetBinding.inflate(inflater, container, false)
 
@@ -43,9 +50,6 @@ class CustomBottomSheet : BottomSheetDialogFragment() {
 
     private fun initFields() {
         arguments?.apply {
-            // A missing or non-listener value yields null, and then every button click does
-            // nothing.
-            listener = this.getSerializable(ARGUMENT_LISTENER) as? CustomBottomSheetListener
             binding.tvDialogTitle.text = getString(ARGUMENT_TITLE)
             setButton(this, ARGUMENT_BUTTON_OPTION_ONE, ARGUMENT_ICON_BUTTON_ONE, binding.buttonOne)
             setButton(this, ARGUMENT_BUTTON_OPTION_TWO, ARGUMENT_ICON_BUTTON_TWO, binding.buttonTwo)
@@ -109,7 +113,6 @@ class CustomBottomSheet : BottomSheetDialogFragment() {
         private const val ARGUMENT_BUTTON_OPTION_ONE = "ARGUMENT_BUTTON_OPTION_ONE"
         private const val ARGUMENT_BUTTON_OPTION_TWO = "ARGUMENT_BUTTON_OPTION_TWO"
         private const val ARGUMENT_BUTTON_OPTION_THREE = "ARGUMENT_BUTTON_OPTION_THREE"
-        private const val ARGUMENT_LISTENER = "ARGUMENT_LISTENER"
         private const val ARGUMENT_ICON_BUTTON_ONE = "ICON_BUTTON_ONE"
         private const val ARGUMENT_ICON_BUTTON_TWO = "ICON_BUTTON_TWO"
         private const val ARGUMENT_ICON_BUTTON_THREE = "ICON_BUTTON_THREE"
@@ -144,11 +147,11 @@ class CustomBottomSheet : BottomSheetDialogFragment() {
                 putInt(ARGUMENT_ICON_BUTTON_THREE, iconButtonThree)
                 // Kept as an int and read back through IconPosition.values().
                 putInt(ARGUMENT_ICONS_POSITION, iconsPosition.ordinal)
-                // The listener lives in the arguments Bundle, hence the Serializable requirement
-                // on CustomBottomSheetListener.
-                putSerializable(ARGUMENT_LISTENER, listener)
             }
             dialog.arguments = args
+            // Kept in the sheet, not in the arguments, which are saved with the state and would
+            // have to serialize the listener's host.
+            dialog.listener = listener
             return dialog
         }
     }
