@@ -114,6 +114,26 @@ class PerfilJobsTest {
     }
 
     @Test
+    fun socialNameConfirmSheet_stateSavedWhileShown_closesWhenRecreated() {
+        perfil()
+        val controller = Robolectric.buildActivity(SocialNameActivity::class.java).setup()
+        controller.get().view<EditText>(R.id.etSocialName).setText("Ana Souza")
+        controller.get().view<View>(R.id.btContinue).performClick()
+        idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is BottomSheetDialogFragment })
+        parcelState(controller)
+        controller.recreate()
+        idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is BottomSheetDialogFragment })
+        controller.get().view<EditText>(R.id.etSocialName).setText("Ana Souza")
+        controller.get().view<View>(R.id.btContinue).performClick()
+        idle()
+        controller.get().supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.btConfirm).performClick()
+        waitFor { "socialName" in events }
+        assertEquals("Ana Souza", customer.data["socialName"])
+    }
+
+    @Test
     fun address_searchedAddedEditedDeleted() {
         Places.put(Place.builder().setId("place-1").setName("Avenida Paulista, 1000").setAddress("Bela Vista, São Paulo - SP")
             .setAddressComponents(AddressComponents.newInstance(listOf(

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import br.com.norleno.perfil.R
 import br.com.norleno.perfil.databinding.LayoutConfirmNameBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import java.io.Serializable
 
 /**
  * BottomSheet view that presents a confirmation of the informed name
@@ -26,6 +25,13 @@ class ConfirmNameBottomSheet : BottomSheetDialogFragment() {
     private val binding get() = _binding!!
 
     private var listener: ConfirmBottomSheetListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore): the listener is gone and Confirm
+        // would only close the sheet, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,9 +58,6 @@ class ConfirmNameBottomSheet : BottomSheetDialogFragment() {
             partial = getString(R.string.profile_social_name_call_by)
             // If ARGUMENT_NAME is missing, the literal text "null" is appended after the prefix.
             text = partial + name
-            // Read from the arguments, so it comes back when the fragment is recreated. If it is
-            // absent or of another type, Confirm only dismisses.
-            listener = it.getSerializable(ARGUMENT_LISTENER) as? ConfirmBottomSheetListener
 
             // Name part of the text is shown in bold
             binding.tvDescription.text = SpannableString(text).apply {
@@ -91,16 +94,12 @@ class ConfirmNameBottomSheet : BottomSheetDialogFragment() {
         _binding = null
     }
 
-    /**
-     * Must be Serializable so newInstance can put it into the arguments Bundle.
-     */
-    interface ConfirmBottomSheetListener : Serializable {
+    interface ConfirmBottomSheetListener {
         fun onConfirmClick()
     }
 
     companion object {
         private const val ARGUMENT_NAME = "ARGUMENT_NAME"
-        private const val ARGUMENT_LISTENER = "ARGUMENT_LISTENER"
 
         /**
          * The title is stored under ARGUMENT_NAME and shown as the bold name.
@@ -112,8 +111,10 @@ class ConfirmNameBottomSheet : BottomSheetDialogFragment() {
             return ConfirmNameBottomSheet().apply {
                 arguments = Bundle().apply {
                     putString(ARGUMENT_NAME, title)
-                    putSerializable(ARGUMENT_LISTENER, listener)
                 }
+                // Kept in the sheet, not in the arguments, which are saved with the state and
+                // would have to serialize the listener's host.
+                this.listener = listener
             }
         }
     }
