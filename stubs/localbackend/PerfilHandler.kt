@@ -1,7 +1,8 @@
 /*
  * Stands in for the backend's profile endpoints (perfil part): customer data (GET /apps-pacientes/v2/customers/{id},
  * PUT .../customers/data for the social name), the customer's contacts and addresses, the health plan list
- * (/apps-pacientes/insurances/) and the health plan cards (/apps-pacientes/customer/{id}/files...).
+ * (/apps-pacientes/insurances/?name=..., the plans whose name holds the text) and the health plan cards
+ * (/apps-pacientes/customer/{id}/files...).
  * State: per customer in customer.data ("socialName", "contacts", "addresses", "medicalCares"; contacts start from
  * the customer's e-mail and phone); the plans a search lists and the card pictures in PerfilHandler.of(state).
  */
@@ -106,7 +107,8 @@ object PerfilHandler : Handler {
         }
 
         get("/apps-pacientes/insurances/") {
-            val plans = synchronized(of(state).insurances) { of(state).insurances.map { (id, name) -> mapOf("id" to id, "name" to name) } }
+            val plans = synchronized(of(state).insurances) { of(state).insurances.filterValues { it.contains(query["name"].orEmpty(), ignoreCase = true) }
+                .map { (id, name) -> mapOf("id" to id, "name" to name) } }
             if (plans.isEmpty()) noContent() else json(plans)
         }
         // body {"files": [{"fileContent" (base64), "sideLabel", "medicalCareId", "name", ...}]}

@@ -257,6 +257,16 @@ class PerfilJobsTest {
     }
 
     @Test
+    fun healthPlanSearch_listsOnlyThePlansHoldingTheText() {
+        PerfilHandler.of(LocalBackend.state).insurances.putAll(mapOf("101" to "Plano Ouro", "102" to "Plano Prata"))
+        perfil()
+        val activity = host(R.navigation.health_plan)
+        activity.view<EditText>(R.id.etHealthPlan).setText("Ouro")
+        waitFor { activity.view<RecyclerView>(R.id.rvHealthPlan).adapter != null }
+        assertEquals(1, activity.view<RecyclerView>(R.id.rvHealthPlan).adapter!!.itemCount)
+    }
+
+    @Test
     fun healthPlanImageSheet_stateSavedWhileShown_closesWhenRecreated() {
         PerfilHandler.of(LocalBackend.state).insurances["101"] = "Plano Ouro"
         perfil()

@@ -18,6 +18,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Paths start with a slash, so Retrofit resolves them from the host root and drops any path in the
@@ -26,7 +27,7 @@ import retrofit2.http.Path
 interface Api {
 
     @GET(GET_HEALTH_PLANS)
-    fun getHealthPlans(): Deferred<Response<List<HealthPlan>>>
+    fun getHealthPlans(@Query("name") name: String): Deferred<Response<List<HealthPlan>>>
 
     /**
      * If a caller omits customerId or planId, the request is sent with id 1.

@@ -28,7 +28,7 @@ class HealthPlanRepository(val api: Api) : IHealthPlanRepository {
             try {
                 // await suspends until the call completes; a transport failure is thrown here and
                 // reaches the catch below rather than arriving as a status code.
-                val response = api.getHealthPlans().await()
+                val response = api.getHealthPlans(query).await()
                 when (val statusCode = response.code()) {
                     // Must stay above the 200..299 branch: when takes the first match, so moving
                     // it down would treat 204 as success with a null body.
