@@ -169,6 +169,20 @@ class PerfilJobsTest {
     }
 
     @Test
+    fun address_detailsOfTheTappedPredictionFail_spinnerHiddenAndErrorShown() {
+        Places.put(Place.builder().setId("place-1").setName("Avenida Paulista, 1000").setAddress("Bela Vista, São Paulo - SP")
+            .setAddressComponents(AddressComponents.newInstance(listOf(component("Brasil", "country", "BR")))).build())
+        perfil()
+        val activity = Robolectric.buildActivity(AddressActivity::class.java).setup().get()
+        activity.view<EditText>(R.id.etAddress).setText("Paulista")
+        waitFor { activity.view<RecyclerView>(R.id.rvAddress).adapter!!.itemCount == 2 }
+        Places.clear() // the place is gone: its details request fails
+        clickRow(activity.view(R.id.rvAddress), 0)
+        assertEquals(View.GONE, activity.view<View>(R.id.progressLoading).visibility)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+
+    @Test
     fun phoneAndEmail_addedEditedDeleted_andInvalidEmailMessage() {
         perfil()
         val phone = host(R.navigation.phone)

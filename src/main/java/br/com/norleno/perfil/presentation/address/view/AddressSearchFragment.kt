@@ -173,6 +173,14 @@ class AddressSearchFragment : BaseFragment(), OnAddressItemClickListener {
                 bundle
             )
         }
+
+        viewModel.addressDetailsError.observe(viewLifecycleOwner) {
+            if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED)
+                return@observe
+            // Hides the spinner shown by onItemClicked.
+            binding.progressLoading.progress.visibility = View.GONE
+            showServerError()
+        }
     }
 
     override fun onItemClicked(address: AddressPrediction) {

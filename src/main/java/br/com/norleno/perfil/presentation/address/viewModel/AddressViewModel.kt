@@ -40,6 +40,7 @@ class AddressViewModel(val app: Application, val analytics: Analytics) : Android
     val updateAddressError = MutableLiveData<Throwable>()
     val addressList = MutableLiveData<List<AddressPrediction>>()
     val addressLiveData = MutableLiveData<Address>()
+    val addressDetailsError = MutableLiveData<Throwable>()
 
     /**
      * One list instance is cleared and refilled for every autocomplete response, so addressList
@@ -173,6 +174,7 @@ class AddressViewModel(val app: Application, val analytics: Analytics) : Android
             if (exception is ApiException) {
                 exception.statusCode
             }
+            addressDetailsError.postValue(exception)
         }
     }
 
