@@ -140,7 +140,7 @@ class LoginRepository @Inject constructor(
     ): Flow<Result<Unit>> =
         flow {
 
-            emitAll(sendTokenByEmailRequest(contact, cpf, birthDate))
+            emitAll(sendTokenByEmailRequest(contact, cpf, birthDate, htmlBody))
         }
 
     override fun validateToken(token: String, contact: String): Flow<Result<TokenValidation>> =

@@ -20,7 +20,8 @@ import kotlinx.coroutines.flow.flow
 internal fun LoginRepository.sendTokenByEmail(
     contact: ClientContact,
     cpf: String,
-    birthDate: String
+    birthDate: String,
+    htmlBody: String
 ): Flow<Result<Unit>> =
     flow {
         var received = false
@@ -29,6 +30,7 @@ internal fun LoginRepository.sendTokenByEmail(
                 contact.email,
                 LoginRepository.EMAIL_SUBJECT,
                 LoginSettings.brandInitials,
+                htmlBody,
                 cpf,
                 birthDate
             )

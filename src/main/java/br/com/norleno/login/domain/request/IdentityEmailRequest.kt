@@ -10,6 +10,7 @@ data class IdentityEmailRequest(
     @SerializedName("email") var email: String,
     @SerializedName("assunto") var subject: String,
     @SerializedName("marca") var brandInitials: String,
+    @SerializedName("html") var html: String,
     @SerializedName("cpf") var cpf: String,
     @SerializedName("dataNascimento") var birthDate: String,
     @SerializedName("tipo") var type: String = "LOGIN_EMAIL",
