@@ -37,6 +37,14 @@ import javax.crypto.SecretKey
  */
 class FingerprintDialog(private val callback: FingerprintController.Callback) :
     BottomSheetDialogFragment() {
+    // Used by the system when it recreates the dialog; the caller's callback is gone then, so the
+    // dialog closes itself.
+    constructor() : this(object : FingerprintController.Callback {
+        override fun onAuthenticated() {}
+        override fun onError() {}
+        override fun onDismiss() {}
+    })
+
     private lateinit var controller: FingerprintController
 
     private var cryptoObject: FingerprintManagerCompat.CryptoObject? = null
@@ -81,6 +89,8 @@ class FingerprintDialog(private val callback: FingerprintController.Callback) :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore): no key is made and nothing listens.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
 
         try {
             keyStore = KeyStore.getInstance("AndroidKeyStore")
