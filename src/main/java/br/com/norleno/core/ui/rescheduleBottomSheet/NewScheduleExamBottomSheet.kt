@@ -19,6 +19,10 @@ class NewScheduleExamBottomSheet(
 ) : BaseBottomSheetDialogFragment()
  {
 
+    // Used by the system when it recreates the sheet; the caller's listener and list are not
+    // available then, so the sheet closes itself.
+    constructor() : this(object : NewScheduleListener {}, emptyList(), false, {})
+
     private var _binding: NewScheduleBottomSheetBinding? = null
 
     /**
@@ -44,6 +48,9 @@ class NewScheduleExamBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore): the list is empty and the listener
+        // gone.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
 
         setupObserver()
     }
