@@ -37,6 +37,7 @@ import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -185,6 +186,21 @@ class CoreTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btnLayout).performClick()
         assertEquals(listOf("1130030000"), dialed)
         assertEquals(listOf("phone"), tags)
+    }
+
+    /** Rebuilt by the system without its list and listener, the new-schedule sheet closes itself. */
+    @Test
+    fun newScheduleSheetClosesWhenTheActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(R.style.AppTheme) }.setup()
+        val sheetData = NewResBottomSheet("FM", "SP", true, BottomSheetData("Agendar", "Escolha", emptyList(), "Das 7h às 19h"), DefaultAction("OPEN_PHONE"))
+        NewScheduleExamBottomSheet.newInstance(object : NewScheduleListener {}, listOf(sheetData), false) {}
+            .show(controller.get().supportFragmentManager, "schedule")
+        idle()
+
+        controller.recreate()
+        idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("schedule"))
     }
 
     /** The list sheet shows its items and hands the chosen one to its listener. */

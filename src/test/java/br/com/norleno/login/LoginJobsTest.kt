@@ -20,6 +20,14 @@ import br.com.norleno.login.domain.enums.LoginHomeOption
 import br.com.norleno.login.di.Injector
 import br.com.norleno.login.presentation.login.firstAccess.viewModel.FirstAccessViewModel
 import br.com.norleno.login.utils.FingerprintController
+import br.com.norleno.login.utils.FingerprintDialog
+import br.com.norleno.login.domain.ClientContact
+import br.com.norleno.login.repository.ILoginApi
+import br.com.norleno.login.repository.LoginRepository
+import com.google.gson.Gson
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertFalse
@@ -493,6 +501,31 @@ class LoginJobsTest {
 
         open { builder(FlowType.LOGIN_CPF).build().start(it) }
         assertEquals(context.getString(R.string.toolbar_title), lastController.recreate().get().findViewById<TextView>(R.id.toolbar_title).text.toString())
+    }
+
+    @Test
+    fun fingerprintDialogClosesWhenTheScreenIsRecreated() {
+        TestKeyStore.install()
+        open { builder(FlowType.NEW_LOGIN).build().start(it) }
+        click(lastController.get(), R.id.btLoginUser)
+        FingerprintDialog(object : FingerprintController.Callback {
+            override fun onAuthenticated() {}
+            override fun onError() {}
+            override fun onDismiss() {}
+        }).show((lastController.get() as FragmentActivity).supportFragmentManager, FingerprintDialog.FRAGMENT_TAG)
+        // a rotation: the system rebuilds the dialog without the screen's callback, so it closes
+        val screen = lastController.recreate().get() as FragmentActivity
+        waitFor("dialog closed") { screen.supportFragmentManager.findFragmentByTag(FingerprintDialog.FRAGMENT_TAG) == null }
+        waitView<EditText>(screen, R.id.etUser)
+    }
+
+    @Test
+    fun tokenByEmailSendsTheHtmlBody() {
+        var sent: Any? = null
+        val api = java.lang.reflect.Proxy.newProxyInstance(ILoginApi::class.java.classLoader, arrayOf(ILoginApi::class.java)) { _, _, args ->
+            sent = args[0]; CompletableDeferred(retrofit2.Response.success(Unit)) } as ILoginApi
+        runBlocking { LoginRepository(api).sendTokenByEmail(ClientContact(email = "maria@mail.example"), "52998224725", "20/05/1990", "<p>código</p>").toList() }
+        assertEquals("<p>código</p>", Gson().toJsonTree(sent).asJsonObject.get("html")?.asString)
     }
 
     @Test
