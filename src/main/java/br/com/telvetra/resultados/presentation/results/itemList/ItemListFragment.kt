@@ -571,8 +571,10 @@ class ItemListFragment : SharePdfBaseFragment(),
         item: ItemFicha,
         idHealthProfessional: String? = null,
     ) {
-        // Kept so the resultList observer knows which item to open once results arrive.
+        // Kept so the resultList observer knows which item to open once results arrive, and so the
+        // item dialog's right button downloads this item's PDF.
         currentClicked = item
+        itemClicked = item.idItem.toInt()
         currentProfessionalId = idHealthProfessional
         // Only items with structured results query them first. The observer then opens the item,
         // passing whether the returned list is non-empty. Other items open straight away with no
