@@ -24,12 +24,24 @@ class FilterMedicBottomSheet(
     private val healthProfessionalsList: ArrayList<HealthProfessionals>
 ) : BottomSheetDialogFragment(), OnMedicSelectedListener {
 
+    // Used by the system when it recreates the sheet; the listener and professionals are not available then.
+    constructor() : this(object : OnMedicSelectedListener {
+        override fun onMedicSelected(medic: HealthProfessionals) {}
+    }, null, arrayListOf())
+
     private var _binding: FilterMedicBottomSheetBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
      */
     private val binding get() = _binding!!
     private var hasMedicFiltered: HealthProfessionals? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore): the listener and professionals are
+        // gone and the buttons would do nothing, so the sheet closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
