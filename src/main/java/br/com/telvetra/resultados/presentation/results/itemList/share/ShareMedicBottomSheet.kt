@@ -23,8 +23,20 @@ class ShareMedicBottomSheet(
     private val healthProfessionalsList: ArrayList<HealthProfessionals>
 ) : BottomSheetDialogFragment(), OnShareMedicListener {
 
+    // Used by the system when it recreates the sheet; the listener and professionals are not available then.
+    constructor() : this(object : OnShareMedicListener {
+        override fun onShareMedicSelected(medic: HealthProfessionals) {}
+    }, arrayListOf())
+
     private var _binding: ShareMedicBinding? = null
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore): the listener and professionals are
+        // gone and the button would do nothing, so the sheet closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
