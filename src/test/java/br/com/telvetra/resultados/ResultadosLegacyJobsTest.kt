@@ -44,7 +44,8 @@ class HostActivity : AppCompatActivity(), TokenExpiredListener {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = R.id.resultNavHostFragment })
         val graph = intent.getIntExtra("graph", R.navigation.result_nav_graph)
-        supportFragmentManager.beginTransaction()
+        // a recreated host keeps the nav host the system restored
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(R.id.resultNavHostFragment, NavHostFragment.create(graph, intent.getBundleExtra("args")))
             .setPrimaryNavigationFragment(null).commitNow()
     }
@@ -108,9 +109,11 @@ class ResultadosLegacyJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
 
-    private fun host(graph: Int = R.navigation.result_nav_graph, args: Bundle? = null) = Robolectric.buildActivity(
+    private fun host(graph: Int = R.navigation.result_nav_graph, args: Bundle? = null) = hostController(graph, args).get()
+
+    private fun hostController(graph: Int, args: Bundle?) = Robolectric.buildActivity(
         HostActivity::class.java, android.content.Intent(ApplicationProvider.getApplicationContext(), HostActivity::class.java)
-            .putExtra("graph", graph).putExtra("args", args)).setup().get()
+            .putExtra("graph", graph).putExtra("args", args)).setup()
 
     @Test
     fun legacyRecordList_withDateAndProductFilter() {
@@ -211,6 +214,41 @@ class ResultadosLegacyJobsTest {
         // video result
         activity.current.requireView().findViewById<View>(R.id.btnShowVideo).performClick()
         assertEquals("https://videos.example/v1", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun doctorFilterAndShareSheets_closeWhenTheActivityIsRecreated() {
+        val controller = hostController(R.navigation.result_itens_nav_graph,
+            br.com.telvetra.resultados.presentation.results.itemList.ItemListFragment.createArguments("FM-1", "2024-03-10T09:00:00"))
+        waitFor("items") { controller.get().findViewById<RecyclerView>(R.id.rvItems).adapter?.itemCount == 2 }
+        controller.get().findViewById<View>(R.id.iv_filter_medic).performClick()
+        br.com.telvetra.resultados.presentation.results.itemList.share.ShareMedicBottomSheet(
+            object : br.com.telvetra.resultados.presentation.results.itemList.share.OnShareMedicListener {
+                override fun onShareMedicSelected(medic: br.com.telvetra.resultados.domain.HealthProfessionals) {} },
+            arrayListOf()).show(controller.get().current.childFragmentManager, "share")
+        val sheets = { controller.get().current.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>() }
+        waitFor("sheets") { sheets().size == 2 }
+        // the system rebuilds both sheets without their listener and professionals: they close
+        controller.recreate()
+        waitFor("items again") { controller.get().findViewById<RecyclerView>(R.id.rvItems)?.adapter?.itemCount == 2 }
+        assertEquals(emptyList<Any>(), sheets())
+    }
+
+    @Test
+    fun itemDialogRightButton_downloadsThePdfOfTheItemChosen() {
+        ResultadosHandler.results().putPdf("FM-1", "%PDF-1.4 /Count 1 /MediaBox [0 0 595 842] item".toByteArray(), itemId = 1)
+        val activity = host(R.navigation.result_itens_nav_graph,
+            br.com.telvetra.resultados.presentation.results.itemList.ItemListFragment.createArguments("FM-1", "2024-03-10T09:00:00"))
+        val items = activity.findViewById<RecyclerView>(R.id.rvItems)
+        waitFor("items") { items.adapter?.itemCount == 2 }
+        val list = activity.current as br.com.telvetra.resultados.utils.DialogUtils.DialogListener
+        val before = LocalBackend.state.hits.size
+        val pdfs = { LocalBackend.state.hits.drop(before).filter { it.path.endsWith("/FM-1/pdf-results") } }
+        items.clickRow(0, R.id.clItem) // Hemograma, item 1: its result screen fetches its PDF
+        waitFor("result screen pdf") { pdfs().isNotEmpty() }
+        list.onBtnRightClick()
+        waitFor("item pdf") { pdfs().size == 2 }
+        assertEquals(200, pdfs()[1].code)
     }
 
     @Test
