@@ -25,6 +25,7 @@ import android.webkit.WebViewClient
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
@@ -47,6 +48,8 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 
 import java.io.InputStream
+
+import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
@@ -72,19 +75,23 @@ class OpenChatFragment : Fragment() {
     }
 
     // Interface para o JavaScript se comunicar com o código Android
+    // The page calls these on the WebView's bridge thread, so each one moves its work to the main
+    // thread, for as long as the view lasts.
     inner class WebAppInterface {
         @JavascriptInterface
         fun chatRequestUserLocation() {
-            requestLocationFromUser()  // Método para requisitar a localização
+            viewLifecycleOwner.lifecycleScope.launch { requestLocationFromUser() }  // Método para requisitar a localização
         }
 
         @JavascriptInterface
         fun openBottomSheetSelectFile() {
-            val picker = ChooseImageChatCore.newInstance { type ->
-                requestPermissions(type)
-            }
+            viewLifecycleOwner.lifecycleScope.launch {
+                val picker = ChooseImageChatCore.newInstance { type ->
+                    requestPermissions(type)
+                }
 
-            picker.showWhenStarted(viewLifecycleOwner, childFragmentManager, null)
+                picker.showWhenStarted(viewLifecycleOwner, childFragmentManager, null)
+            }
         }
     }
 

@@ -23,6 +23,7 @@ import android.webkit.WebViewClient
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
@@ -43,6 +44,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import org.json.JSONObject
 import timber.log.Timber
 import java.io.InputStream
+import kotlinx.coroutines.launch
 
 class OpenChatFragment : Fragment() {
 
@@ -198,21 +200,27 @@ class OpenChatFragment : Fragment() {
         super.onDestroyView()
     }
 
+    /**
+     * The page calls these on the WebView's bridge thread, so each one moves its work to the main
+     * thread, for as long as the view lasts.
+     */
     inner class WebAppInterface {
         @JavascriptInterface
         fun chatRequestUserLocation() {
-            requestLocationFromUser()
+            viewLifecycleOwner.lifecycleScope.launch { requestLocationFromUser() }
         }
 
         @JavascriptInterface
         fun openBottomSheetSelectFile() {
-            ChooseImageChatCore.newInstance {
-                requestPermissions(it)
-            }.showWhenStarted(
-                lifecycleOwner = this@OpenChatFragment.viewLifecycleOwner,
-                fragmentManager = this@OpenChatFragment.childFragmentManager,
-                tag = null
-            )
+            viewLifecycleOwner.lifecycleScope.launch {
+                ChooseImageChatCore.newInstance {
+                    requestPermissions(it)
+                }.showWhenStarted(
+                    lifecycleOwner = this@OpenChatFragment.viewLifecycleOwner,
+                    fragmentManager = this@OpenChatFragment.childFragmentManager,
+                    tag = null
+                )
+            }
         }
     }
 
