@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
 import br.com.norleno.medicamentos.data.AppDatabase
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
@@ -174,6 +177,29 @@ class MedicamentosTest {
         assertEquals(listOf(Calendar.MONDAY, Calendar.WEDNESDAY), set.map { it.get(Calendar.DAY_OF_WEEK) }.sorted())
         assertEquals(listOf(7 to 30, 7 to 30), set.map { it.get(Calendar.HOUR_OF_DAY) to it.get(Calendar.MINUTE) })
         assertEquals(listOf(AlarmManager.INTERVAL_DAY * 7, AlarmManager.INTERVAL_DAY * 7), alarms.scheduledAlarms.map { it.interval })
+    }
+
+    @Test
+    fun editWhoseSaveFails_tellsTheUser_singleAndPlanned() {
+        for (single in listOf(true, false)) {
+            val medicine = seedDaily("dipirona", 9 to 5)
+            start()
+            (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+                .navigate(R.id.listToAdd, bundleOf("medicine" to medicine)); settle()
+            if (single) {
+                click(id(R.id.rbSingle))
+                type(R.id.etMedicine, "dipirona"); type(R.id.etStartDate, day(0)); type(R.id.etTime, "23:59"); type(R.id.etQuantity, "2")
+            } else {
+                click(id(R.id.btnContinue))
+                click(id(R.id.tvAddDose)); type(R.id.etTime, "07:30"); type(R.id.etQuantity, "1"); click(id(R.id.btnAdd))
+            }
+            // the saved record is gone by the time the edit is saved, so the update fails: the screen says so and stays
+            runBlocking { repo.deleteMedicine(medicine.id!!).first() }
+            ShadowToast.reset()
+            click(id(R.id.btnContinue))
+            assertEquals("Não foi possível salvar o medicamento", ShadowToast.getTextOfLatestToast())
+            assertTrue(views().any { it.id == R.id.btnContinue })
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.RadioButton
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -515,6 +516,7 @@ class MedicineAddFragment : Fragment() {
                         navigateSafe(R.id.addToList)
                     }
                     is MedicineInsertState.Error -> {
+                        Toast.makeText(requireContext(), R.string.save_error_medicines, Toast.LENGTH_SHORT).show()
                     }
                     else -> {}
                 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -205,6 +206,7 @@ class PlannedMedicineAddFragment : Fragment() {
                         navigateSafe(R.id.plannedAddToList)
                     }
                     is MedicineInsertState.Error -> {
+                        Toast.makeText(requireContext(), R.string.save_error_medicines, Toast.LENGTH_SHORT).show()
                     }
                     else -> {}
                 }
