@@ -120,11 +120,7 @@ class PerfilJobsTest {
         controller.get().view<EditText>(R.id.etSocialName).setText("Ana Souza")
         controller.get().view<View>(R.id.btContinue).performClick()
         idle()
-        assertTrue(controller.get().supportFragmentManager.fragments.any { it is BottomSheetDialogFragment })
-        parcelState(controller)
-        controller.recreate()
-        idle()
-        assertTrue(controller.get().supportFragmentManager.fragments.none { it is BottomSheetDialogFragment })
+        recreateWithTheSheetShown(controller)
         controller.get().view<EditText>(R.id.etSocialName).setText("Ana Souza")
         controller.get().view<View>(R.id.btContinue).performClick()
         idle()
@@ -291,11 +287,7 @@ class PerfilJobsTest {
         clickRow(controller.get().view(R.id.rvHealthPlan), 0)
         controller.get().view<View>(R.id.containerSendImage).performClick()
         idle()
-        assertTrue(controller.get().supportFragmentManager.fragments.any { it is BottomSheetDialogFragment })
-        parcelState(controller)
-        controller.recreate()
-        idle()
-        assertTrue(controller.get().supportFragmentManager.fragments.none { it is BottomSheetDialogFragment })
+        recreateWithTheSheetShown(controller)
         controller.get().view<View>(R.id.containerSendImage).performClick()
         pickFromGallery(controller.get(), "front")
         waitFor { controller.get().view<View>(R.id.btContinue)?.isEnabled == true }
@@ -354,11 +346,18 @@ class PerfilJobsTest {
         assertEquals(listOf("FRONT"), (PerfilHandler.medicalCares(customer).single()["files"] as List<*>).map { (it as Map<*, *>)["sideLabel"] })
     }
 
-    /** Writes the activity's saved state to a Parcel, as the system does when the app goes to the background. */
-    private fun parcelState(controller: ActivityController<out Activity>) {
+    /**
+     * Writes the activity's saved state to a Parcel, as the system does when the app goes to the background, then
+     * recreates the activity: the sheet that was shown is gone.
+     */
+    private fun recreateWithTheSheetShown(controller: ActivityController<out AppCompatActivity>) {
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is BottomSheetDialogFragment })
         val state = Bundle()
         controller.saveInstanceState(state)
         Parcel.obtain().apply { state.writeToParcel(this, 0); recycle() }
+        controller.recreate()
+        idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is BottomSheetDialogFragment })
     }
 
     private fun contact(match: (Map<String, Any?>) -> Boolean) = PerfilHandler.contacts(LocalBackend.state, customer).single(match)
