@@ -226,6 +226,9 @@ class PerfilJobsTest {
         PerfilHandler.of(LocalBackend.state).insurances.putAll(mapOf("101" to "Plano Ouro", "102" to "Plano Prata"))
         perfil()
         val activity = host(R.navigation.health_plan)
+        // the search text reaches the server: only one plan holds it
+        activity.view<EditText>(R.id.etHealthPlan).setText("Ouro")
+        waitFor { activity.view<RecyclerView>(R.id.rvHealthPlan).adapter?.itemCount == 1 }
         activity.view<EditText>(R.id.etHealthPlan).setText("Plano")
         waitFor { activity.view<RecyclerView>(R.id.rvHealthPlan).adapter?.itemCount == 2 }
         clickRow(activity.view(R.id.rvHealthPlan), 0)
@@ -264,16 +267,6 @@ class PerfilJobsTest {
         clickDialogButton(R.id.btnRight)
         waitFor { "planDeleted" in events }
         assertTrue(PerfilHandler.medicalCares(customer).isEmpty())
-    }
-
-    @Test
-    fun healthPlanSearch_listsOnlyThePlansHoldingTheText() {
-        PerfilHandler.of(LocalBackend.state).insurances.putAll(mapOf("101" to "Plano Ouro", "102" to "Plano Prata"))
-        perfil()
-        val activity = host(R.navigation.health_plan)
-        activity.view<EditText>(R.id.etHealthPlan).setText("Ouro")
-        waitFor { activity.view<RecyclerView>(R.id.rvHealthPlan).adapter != null }
-        assertEquals(1, activity.view<RecyclerView>(R.id.rvHealthPlan).adapter!!.itemCount)
     }
 
     @Test
