@@ -253,15 +253,19 @@ class HomeJobsTest {
     }
 
     @Test
-    fun outsideDeepLinkResolvesToMain_opensTheLinkedHomeItem() {
+    fun outsideDeepLinkResolvesToMain_opensTheLinkedHomeItem_thenTheAgendaWithNoStoredMenus() {
         fun view(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
         for (scheme in listOf("telvetra", "labsamais", "amais"))
             assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(view("br.com.norleno.$scheme://norleno.com.br/resultados"), 0)?.activityInfo?.name)
+        pref.put("schedulesTab", """{"enabled":true,"minVersionAndroid":"3.0.0"}""")
         val link = view("br.com.norleno.amais://norleno.com.br/unidades")
         val activity = Robolectric.buildActivity(MainActivity::class.java,
             link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)).setup().get()
         waitFor("the deep link to open the 4th menu item") { nav(activity).currentDestination?.id == R.id.homeHtmlFragment }
         assertTrue(texts(host(activity).childFragmentManager.primaryNavigationFragment!!.requireView()).contains("Unidades"))
+        // no splash ran, so no schedule menus are stored: the Agenda still opens
+        activity.findViewById<BottomNavigationView>(R.id.navigationView).findViewById<View>(R.id.action_schedules).performClick()
+        waitFor("the Agenda") { nav(activity).currentDestination?.id == R.id.mySchedulesFragment }
     }
 
     @Test

@@ -149,7 +149,7 @@ object LoginUtils {
     fun getScheduleMenus(sharedPref: SharedPref): List<FirebaseScheduleExam> {
         val jsonString = sharedPref.getString(SCHEDULE_MENUS_FIREBASE)
         // Returned in ascending order.
-        return gson.fromJson(jsonString, Array<FirebaseScheduleExam>::class.java).asList().sortedBy { it.order }
+        return gson.fromJson(jsonString, Array<FirebaseScheduleExam>::class.java)?.asList().orEmpty().sortedBy { it.order }
     }
 
     /**
