@@ -96,11 +96,11 @@ class LoginDataStore : LoginStorage {
     }
 
     /**
-     * Treats index 0 as the current user; removeAt(0) throws on an empty list.
+     * Treats index 0 as the current user; an empty list stays empty.
      */
     override fun removeUser(sharedPref: SharedPref) {
         val usersProfile = getAll(sharedPref)?.toMutableList()
-        usersProfile?.removeAt(0)
+        usersProfile?.removeFirstOrNull()
 
         sharedPref.put(USER_PROFILE_SESSION, EMPTY_STRING)
         insert(users = usersProfile, sharedPref)
