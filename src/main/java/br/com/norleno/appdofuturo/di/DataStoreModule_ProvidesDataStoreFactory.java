@@ -18,7 +18,7 @@ public final class DataStoreModule_ProvidesDataStoreFactory implements Factory<L
   public static LoginStorage providesDataStore() {
     // A null from the module throws NullPointerException here, so get() never hands out a null
     // LoginStorage.
-    return Preconditions.checkNotNull(DataStoreModule.INSTANCE.providesDataStore(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(DataStoreModule.INSTANCE.providesLoginStorage(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
