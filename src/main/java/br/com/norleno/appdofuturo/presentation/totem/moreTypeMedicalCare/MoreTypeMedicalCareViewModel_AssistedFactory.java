@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import br.com.norleno.appdofuturo.presentation.totem.ITotemDelegation;
 import br.com.norleno.appdofuturo.presentation.totem.useCases.GenerateTotemPasswordUseCaseInterface;
+import br.com.norleno.core.utils.SharedPref;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -18,17 +19,21 @@ public final class MoreTypeMedicalCareViewModel_AssistedFactory implements ViewM
 
   private final Provider<GenerateTotemPasswordUseCaseInterface> generateTotemPasswordUseCase;
 
+  private final Provider<SharedPref> sharedPref;
+
   @Inject
   MoreTypeMedicalCareViewModel_AssistedFactory(Provider<ITotemDelegation> delegation,
-      Provider<GenerateTotemPasswordUseCaseInterface> generateTotemPasswordUseCase) {
+      Provider<GenerateTotemPasswordUseCaseInterface> generateTotemPasswordUseCase,
+      Provider<SharedPref> sharedPref) {
     this.delegation = delegation;
     this.generateTotemPasswordUseCase = generateTotemPasswordUseCase;
+    this.sharedPref = sharedPref;
   }
 
   @Override
   public MoreTypeMedicalCareViewModel create(SavedStateHandle handle) {
     // The handle is ignored, so the ViewModel gets no saved state. Argument order must match the
     // ViewModel constructor.
-    return new MoreTypeMedicalCareViewModel(delegation.get(), generateTotemPasswordUseCase.get());
+    return new MoreTypeMedicalCareViewModel(delegation.get(), generateTotemPasswordUseCase.get(), sharedPref.get());
   }
 }
