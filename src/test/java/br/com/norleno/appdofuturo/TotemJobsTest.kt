@@ -16,9 +16,11 @@ import br.com.norleno.appdofuturo.domain.SensediaCredentials
 import br.com.norleno.appdofuturo.domain.Toggle
 import br.com.norleno.appdofuturo.presentation.MainActivity
 import br.com.norleno.appdofuturo.utils.FeatureToggleUtils
+import br.com.norleno.appdofuturo.utils.LoginUtils
 import br.com.norleno.appdofuturo.utils.SensediaUtils
 import br.com.norleno.core.utils.SharedPref
 import br.com.norleno.lgpd.ShadowPdfRenderer
+import br.com.norleno.login.domain.response.IdentityUser
 import br.com.norleno.perfil.clickRow
 import br.com.norleno.perfil.current
 import br.com.norleno.perfil.idle
@@ -243,6 +245,25 @@ class TotemJobsTest {
             context.getString(R.string.something_went_wrong) in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
         assertEquals(R.id.TypeMedicalCareFragment, nav(activity).currentDestination?.id)
         assertEquals(1, tickets.size)
+    }
+
+    @Test
+    fun loggedInUsers_otherPersonPickedInList_isTheOneLookedUp() {
+        // two people stored: Maria, logged in last, is the current user; Joao, second in the list, is picked
+        LoginUtils.login(SharedPref(context), IdentityUser(id = 502, fullName = "JOAO SOUZA", cpf = "111.444.777-35", birthday = "1985-07-10"))
+        LoginUtils.login(SharedPref(context), IdentityUser(id = 501, fullName = "MARIA SOUZA", cpf = "529.982.247-25", birthday = "1990-05-20"))
+        app.patients["11144477735"] = AppHandler.Patient("1985-07-10")
+        val activity = totem()
+        click(activity, R.id.primary_button)
+        at(activity, R.id.TypeMedicalCareFragment)
+        clickText(activity, "Atendimento geral")
+        clickText(activity, "Consulta")
+        at(activity, R.id.serviceIdentificationFragment)
+        clickRow(activity.view(R.id.recyclerView), 1)
+        click(activity, R.id.primary_button)
+        // only Joao is a patient here: his lookup answers and the flow goes on
+        at(activity, R.id.medicalRequestTypeService)
+        assertEquals(200, LocalBackend.state.hits.single { it.path.endsWith("/self-service/checkin") }.code)
     }
 
     @Test

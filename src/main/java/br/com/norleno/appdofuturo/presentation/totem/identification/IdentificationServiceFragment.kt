@@ -35,6 +35,7 @@ import br.com.norleno.core.extensions.navigateSafe
 import br.com.norleno.core.utils.EditTextUtils
 import br.com.norleno.core.utils.ValidationUtils
 import br.com.norleno.core.utils.replaceSpecialChars
+import br.com.norleno.login.domain.response.IdentityUser
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -54,6 +55,8 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
     private var birthMaskWatcher: TextWatcher? = null
     private var foreignBirthMaskWatcher: TextWatcher? = null
     private lateinit var adapter: UsersAdapter
+    /** The person picked in the list, whom the lookup is for; null (the logged-in user) until one is picked. */
+    private var selectedUser: IdentityUser? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -139,7 +142,7 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
             firstButtonCallback = {
                 when (currentState) {
                     USER_LIST -> {
-                        viewModel.currentUser?.apply {
+                        (selectedUser ?: viewModel.currentUser)?.apply {
                             viewModel.fetchCheckPreService(
                                 isForeigner = false,
                                 document = removeSpecialCharacters(cpf),
@@ -291,7 +294,7 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
                 USER_LIST -> {
                     viewModel.sendTagTotemUserContinueClick()
 
-                    viewModel.currentUser?.apply {
+                    (selectedUser ?: viewModel.currentUser)?.apply {
                         viewModel.fetchCheckPreService(
                             isForeigner = false,
                             document = removeSpecialCharacters(cpf),
@@ -404,8 +407,9 @@ class IdentificationServiceFragment : Hilt_IdentificationServiceFragment() {
             // list section is shown empty and currentState stays USER_LIST.
             viewModel.currentUser?.let { user ->
                 adapter = UsersAdapter(
-                    selectedUserId = user.id.toString(),
+                    selectedUserId = (selectedUser ?: user).id.toString(),
                     onItemSelected = { itemSelected ->
+                        selectedUser = itemSelected
                         adapter.setSelectedUserId(itemSelected.id.toString())
                     }
                 )
