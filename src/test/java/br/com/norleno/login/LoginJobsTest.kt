@@ -214,6 +214,14 @@ class LoginJobsTest {
         waitFor("first access dialog") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, context.getString(R.string.is_first_access)) } != null }
         dialogButton(R.id.btnRight).performClick()
         assertEquals("https://api.whatsapp.com/send?phone=1130031234", shadowOf(screen).nextStartedActivity.dataString)
+
+        // the regional sheet again, then a rotation: the system rebuilds it without its contacts, so it closes
+        type(screen, R.id.etCpf, "52998224725")
+        click(screen, R.id.btEnter)
+        dialogButton(R.id.btnRight).performClick()
+        waitFor("regional sheet") { sheetRoot(screen)?.let { find(it, "Pernambuco") } != null }
+        val again = lastController.recreate().get() as FragmentActivity
+        waitFor("sheet closed") { again.supportFragmentManager.findFragmentByTag("DuplicateCallBottomSheet") == null }
     }
 
 

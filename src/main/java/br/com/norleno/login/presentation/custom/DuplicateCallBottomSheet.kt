@@ -11,7 +11,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The fragment is built through its constructor, so contacts and the callback are not saved in
- * fragment arguments. If the system recreates it with the no-argument constructor, both are null.
+ * fragment arguments. If the system recreates it with the no-argument constructor, both are null
+ * and the sheet closes itself.
  */
 class DuplicateCallBottomSheet(var onPhoneNumberClicked: ((String) -> Unit)? = null,
                                val contacts: List<CosmicContacts>? = null):
@@ -30,6 +31,13 @@ class DuplicateCallBottomSheet(var onPhoneNumberClicked: ((String) -> Unit)? = n
             DuplicateCallBottomSheet(onPhoneNumberClicked, contacts)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore): the contacts and the callback are
+        // gone, so the sheet closes at once instead of showing an empty list.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
             _binding =
@@ -43,7 +51,7 @@ class DuplicateCallBottomSheet(var onPhoneNumberClicked: ((String) -> Unit)? = n
     }
 
     private fun initFields() {
-        // With null contacts no adapter is set and the sheet shows an empty list.
+        // With null contacts no adapter is set (a sheet the system recreates, which closes itself).
         contacts?.let {
             configureContactList(it)
         }
