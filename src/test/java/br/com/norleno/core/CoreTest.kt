@@ -27,11 +27,13 @@ import br.com.norleno.core.ui.rescheduleBottomSheet.model.BottomSheetData
 import br.com.norleno.core.ui.rescheduleBottomSheet.model.ButtonData
 import br.com.norleno.core.ui.rescheduleBottomSheet.model.DefaultAction
 import br.com.norleno.core.ui.rescheduleBottomSheet.model.NewResBottomSheet
+import br.com.norleno.core.utils.CryptographyHelper
 import br.com.norleno.core.utils.MaskUtils
 import br.com.norleno.core.utils.SharedPref
 import br.com.norleno.core.utils.ValidationUtils
 import br.com.telvetra.core.ui.chatBot.ChooseImageChatCore
 import br.com.telvetra.core.ui.chatBot.showWhenStarted
+import br.com.telvetra.core.utils.SecureData
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
 import org.junit.After
@@ -242,6 +244,10 @@ class CoreTest {
         pref.putSecureString("USR_CLI", "12345678909")
         assertEquals("12345678909", pref.getSecureString("USR_CLI"))
         assertFalse(pref.getString("USR_CLI")!!.contains("12345678909"))
+        // no value of the file is the key that decrypts it
+        val data = Gson().fromJson(pref.getString("USR_CLI"), SecureData::class.java)
+        val parts = hashMapOf("encrypted" to data.value!!, "iv" to data.iv!!, "salt" to data.salt!!)
+        assertTrue(pref.sharedPreferences.all.values.none { CryptographyHelper.decryptData(parts, "$it")?.toString(Charsets.UTF_8) == "12345678909" })
         pref.put("ACCESS_TOKEN", "Bearer t")
         pref.put("CONSENTS_TERM", true)
         assertEquals("Bearer t", pref.getString("ACCESS_TOKEN"))

@@ -147,7 +147,6 @@ class LoginJobsTest {
         assertEquals(customer.id, (listener.users.single() as IdentityUserV2).customerId)
 
         // second visit: the user is remembered and the fingerprint fills the password
-        TestKeyStore.install()
         val fingerprints = Shadow.extract<ShadowFingerprintManager>(context.getSystemService(FingerprintManager::class.java))
         fingerprints.setIsHardwareDetected(true)
         fingerprints.setDefaultFingerprints(1)
@@ -513,7 +512,6 @@ class LoginJobsTest {
 
     @Test
     fun fingerprintDialogClosesWhenTheScreenIsRecreated() {
-        TestKeyStore.install()
         open { builder(FlowType.NEW_LOGIN).build().start(it) }
         click(lastController.get(), R.id.btLoginUser)
         FingerprintDialog(object : FingerprintController.Callback {

@@ -28,8 +28,12 @@ object TestKeyStore : Provider("AndroidKeyStore", 1.0, "in-memory AndroidKeyStor
         put("KeyGenerator.AES", Generator::class.java.name)
     }
 
+    /** Replaces the copy of another sandbox (its classes are not this sandbox's). */
     fun install() {
-        if (Security.getProvider(name) == null) Security.addProvider(this)
+        if (Security.getProvider(name) !== this) {
+            Security.removeProvider(name)
+            Security.addProvider(this)
+        }
     }
 
     class Generator : KeyGeneratorSpi() {
